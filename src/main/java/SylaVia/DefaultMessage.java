@@ -1,0 +1,13 @@
+package SylaVia;
+
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultMessage
+        extends GeneratedMessageLite.Builder<DefaultInstances, DefaultMessage> {
+
+    // ========== Constructors ==========
+
+    public DefaultMessage() {
+        super(DefaultInstances.getDefaultInstance());
+    }
+}

@@ -1,0 +1,6 @@
+package ads;
+
+/**
+ * Marker interface that declares no callbacks of its own.
+ */
+public interface AdListener2 {}

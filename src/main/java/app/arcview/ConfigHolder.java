@@ -1,0 +1,12 @@
+package app.arcview;
+
+/**
+ * Stores the view given at construction and adds no behaviour here.
+ */
+public final class ConfigHolder implements observer.ViewObserver {
+    public final ClickDelegateView view;
+
+    public ConfigHolder(ClickDelegateView clickDelegateView) {
+        this.view = clickDelegateView;
+    }
+}

@@ -1,0 +1,12 @@
+package app.audio
+
+import androidx.media3.exoplayer.ExoPlayer
+
+/**
+ * Each invoke builds a new ExoPlayer, using audioPlayer as its Context.
+ */
+class ExoPlayerFactory(private val audioPlayer: AudioPlayer) : () -> ExoPlayer {
+    override fun invoke(): ExoPlayer {
+        return ExoPlayer.Builder(audioPlayer).build()
+    }
+}

@@ -1,0 +1,7 @@
+package app.book;
+
+/**
+ * Book模块标记接口
+ */
+public interface BookMarker {
+}

@@ -1,0 +1,17 @@
+package app.book2
+
+import kotlinx.coroutines.CoroutineScope
+import novel.reader.app.data.appDb
+import novel.reader.app.model.ReadBookState
+
+class BookSourceLoader {
+    /**
+     * Returns null when no book is open, otherwise Unit after storing the source.
+     */
+    suspend operator fun invoke(scope: CoroutineScope): Unit? {
+        val book = ReadBookState.book ?: return null
+        val source = appDb.bookSourceDao.getBookSource(book.origin)
+        ReadBookState.bookSource = source
+        return Unit
+    }
+}

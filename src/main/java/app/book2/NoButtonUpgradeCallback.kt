@@ -1,0 +1,24 @@
+package app.book2
+
+import appcontext.ContextHolder
+import novel.reader.app.utils.EventTracker
+import app.utils.PrefsUtils
+
+/**
+ * 升级对话框的取消回调
+ */
+object NoButtonUpgradeCallback : (tv: Boolean, upgradeNow: Boolean) -> Unit {
+
+    override fun invoke(tv: Boolean, upgradeNow: Boolean) {
+        EventTracker.onEvent("novel_", "noButton")
+        // Non-TV dismissals push the next prompt five days out: 24*60*60*1000*5 = 432,000,000 ms,
+        // which fits in Int.
+        if (!tv) {
+            PrefsUtils.putPrefLong(
+                ContextHolder.appContext(),
+                "upgradeTime",
+                System.currentTimeMillis() + 24 * 60 * 60 * 1000 * 5
+            )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.book2;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ReaderMarkerB {}

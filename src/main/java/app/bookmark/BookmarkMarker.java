@@ -1,0 +1,7 @@
+package app.bookmark;
+
+/**
+ * 书签标记接口
+ */
+public interface BookmarkMarker {
+}

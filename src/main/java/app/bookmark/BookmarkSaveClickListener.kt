@@ -1,0 +1,31 @@
+package app.bookmark
+
+import android.view.View
+import app.installations.CoroutineHelper
+import com.teltavik.bk.databinding.DialogBookmarkBinding
+import kotlinx.coroutines.O0OoOO_2
+import o00o0o.oo0o.oo0.data.entities.Bookmark
+import novel.reader.core.data.getAppDb
+
+class BookmarkSaveClickListener(
+    val bookmark: Bookmark,
+    val binding: DialogBookmarkBinding,
+    val dialog: BookmarkEditDialog,
+    val editPos: Int
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        // A null field text is saved as an empty string, never null.
+        bookmark.bookText = binding.bookmarkList.text?.toString() ?: ""
+        bookmark.content = binding.chapterList.text?.toString() ?: ""
+        CoroutineHelper.launch(dialog){
+            // The row is written before the callback and dismiss, so the list only shows an edit
+            // that was saved.
+            CoroutineHelper.withContext(O0OoOO_2.Oo000oo0){ getAppDb().bookmarkDao.update(bookmark) }
+            dialog.getCallback()?.apply {
+                setBookmark(editPos, bookmark)
+            }
+            dialog.dismiss()
+        }
+    }
+}

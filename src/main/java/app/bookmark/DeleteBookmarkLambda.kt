@@ -1,0 +1,15 @@
+package app.bookmark
+
+import kotlinx.coroutines.CoroutineScope
+import o00o0o.oo0o.oo0.data.entities.Bookmark
+import novel.reader.core.data.getAppDb
+
+class DeleteBookmarkLambda(private val bookmark: Bookmark) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The scope is unused. The delete runs in the caller's coroutine context.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        getAppDb().bookmarkDao.delete(bookmark)
+    }
+}

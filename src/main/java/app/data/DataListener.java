@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * 数据监听器标记接口
+ */
+public interface DataListener {
+}

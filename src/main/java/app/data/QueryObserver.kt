@@ -1,0 +1,8 @@
+package app.data
+
+class QueryObserver(private val fragment: SearchFragment) : (String) -> Unit {
+    override fun invoke(query: String) {
+        // Every emitted query is forwarded unchanged, including empty strings.
+        fragment.presenter().updateQuery(query)
+    }
+}

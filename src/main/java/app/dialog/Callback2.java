@@ -1,0 +1,7 @@
+package app.dialog;
+
+/**
+ * Empty interface; implementers take on no required methods at all.
+ */
+public interface Callback2 {
+}

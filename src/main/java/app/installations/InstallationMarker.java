@@ -1,0 +1,7 @@
+package app.installations;
+
+/**
+ * Has no members, so implementing it adds no methods to write.
+ */
+public interface InstallationMarker {
+}

@@ -1,0 +1,16 @@
+package app.main
+
+import app.pager.AppUtils
+import novel.reader.core.data.appDb
+import o00o0o.oo0o.oo0.data.entities.DeleteSource
+import novel.reader.core.help.config.AppConfig2
+
+suspend fun deleteSources(sources: List<DeleteSource>, maxVersion: Int) {
+    val ids = ArrayList<String>(sources.size)
+    for (i in sources.indices) {
+        ids.add(sources[i].bookUrl)
+    }
+    appDb.bookSourceDao.delete(ids)
+    // The version is saved only after the delete returns. A throwing delete leaves it unchanged.
+    AppUtils.putIntPreference(AppConfig2, "deleteSourceVersion", maxVersion)
+}

@@ -1,0 +1,8 @@
+package app.main
+
+import novel.reader.app.data.appDb
+
+internal suspend fun MainViewModel.loadHasUpdateBooks() {
+    // Sets the view model flag from the DAO's current hasUpdateBooks value.
+    setHasUpdateBooks(appDb.bookDao.hasUpdateBooks)
+}

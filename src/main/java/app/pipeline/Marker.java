@@ -1,0 +1,7 @@
+package app.pipeline;
+
+/**
+ * Empty interface with no members; implementers gain no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.reader2;
+
+/**
+ * 阅读器令牌标记接口
+ */
+public interface ReaderToken {
+}

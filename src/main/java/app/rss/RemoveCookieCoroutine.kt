@@ -1,0 +1,14 @@
+package app.rss
+
+import app.reader.core.help.http.CookieStore
+
+/**
+ * Suspend wrapper so cookie removal for a URL can run in a coroutine.
+ */
+internal suspend fun RemoveCookieCoroutine(
+    url: String
+) {
+    CookieStore.removeCookie(
+        url
+    )
+}

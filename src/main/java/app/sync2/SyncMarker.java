@@ -1,0 +1,7 @@
+package app.sync2;
+
+/**
+ * 同步标记接口
+ */
+public interface SyncMarker {
+}

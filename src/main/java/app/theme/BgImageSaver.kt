@@ -1,0 +1,66 @@
+package app.theme
+
+import android.net.Uri
+import app.util.context.appContext
+import app.util.context.isColorDark
+import com.bumptech.glide.Oo00_2
+import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
+import app.utils.FileInfo
+import app.utils.PrefsUtils
+import app.novel.reader.utils.gone
+import app.novel.reader.utils.visible
+import app.pager.AppUtils
+import app.helper.PreferenceHelper
+import app.io.openUriStream
+import app.ui.color.resolveColor
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlin.io.copyTo
+import kotlin.io.use
+
+internal class BgImageSaver(
+    private val activity: AddThemeActivity,
+    private val uri: Uri
+) : Function2<FileInfo, InputStream, Unit> {
+
+    override operator fun invoke(fileDoc: FileInfo, inputStream: InputStream) {
+        val lm = activity
+        val uri = this.uri
+        // Any failure in naming, copying or updating the UI shows its message instead of crashing,
+        // and the steps after the failing one do not run.
+        runCatching {
+            val bgFolder = PrefsUtils.getFilesDir(lm)
+            // With no dot, the whole name comes back, so "photo.jpg" gives "jpg" but "photo" gives
+            // "photo".
+            val ext = fileDoc.name.substringAfterLast(".")
+            // The file name is a hash of the content read again from the uri, so the same image
+            // maps to the same name.
+            val file = lm.openUriStream(uri).getOrThrow().use { PreferenceHelper.hashName(it) + "." + ext }
+            val bgFile = AppUtils.createBgFile(bgFolder, "bg", file)
+            FileOutputStream(bgFile).use { oStream ->
+                inputStream.copyTo(oStream)
+            }
+            lm.bgStr = bgFile.absolutePath
+            Oo00_2.oOoooo0O0O(lm, lm.getBgSource()).Oo000oo0().o00O(lm.binding.ivThemeBg)
+            lm.binding.addThemeBgImage.gone()
+            lm.binding.ivThemeBg.visible()
+            lm.binding.addThemeBgColor.text = lm.resources.getString(R.string.add_bg_clear)
+            // Zero is a fully transparent background.
+            lm.binding.addThemeBgColor.setBackgroundColor(0)
+            lm.binding.addThemeBgColor.setTextColor(resolveColor(lm, AppUtils.getThemeColor(lm).isColorDark()))
+            lm.binding.addThemeBgText.text = lm.resources.getString(R.string.add_bg_delete)
+            lm.bgType = 2
+            // Clear the selection in the app background list and refresh the previously selected item
+            val adapter = lm.bgAdapter
+            val oldPosition = adapter.selectedPosition
+            adapter.selectedPosition = -1
+            // A position of -1 means nothing was selected, so there is no row to redraw.
+            if (oldPosition >= 0) {
+                adapter.notifyItemChanged(oldPosition)
+            }
+            adapter.activity.binding.rvTheme.scrollToPosition(0)
+        }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(appContext, it.localizedMessage) }
+    }
+
+}

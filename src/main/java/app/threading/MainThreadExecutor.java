@@ -1,0 +1,27 @@
+package app.threading;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Kind 0 posts the task to OnMenuItemListener's handler; every other kind runs it inline on the
+ * calling thread.
+ */
+public final class MainThreadExecutor implements Executor {
+  public final int kind;
+
+  public MainThreadExecutor(int i) {
+    this.kind = i;
+  }
+
+  @Override // java.util.concurrent.Executor
+  public final void execute(Runnable runnable) {
+    switch (this.kind) {
+      case 0:
+        OnMenuItemListener.getHandler().post(runnable);
+        return;
+      default:
+        runnable.run();
+        return;
+    }
+  }
+}

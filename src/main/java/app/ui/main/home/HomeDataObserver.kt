@@ -1,0 +1,116 @@
+package app.ui.main.home
+
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import o00o0o.oo0o.oo0.data.entities.HomeListData
+import app.installations.DensityUtils
+import app.reader.ReaderBridge
+import app.utils.gone
+import app.utils.visible
+import com.youth.banner.indicator.CircleIndicator
+import explore.BannerAdapter2
+
+/**
+ * Feeds home list data into the fragment. A null result means nothing could be loaded, so the
+ * empty message is shown.
+ */
+class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> Unit {
+
+    override fun invoke(homeListData: HomeListData?) {
+        if (homeListData != null) {
+            // 清空数据
+            if (fragment.newBooks.size > 0) {
+                fragment.newBooks.clear()
+            }
+
+            // 重新请求时清理 HeaderView
+            if (fragment.pendingRefresh) {
+                // 清空适配器数据并移除 Banner Header
+                fragment.adapter.data.clear()
+                fragment.adapter.removeHeaderView(fragment.headViewBinding.linearBanner)
+
+                // 恢复 RankList UI 默认状态
+                val rankBinder = fragment.adapter.getRankListBinder()
+                rankBinder.tabRecommend?.background = rankBinder.defaultBackground.value
+                rankBinder.tabPopular?.background = null
+                rankBinder.tabNew?.background = null
+
+                val sexBinder = fragment.adapter.getSexBinder()
+                sexBinder.tabFemale?.background = sexBinder.defaultBackground.value
+                sexBinder.tabMale?.background = null
+
+                // Cleared here so later emissions keep the user's tab selection.
+                fragment.pendingRefresh = false
+            }
+
+
+            // Items are read by position: 0 holds banners, 1 the rank list, 2 the sex section, and
+            // 3 is added unchanged.
+            homeListData[1].rankList?.let {
+                //rankList
+                fragment.newBooks.shuffle()
+                fragment.newBooks.add(it)
+            }
+            homeListData[2].sex?.let {
+                //sex
+                fragment.newBooks.add(it)
+            }
+            fragment.newBooks.add(homeListData[3])
+            fragment.adapter.submitList(fragment.newBooks)
+
+
+            // Without banners the header is left alone, so after a flagged refresh it stays
+            // removed.
+            val banners = homeListData[0].banner
+
+            // Banner
+            if (null != banners) {
+
+                val headerBinding = fragment.headViewBinding
+
+                headerBinding.banner.apply {
+                    layoutParams = LinearLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        DensityUtils.dpToPx(135)
+                    )
+                    indicator = CircleIndicator(fragment.context)
+                    setBannerGalleryEffect(DensityUtils.dpToPx(5), DensityUtils.dpToPx(5))
+                    adapter = BannerAdapter2(banners, context = fragment.requireContext())
+                    // Positions index the same banners list the adapter was built from. Banners
+                    // without a book id do nothing.
+                    setOnBannerListener { _, position ->
+
+                        val banner = banners[position]
+                        val bookId = banner.bookId.orEmpty()
+
+                        if (bookId.isNotEmpty()) {
+                            ReaderBridge.openBook(
+                                ctx = fragment.requireContext(),
+                                bookId = bookId
+                            )
+                        }
+                    }
+                }
+
+                // 将 Banner 区域作为 Header 加入列表
+                if (headerBinding.linearBanner.parent != null) {
+                    (headerBinding.linearBanner.parent as ViewGroup).removeView(headerBinding.linearBanner)
+                }
+                // Detached from any previous parent first, because adding a view that still has a
+                // parent throws IllegalStateException.
+                fragment.adapter.addHeaderView(fragment.headViewBinding.linearBanner)
+            }
+
+            // Both branches stop the spinner. Only success hides the empty message, which is what
+            // ClickListener checks before it retries.
+            fragment.binding.swipeRefresh.isRefreshing = false
+            fragment.binding.tvEmptyMsg.gone()
+        }
+        else {
+            // homeListData 为 null 时关闭下拉刷新并显示 empty view
+            fragment.binding.swipeRefresh.isRefreshing = false
+            fragment.binding.tvEmptyMsg.visible()
+
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.main.home;
+
+/**
+ * 首页标记接口
+ */
+public interface HomeMarker {
+}

@@ -1,0 +1,180 @@
+package app.ui.main.home
+
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.viewbinding.ViewBinding
+import o00o0o.oo0o.oo0.data.entities.HomeListData
+import app.utils.PrefsUtils
+import app.util.BaseItemBinder
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.teltavik.bk.R
+import com.teltavik.bk.databinding.ItemPopularNovelBinding
+import density.dp
+import explore.CategoryActivity
+import app.util.context.ViewHelper
+
+/**
+ * Home section with three tabs (timeView = recommend, countView = popular, authorView = new books)
+ * that share one two-column grid adapter; onClick swaps which list the adapter shows.
+ */
+class RankSectionHolder(
+    val homeAdapter: HomeAdapter
+) : BaseItemBinder(), View.OnClickListener {
+
+    /**
+     * Filled once from the first RankList bound and shuffled then. Later binds keep that order
+     * because lists that are not empty are never refilled.
+     */
+    private val recommendList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
+    private val popularList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
+    private val newBookList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
+    private val hotListAdapter by lazy { HotListAdapter() }
+    private val gridLayoutManager by lazy { GridLayoutManager(context, 2) }
+
+    private var tabRecommend: TextView? = null
+    private var tabPopular: TextView? = null
+    private var tabNew: TextView? = null
+    private var moreCategoryView: TextView? = null
+
+    private val defaultBackground by lazy {
+        ContextCompat.getDrawable(context, R.drawable.bg_section_button_1)
+    }
+    /**
+     * 1 = recommend, 2 = popular, 3 = new books.
+     */
+    private var currentTab = 1
+
+
+    override fun convert(holder: BaseViewHolder, data: Any) {
+        val vbHolder = holder as BinderVBHolder<ItemPopularNovelBinding>
+        val rankData = data as HomeListData.HomeListDataItem.RankList
+
+        vbHolder.viewBinding.run {
+            tabRecommend = timeView
+            tabPopular = countView
+            tabNew = authorView
+            moreCategoryView = titleView
+            timeView.setOnClickListener(this@RankSectionHolder)
+            countView.setOnClickListener(this@RankSectionHolder)
+            authorView.setOnClickListener(this@RankSectionHolder)
+            moreCategoryView?.setOnClickListener(this@RankSectionHolder)
+            // The "new" badge on the categories link stays until onClick clears the flag. It
+            // defaults to true, so it shows when no value is stored yet.
+            if (PrefsUtils.getPrefBoolean(ViewHelper.getAppContext(), "moreCategs", true)) {
+                val drawable = ContextCompat.getDrawable(context, R.drawable.ic_new)
+                if (drawable != null) {
+                    drawable.setBounds(
+                        0,
+                        0,
+                        drawable.intrinsicWidth,
+                        drawable.intrinsicHeight
+                    )
+                    moreCategoryView?.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                        drawable,
+                        null,
+                        null,
+                        null
+                    )
+                    moreCategoryView?.compoundDrawablePadding = 5.dp
+                }
+            }
+
+            list.run {
+                layoutManager = gridLayoutManager
+                adapter = hotListAdapter
+            }
+        }
+
+
+        // Only an empty list is filled, so the shuffled order stays the same across rebinds.
+        if (recommendList.size < 1)
+            recommendList.addAll(rankData.recommend.shuffled())
+
+        if (popularList.size < 1)
+            popularList.addAll(rankData.popular.shuffled())
+
+        if (newBookList.size < 1)
+            newBookList.addAll(rankData.newBook.shuffled())
+
+        // The recommend list shows first, matching currentTab = 1.
+        hotListAdapter.addData(recommendList)
+
+        hotListAdapter.setOnItemClickListener(SectionItemClickListener(this, homeAdapter, 1))
+    }
+
+    override fun onCreateViewBinding(
+        viewType: Int,
+        layoutInflater: LayoutInflater,
+        parent: ViewGroup
+    ): ViewBinding {
+        return ItemPopularNovelBinding.inflate(layoutInflater, parent, false)
+    }
+
+    override fun onClick(view: View?) {
+        when (view?.id) {
+            R.id.timeView -> {
+                // A tab that already has the selected background is the current tab, so a repeat
+                // tap does nothing. Otherwise the call has just selected it.
+                if (isDefaultBackground(view)) return
+
+                currentTab = 1
+                // Clear the selection background from the other two tabs.
+                tabPopular?.background = null
+                tabNew?.background = null
+                showList(recommendList)
+            }
+            R.id.countView -> {
+                if (isDefaultBackground(view)) return
+
+                currentTab = 2
+                tabRecommend?.background = null
+                tabNew?.background = null
+                showList(popularList)
+            }
+            R.id.authorView -> {
+                if (isDefaultBackground(view)) return
+
+                currentTab = 3
+                tabPopular?.background = null
+                tabRecommend?.background = null
+                showList(newBookList)
+            }
+            // Any tap opens categories. The flag check means the preference is written and the
+            // badge removed only on the first tap.
+            R.id.titleView -> {
+                val fragment = (homeAdapter.callBack as HomeFragment)
+                fragment.startActivity(Intent(fragment.requireContext(), CategoryActivity::class.java))
+                if (PrefsUtils.getPrefBoolean(ViewHelper.getAppContext(), "moreCategs", true)) {
+                    PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "moreCategs", false)
+                    moreCategoryView?.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                }
+            }
+        }
+    }
+
+
+    /**
+     * Replaces the adapter content. The backing data is cleared directly and then addData appends
+     * dataList.
+     */
+    private fun showList(dataList: ArrayList<HomeListData.HomeListDataItem.Popular>) {
+        hotListAdapter.data.clear()
+        hotListAdapter.addData(dataList)
+    }
+
+    // Returns true if the tab already shows the selected background, otherwise selects it.
+    private fun isDefaultBackground(view: View): Boolean {
+        // Drawables loaded from the same resource share a constantState, so this matches a
+        // bg_section_button_1 background even when the Drawable instances differ.
+        if (view.background?.constantState == defaultBackground?.constantState) return true
+        view.background = defaultBackground
+
+        return false
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.main.rss;
+
+/**
+ * RSS订阅标记接口
+ */
+public interface RssMarker {
+}

@@ -1,0 +1,7 @@
+package app.ui2;
+
+/**
+ * UI标记接口
+ */
+public interface UiMarker {
+}

@@ -1,0 +1,15 @@
+package app.ui3
+
+import android.app.Activity
+import android.content.DialogInterface
+import novel.reader.core.model.ReadingState
+
+class DialogConfirmListener(private val activity: AudioPlayActivity) : (DialogInterface) -> Unit {
+    /**
+     * Sets the shared flag and reports success to the calling screen.
+     */
+    override fun invoke(dialog: DialogInterface) {
+        ReadingState.confirmed = true
+        activity.setResult(Activity.RESULT_OK)
+    }
+}

@@ -1,0 +1,7 @@
+package app.utils;
+
+/**
+ * 工具类标记接口
+ */
+public interface UtilsMarker {
+}

@@ -1,0 +1,7 @@
+package carousel;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CarouselLayoutCallback {
+}

@@ -1,0 +1,18 @@
+package com.teltavik.bk.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding with no view fields; getRoot always returns null.
+ */
+public final class DialogExploreBinding
+    implements ViewBinding
+{
+  @Override
+  public final View getRoot()
+  {
+    return null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.teltavik.bk.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Groups this layout's views. The field named view is typed as plain View, so only View methods
+ * are reachable without a cast.
+ */
+public final class DialogTimerBinding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView textView;
+    @NonNull
+    public final View view;
+
+    public DialogTimerBinding(
+        @NonNull ConstraintLayout rootView,
+        @NonNull RecyclerView recyclerView,
+        @NonNull TextView textView,
+        @NonNull View view
+    ) {
+        // Each field is a strong reference, so holding the binding keeps these views alive.
+        this.rootView = rootView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+        this.view = view;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,12 @@
+package com.teltavik.bk.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class ItemReadStyleBgBinding implements ViewBinding {
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package consent;
+
+/**
+ * Callback for successful update of consent information.
+ */
+public interface ConsentInfoUpdateListener {
+  /** Called after the user's consent information has been successfully updated. */
+  void onConsentInfoUpdateSuccess();
+  
+}

@@ -1,0 +1,10 @@
+package explore
+
+import com.teltavik.reader.data.entities.rule.ExploreKind
+
+object ExploreKindMapFactory : () -> MutableMap<ExploreKind, MutableMap<ExploreKind, MutableList<ExploreKind>>> {
+    /**
+     * Returns a fresh empty map per call, so callers never share state.
+     */
+    override fun invoke(): MutableMap<ExploreKind, MutableMap<ExploreKind, MutableList<ExploreKind>>> = mutableMapOf()
+}

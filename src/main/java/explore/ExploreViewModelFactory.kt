@@ -1,0 +1,7 @@
+package explore
+
+object ExploreViewModelFactory : () -> ExploreViewModel2 {
+    override fun invoke(): ExploreViewModel2 {
+        return ExploreViewModel2()
+    }
+}

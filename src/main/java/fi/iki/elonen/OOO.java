@@ -1,0 +1,6 @@
+package fi.iki.elonen;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface OOO {}

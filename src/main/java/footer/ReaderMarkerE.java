@@ -1,0 +1,6 @@
+package footer;
+
+/**
+ * Empty marker interface that declares no members.
+ */
+public interface ReaderMarkerE {}

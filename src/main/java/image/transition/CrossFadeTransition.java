@@ -1,0 +1,37 @@
+package image.transition;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.widget.ImageView;
+
+import target.ImageViewTarget;
+
+public final class CrossFadeTransition implements Transition2 {
+    public final int duration;
+    public boolean crossFade;
+
+    public CrossFadeTransition() {
+        this(1500, false);
+    }
+
+    public CrossFadeTransition(int duration, boolean crossFade) {
+        this.duration = duration;
+        this.crossFade = crossFade;
+    }
+
+    @Override
+    public boolean transition(Object drawable, Target target) {
+        ImageViewTarget imageTarget = (ImageViewTarget) target;
+        Drawable currentDrawable = ((ImageView) imageTarget.view).getDrawable();
+        if (currentDrawable == null) {
+            currentDrawable = new ColorDrawable(Color.TRANSPARENT);
+        }
+        TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, (Drawable) drawable});
+        transitionDrawable.setCrossFadeEnabled(this.crossFade);
+        transitionDrawable.startTransition(this.duration);
+        ((ImageView) imageTarget.view).setImageDrawable(transitionDrawable);
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+package image.transition;
+
+public interface Target {
+}

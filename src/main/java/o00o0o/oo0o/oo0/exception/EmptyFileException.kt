@@ -1,0 +1,6 @@
+package o00o0o.oo0o.oo0.exception
+
+/**
+ * Adds no fields or behavior; only the message reaches the base.
+ */
+class EmptyFileException(msg: String) : NoStackTraceException(msg)

@@ -1,0 +1,25 @@
+package perf;
+
+import component.ComponentProvider;
+
+import refresh.RefreshCallback;
+
+import rewarded.RewardedLoadCallback;
+
+public final class PerfDependencies {
+    public final RefreshCallback remoteConfig;
+    public final RewardedLoadCallback configResolver;
+    public final ComponentProvider backgroundTrace;
+    public final ComponentProvider startupTrace;
+
+    /**
+     * Argument order differs from field order: startupTrace comes first here. Swapping them
+     * changes which trace SwitchingProvider id 1 returns.
+     */
+    public PerfDependencies(RefreshCallback remoteConfig, RewardedLoadCallback configResolver, ComponentProvider startupTrace, ComponentProvider backgroundTrace) {
+        this.remoteConfig = remoteConfig;
+        this.configResolver = configResolver;
+        this.startupTrace = startupTrace;
+        this.backgroundTrace = backgroundTrace;
+    }
+}
