@@ -18,6 +18,7 @@ import zipfile
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+STUBS = os.path.join(ROOT, 'stubs')  # stand-ins for outside code and services (README)
 APP_SRC = os.path.join(TARGET, 'app-src')
 R_SRC = os.path.join(TARGET, 'r-src')
 AAR_DIR = os.path.join(TARGET, 'aar')
@@ -39,21 +40,26 @@ def out_of_build():
 def copy_sources():
     out = out_of_build()
     wanted = set()
-    for folder, _, files in os.walk(SRC):
-        for name in files:
-            rel = os.path.relpath(os.path.join(folder, name), SRC).replace(os.sep, '/')
-            if rel in out or any(rel.startswith(p) for p in out if p.endswith('/')):
-                continue
-            wanted.add(rel)
-            src, dst = os.path.join(SRC, rel), os.path.join(APP_SRC, rel)
-            if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src):
-                os.makedirs(os.path.dirname(dst), exist_ok=True)
-                shutil.copy2(src, dst)
+    for top, rel in source_files():
+        if top == SRC and (rel in out or any(rel.startswith(p) for p in out if p.endswith('/'))):
+            continue
+        wanted.add(rel)
+        src, dst = os.path.join(top, rel), os.path.join(APP_SRC, rel)
+        if not os.path.exists(dst) or os.path.getmtime(dst) != os.path.getmtime(src):
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            shutil.copy2(src, dst)
     for folder, _, files in os.walk(APP_SRC):
         for name in files:
             rel = os.path.relpath(os.path.join(folder, name), APP_SRC).replace(os.sep, '/')
             if rel not in wanted:
                 os.remove(os.path.join(folder, name))
+
+
+def source_files():
+    for top in (SRC, STUBS):
+        for folder, _, files in os.walk(top):
+            for name in files:
+                yield top, os.path.relpath(os.path.join(folder, name), top).replace(os.sep, '/')
 
 
 def read_paths(name):
