@@ -1,0 +1,15 @@
+package app
+
+import android.app.Application
+import app.util.context.ViewHelper
+
+/**
+ * Stores the application context before any screen starts; every reader of the app context goes
+ * through ViewHelper.
+ */
+class App : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        with(ViewHelper) { applicationContext.setAppContext() }
+    }
+}

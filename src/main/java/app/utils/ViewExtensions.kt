@@ -1,0 +1,40 @@
+package app.utils
+
+import android.view.View
+import android.widget.EdgeEffect
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+
+fun View.gone() {
+    if (visibility != View.GONE) visibility = View.GONE
+}
+
+fun View.invisible() {
+    if (visibility != View.INVISIBLE) visibility = View.INVISIBLE
+}
+
+fun View.visible() {
+    if (visibility != View.VISIBLE) visibility = View.VISIBLE
+}
+
+/**
+ * The over-scroll glow of a ViewPager takes color (read from its private edge fields).
+ */
+fun ViewPager.setEdgeEffectColor(color: Int) {
+    for (name in arrayOf("mLeftEdge", "mRightEdge")) {
+        val field = ViewPager::class.java.getDeclaredField(name)
+        field.isAccessible = true
+        (field.get(this) as? EdgeEffect)?.color = color
+    }
+}
+
+/**
+ * Lists made after this call glow in color when over-scrolled.
+ */
+fun RecyclerView.setEdgeEffectColor(color: Int) {
+    edgeEffectFactory = object : RecyclerView.EdgeEffectFactory() {
+        override fun createEdgeEffect(view: RecyclerView, direction: Int): EdgeEffect {
+            return EdgeEffect(view.context).apply { this.color = color }
+        }
+    }
+}
