@@ -15,6 +15,7 @@ import kotlin.reflect.KProperty
 fun <F : Fragment, T : ViewBinding> F.viewBinding(binder: (F) -> T): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty(binder)
 
+@JvmName("viewBindingOfView")
 fun <F : Fragment, T : ViewBinding> F.viewBinding(binder: (View) -> T): ReadOnlyProperty<F, T> =
     FragmentViewBindingProperty { fragment: F -> binder(fragment.requireView()) }
 

@@ -48,7 +48,7 @@ class ScopedLaunchCoroutine(
             }
         } catch (e: Throwable) {
             // A cancellation that did not come from cancelJob still runs the cancel path
-            if (e is CancellationException && e !is ActivelyCancelException && task.job.OOooooo00ooO0()) {
+            if (e is CancellationException && e !is ActivelyCancelException && task.job.isCancelled) {
                 ScopedTask.cancelJob(task)
             }
             task.errorHandler?.let { handler ->

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.oOOooOOo_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.plus
 
 class ScopedTask internal constructor(
@@ -19,7 +19,7 @@ class ScopedTask internal constructor(
      * The job starts at construction. Handler fields are read only when the coroutine reaches
      * them, so they must be set before then.
      */
-    val job: oOOooOOo_2 = scope.plus(executeContext).launch(start = startOption) {
+    val job: Job = scope.plus(executeContext).launch(start = startOption) {
         ScopedLaunchCoroutine(this@ScopedTask, context, block)(this)
     }
 
@@ -71,8 +71,8 @@ class ScopedTask internal constructor(
             // This exception type lets the catch in ScopedLaunchCoroutine recognise this cancel
             // and not call cancelJob again.
             val ex = ActivelyCancelException()
-            if (!task.job.OOooooo00ooO0())
-                task.job.Ooo000OoO(ex)
+            if (!task.job.isCancelled)
+                task.job.cancel(ex)
             task.finallyBlock?.let {
                 val context = task.executeContext
                 // A fresh MainScope lets the block still start after the task's job has been

@@ -1,0 +1,7 @@
+package com.bumptech.glide;
+
+/**
+ * A parameter type of ViewHelper.onTabChanged; nothing reads a member of it.
+ */
+public final class O0Oo {
+}
