@@ -5,6 +5,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.LayoutInflater;
+import androidx.viewbinding.ViewBindings;
+import com.teltavik.bk.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -35,4 +38,19 @@ public final class ActivityWelcomeBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static ActivityWelcomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_welcome, null, false));
+  }
+
+  @NonNull
+  public static ActivityWelcomeBinding bind(@NonNull View rootView) {
+    int id = R.id.logo_image;
+    ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
+    if (logoImage == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+    return new ActivityWelcomeBinding((ConstraintLayout) rootView, logoImage);
+  }
 }
