@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
 import com.android.billingclient.api.O0oo0o0o_2
-import com.android.billingclient.api.OOO
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.OOooooo00ooO0_2
 import com.android.billingclient.api.o0oooOOooOO
 import com.google.android.gms.internal.play_billing.zzb
@@ -14,9 +14,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 /**
  * 连接至google服务
  */
-suspend fun OOO.ConnectIfNeededLambda(): Int {
+suspend fun BillingClient.ConnectIfNeededLambda(): Int {
     // An already-ready client returns 0 at once without suspending.
-    if (this.Ooo000OoO()) return 0
+    if (this.isReady()) return 0
     // Only the listener resumes the coroutine; after a successful bind nothing here resumes it, so
     // resumption is left to the listener handed to O0oo0o0o_2.
     return suspendCancellableCoroutine { con ->

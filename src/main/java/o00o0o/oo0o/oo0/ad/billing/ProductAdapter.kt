@@ -9,9 +9,9 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.novel.reader.base.adapter.ItemViewHolder
 import app.novel.reader.base.adapter.RecyclerAdapter
-import com.android.billingclient.api.OO_2
-import com.android.billingclient.api.o0oOOOOo00OOo_2
-import com.android.billingclient.api.o0oo00_2
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
+import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.teltavik.bk.databinding.ItemProductBinding
 
 class ProductAdapter(context: Context,val callBack: ProductCallback): RecyclerAdapter(context) {
@@ -21,15 +21,15 @@ class ProductAdapter(context: Context,val callBack: ProductCallback): RecyclerAd
 
     override fun convert(holder: ItemViewHolder, binding: ViewBinding, item: Any?, payloads: MutableList<Any>) {
         val viewBinding = binding as ItemProductBinding
-        val product = item as OO_2
+        val product = item as ProductDetails
         // Only the first detail and its first price are shown. A product without them throws
         // inside runCatching, and the row's texts are not set.
         runCatching {
-            val stProductDetail = product.o0oooOOooOO!![0] as o0oOOOOo00OOo_2
-            val stItemPrice = stProductDetail.Oo000oo0.Ooo000OoO[0] as o0oo00_2
+            val stProductDetail = product.subscriptionOfferDetails!![0] as SubscriptionOfferDetails
+            val stItemPrice = stProductDetail.pricingPhases.pricingPhaseList[0] as PricingPhase
             viewBinding.apply {
-                descText.text = product.ooo0O0oOooO
-                priceText.text = stItemPrice.Ooo000OoO
+                descText.text = product.description
+                priceText.text = stItemPrice.formattedPrice
             }
         }
     }

@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.android.billingclient.api.OOO
+import com.android.billingclient.api.BillingClient
 
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogPurchaseBinding
@@ -39,7 +39,7 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     private val titleText by lazy {
         "еижб£${lazyDefault.value}"
     }
-    private var billingClient: OOO? = null
+    private var billingClient: BillingClient? = null
     private var listener: PurchaseListener? = null
     private var adapter: ProductAdapter? = null
 
