@@ -3,5 +3,5 @@ package navigation;
 /**
  * Declares no members beyond those it inherits from the Material navigation type.
  */
-public interface NavigationMenu extends com.google.android.material.navigation.ooo0_2 {
+public interface NavigationMenu extends com.google.android.material.navigation.NavigationBarView.OnItemReselectedListener {
 }

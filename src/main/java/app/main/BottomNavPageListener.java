@@ -13,7 +13,7 @@ public final class BottomNavPageListener extends ViewPager.SimpleOnPageChangeLis
     public void onPageSelected(int position) {
         // The page index must stay within tabOrder. That array turns a page position into its
         // bottom menu item.
-        host.currentTab = position;
-        host.getBinding().bottomNavigation.getMenu().getItem(host.tabOrder[position]).setChecked(true);
+        host.setCurrentTab(position);
+        host.getBinding().toolbar.getMenu().getItem(host.getTabOrder()[position]).setChecked(true);
     }
 }
