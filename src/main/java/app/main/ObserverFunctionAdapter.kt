@@ -7,16 +7,16 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wrapper that makes Function1 callback objects usable as Observer<Any?>.
  * Equality is based on the wrapped callback.
  */
-class ObserverFunctionAdapter(
+class ObserverFunctionAdapter<T>(
     val kind: Int,
-    val callback: Function1<Any?, Unit>
-) : Observer<Any?>, FunctionAdapter {
+    val callback: Function1<T, Unit>
+) : Observer<T>, FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> {
         return callback
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         callback(value)
     }
 

@@ -17,6 +17,11 @@ fun View.visible() {
     if (visibility != View.VISIBLE) visibility = View.VISIBLE
 }
 
+/** Shown when visible, else gone. */
+fun View.visible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
 /**
  * The over-scroll glow of a ViewPager takes color (read from its private edge fields).
  */

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
+import app.util.context.ViewHelper
 import app.utils.visible
-import appcontext.appCtx
 import com.teltavik.bk.R
 import dialogext.setLayout
 import fragmentext.getCompatDrawable
@@ -34,13 +34,13 @@ class CustomDialog(
     init {
         // The resource defaults are set first, so the non-empty checks below can only override
         // them.
-        this.title = appCtx.getString(R.string.dialog_title)
+        this.title = ViewHelper.getAppContext().getString(R.string.dialog_title)
         this.content = ""
 
-        this.confirmText = appCtx.getString(R.string.dialog_confirm)
-        this.cancelText = appCtx.getString(R.string.dialog_cancel)
+        this.confirmText = ViewHelper.getAppContext().getString(R.string.dialog_confirm)
+        this.cancelText = ViewHelper.getAppContext().getString(R.string.dialog_cancel)
         this.checkBoxVisible = true
-        this.checkBoxText = appCtx.getString(R.string.not_prompt)
+        this.checkBoxText = ViewHelper.getAppContext().getString(R.string.not_prompt)
 
         // Only non-empty arguments replace the defaults
         if (title.isNotEmpty()) this.title = title
@@ -53,7 +53,7 @@ class CustomDialog(
 
     private val binding by viewBinding(DialogCustomBindingFactory())
     private var callback: SingleCallbackHolder? = null
-    private var dismissCallback: DoubleCallbackHolder? = null
+    var dismissCallback: DoubleCallbackHolder? = null
     fun setListener(callback: (Boolean) -> Unit) {
         this.callback = SingleCallbackHolder(callback)
     }

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.teltavik.bk.databinding.DialogCustomBinding
-import views.CheckBoxView
+import app.checkbox.CheckBoxView
 
 /**
  * Builds the binding from a fragment's existing view, so it can only run after that view has been
  * created.
  */
-class DialogCustomBindingFactory : (Fragment) -> ViewBinding {
-    override fun invoke(fragment: Fragment): ViewBinding {
+class DialogCustomBindingFactory : (Fragment) -> DialogCustomBinding {
+    override fun invoke(fragment: Fragment): DialogCustomBinding {
         val view = fragment.requireView()
         // Tracks the ID being looked up, so the exception below names the first view that could
         // not be found.

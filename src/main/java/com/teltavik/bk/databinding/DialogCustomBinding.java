@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import controls.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
 /**
  * Binding for a custom dialog with five text views and one CheckBoxView under a LinearLayout root.
@@ -18,27 +18,27 @@ public final class DialogCustomBinding implements ViewBinding {
 
   public final TextView subtitleText;
 
-  public final CheckBoxView customView;
+  public final CheckBoxView checkBox;
 
-  public final TextView labelText;
+  public final TextView tvCancel;
 
   public final TextView valueText;
 
-  public final TextView hintText;
+  public final TextView tvCheckBox;
 
   /**
    * The five TextView arguments share a type, so only their order keeps them apart.
    */
   public DialogCustomBinding(LinearLayout rootView, TextView titleText,
-      TextView subtitleText, CheckBoxView customView,
-      TextView labelText, TextView valueText, TextView hintText) {
+      TextView subtitleText, CheckBoxView checkBox,
+      TextView tvCancel, TextView valueText, TextView tvCheckBox) {
     this.rootView = rootView;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.customView = customView;
-    this.labelText = labelText;
+    this.checkBox = checkBox;
+    this.tvCancel = tvCancel;
     this.valueText = valueText;
-    this.hintText = hintText;
+    this.tvCheckBox = tvCheckBox;
   }
 
   @Override
