@@ -7,8 +7,8 @@ import com.google.gson.GsonBuilder
  * The one Gson the app parses its JSON with.
  */
 object GsonProvider {
-    private val gson: Gson by lazy { GsonBuilder().disableHtmlEscaping().create() }
+    private val instance: Gson by lazy { GsonBuilder().disableHtmlEscaping().create() }
 
     @JvmStatic
-    fun getGson(): Gson = gson
+    fun getGson(): Gson = instance
 }
