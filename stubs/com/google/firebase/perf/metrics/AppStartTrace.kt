@@ -1,0 +1,7 @@
+// Stand-in for Firebase Performance (not served): the app start trace. Only the transport member
+// that TaskDispatcher kind 3 logs through.
+package com.google.firebase.perf.metrics
+
+import com.google.firebase.perf.transport.TransportManager
+
+class AppStartTrace(@JvmField val ooo0O0oOooO: TransportManager)
