@@ -6,7 +6,7 @@ import java.util.Date
 import app.utils.AppLog
 import app.utils.PrefsUtils
 import app.util.context.ViewHelper
-import app.binding.BwDelegate
+import app.binding.WelcomeActivityListener as BwDelegate
 
 class AppOpenAdCallback(val opA: AppOpenAdManager, val callback: AdListener2) :
     AppOpenAd.AppOpenAdLoadCallback() {

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.ads.mediation.oooo0O00o0_2
 import java.util.Date
-import app.binding.BwDelegate
+import app.binding.WelcomeActivityListener as BwDelegate
 import app.tasks.TaskDispatcher
 import app.utils.PrefsUtils
 import app.util.context.ViewHelper
