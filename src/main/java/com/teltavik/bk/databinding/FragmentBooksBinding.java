@@ -1,5 +1,7 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -39,5 +41,23 @@ public final class FragmentBooksBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentBooksBinding bind(@NonNull View rootView) {
+        int id = R.id.refresh_layout;
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+        if (swipeRefreshLayout != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView != null) {
+                id = R.id.tv_empty_msg;
+                TextView textView = ViewBindings.findChildViewById(rootView, id);
+                if (textView != null) {
+                    return new FragmentBooksBinding((FrameLayout) rootView, swipeRefreshLayout, recyclerView, textView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,7 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
 import app.ui.ContactSectionView;
 
 import android.view.View;
@@ -46,5 +48,27 @@ public final class FragmentBookshelf1Binding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentBookshelf1Binding bind(@NonNull View rootView) {
+        int id = R.id.refresh_layout;
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
+        if (swipeRefreshLayout != null) {
+            id = R.id.recycler_view;
+            ExploreItem exploreItem = ViewBindings.findChildViewById(rootView, id);
+            if (exploreItem != null) {
+                id = R.id.title_bar;
+                ContactSectionView titleBar = ViewBindings.findChildViewById(rootView, id);
+                if (titleBar != null) {
+                    id = R.id.tv_empty_msg;
+                    TextView textView = ViewBindings.findChildViewById(rootView, id);
+                    if (textView != null) {
+                        return new FragmentBookshelf1Binding((ConstraintLayout) rootView, swipeRefreshLayout, exploreItem, titleBar, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

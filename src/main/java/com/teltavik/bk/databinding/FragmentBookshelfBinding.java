@@ -1,5 +1,7 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
 import app.ui.ContactSectionView;
 
 import android.view.View;
@@ -35,5 +37,19 @@ public final class FragmentBookshelfBinding implements ViewBinding {
     @NonNull
     public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static FragmentBookshelfBinding bind(@NonNull View rootView) {
+        int id = R.id.title_bar;
+        ContactSectionView titleBar = ViewBindings.findChildViewById(rootView, id);
+        if (titleBar != null) {
+            id = R.id.view_pager;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager != null) {
+                return new FragmentBookshelfBinding((LinearLayout) rootView, titleBar, viewPager);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -1,5 +1,7 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
 import app.ui.ContactSectionView;
 
 import android.view.View;
@@ -27,4 +29,13 @@ public final class FragmentMyConfigBinding implements ViewBinding {
     return rootView;
   }
 
+
+  public static FragmentMyConfigBinding bind(View rootView) {
+    int id = R.id.title_bar;
+    ContactSectionView titleBar = ViewBindings.findChildViewById(rootView, id);
+    if (titleBar != null) {
+      return new FragmentMyConfigBinding((LinearLayout) rootView, titleBar);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }
