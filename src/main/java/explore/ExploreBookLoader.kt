@@ -1,7 +1,7 @@
 package explore
 
 import androidx.lifecycle.viewModelScope
-import com.teltavik.reader.data.appDb
+import app.data.appDb
 import com.teltavik.reader.model.webBook.WebBookExplorer
 import kotlinx.coroutines.Dispatchers
 

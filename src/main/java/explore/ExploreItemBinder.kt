@@ -20,7 +20,7 @@ import com.teltavik.bk.databinding.ItemDialogExploreBinding
 import com.teltavik.bk.databinding.ItemExploreMineBinding
 import com.teltavik.bk.databinding.ItemPopupBinding
 import o00o0o.oo0o.oo0.data.entities.BookSource
-import novel.reader.app.data.entities.rule.ExploreKind
+import o00o0o.oo0o.oo0.data.entities.rule.ExploreKind
 import novel.reader.app.utils.gone
 import novel.reader.app.utils.visible
 

@@ -3,7 +3,7 @@ package explore
 import android.widget.TextView
 import androidx.core.view.children
 import o00o0o.oo0o.oo0.data.entities.BookSource
-import app.data.entities.rule.ExploreKind
+import o00o0o.oo0o.oo0.data.entities.rule.ExploreKind
 import app.ui.ExploreKindClickListener
 import app.utils.visible
 import com.google.android.flexbox.FlexboxLayout

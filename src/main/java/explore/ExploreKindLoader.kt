@@ -1,6 +1,6 @@
 package explore
 
-import com.teltavik.reader.data.entities.rule.ExploreKind
+import o00o0o.oo0o.oo0.data.entities.rule.ExploreKind
 import com.teltavik.reader.help.source.ExploreKindSource
 import app.utils.ExploreTextUtils
 

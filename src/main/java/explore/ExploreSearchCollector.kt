@@ -1,6 +1,6 @@
 package explore
 
-import novel.reader.app.data.appDb
+import app.data.appDb
 
 suspend fun CategoryActivity.collectExploreSearch(searchKey: String?) {
     // A null or blank key lists every explore source. For example, "group:A" filters by group "A",

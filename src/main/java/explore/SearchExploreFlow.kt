@@ -1,7 +1,7 @@
 package explore
 
 import androidx.lifecycle.lifecycleScope
-import com.teltavik.reader.data.appDb
+import app.data.appDb
 import app.utils.AppLog
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.conflate

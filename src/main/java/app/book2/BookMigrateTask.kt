@@ -1,6 +1,6 @@
 package app.book2
 
-import org.reader.app.data.appDb
+import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import org.reader.app.help.book.updateType

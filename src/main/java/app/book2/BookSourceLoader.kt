@@ -1,7 +1,7 @@
 package app.book2
 
 import kotlinx.coroutines.CoroutineScope
-import novel.reader.app.data.appDb
+import app.data.appDb
 import novel.reader.app.model.ReadBookState
 
 class BookSourceLoader {

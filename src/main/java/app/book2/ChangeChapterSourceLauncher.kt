@@ -3,7 +3,7 @@ package app.book2
 import android.os.Bundle
 import app.installations.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
-import novel.reader.app.data.appDb
+import app.data.appDb
 import novel.reader.app.model.ReadBookState
 import novel.reader.app.ui.book.changesource.ChangeChapterSourceDialog
 import app.utils.ExploreTextUtils

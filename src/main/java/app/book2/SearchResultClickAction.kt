@@ -1,6 +1,6 @@
 package app.book2
 
-import search.SearchBook
+import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 /**
  * Click callback bound to one search result; every click opens that same result.

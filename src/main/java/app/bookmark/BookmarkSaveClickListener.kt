@@ -5,7 +5,7 @@ import app.installations.CoroutineHelper
 import com.teltavik.bk.databinding.DialogBookmarkBinding
 import kotlinx.coroutines.O0OoOO_2
 import o00o0o.oo0o.oo0.data.entities.Bookmark
-import novel.reader.core.data.getAppDb
+import app.data.appDb
 
 class BookmarkSaveClickListener(
     val bookmark: Bookmark,
@@ -21,7 +21,7 @@ class BookmarkSaveClickListener(
         CoroutineHelper.launch(dialog){
             // The row is written before the callback and dismiss, so the list only shows an edit
             // that was saved.
-            CoroutineHelper.withContext(O0OoOO_2.Oo000oo0){ getAppDb().bookmarkDao.update(bookmark) }
+            CoroutineHelper.withContext(O0OoOO_2.Oo000oo0){ appDb.bookmarkDao.update(bookmark) }
             dialog.getCallback()?.apply {
                 setBookmark(editPos, bookmark)
             }

@@ -2,7 +2,7 @@ package app.bookmark
 
 import kotlinx.coroutines.CoroutineScope
 import o00o0o.oo0o.oo0.data.entities.Bookmark
-import novel.reader.core.data.getAppDb
+import app.data.appDb
 
 class DeleteBookmarkLambda(private val bookmark: Bookmark) : suspend (CoroutineScope) -> Unit {
 
@@ -10,6 +10,6 @@ class DeleteBookmarkLambda(private val bookmark: Bookmark) : suspend (CoroutineS
      * The scope is unused. The delete runs in the caller's coroutine context.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        getAppDb().bookmarkDao.delete(bookmark)
+        appDb.bookmarkDao.delete(bookmark)
     }
 }

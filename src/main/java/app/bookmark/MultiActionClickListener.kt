@@ -5,7 +5,7 @@ import app.installations.CoroutineHelper
 import com.youth.banner.adapter.BannerAdapter
 import kotlinx.coroutines.O0OoOO_2
 import o00o0o.oo0o.oo0.data.entities.Bookmark
-import novel.reader.core.data.getAppDb
+import app.data.appDb
 import rows.BookmarkHistoryAdapter
 import rows.ContentEditorView
 
@@ -47,7 +47,7 @@ class MultiActionClickListener : View.OnClickListener {
                 val dialog = target as BookmarkEditDialog
                 val bookmark = payload as Bookmark
                 CoroutineHelper.launch(dialog){
-                    CoroutineHelper.withContext(O0OoOO_2.Oo000oo0) { getAppDb().bookmarkDao.delete(bookmark) }
+                    CoroutineHelper.withContext(O0OoOO_2.Oo000oo0) { appDb.bookmarkDao.delete(bookmark) }
                     // The entry leaves the callback's list only after the delete finishes.
                     dialog.getCallback()?.removeAt(position)
                     dialog.dismiss()

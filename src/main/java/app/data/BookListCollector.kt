@@ -1,6 +1,6 @@
 package app.data
 
-import io.reader.app.data.appDb
+import app.data.appDb
 import kotlinx.coroutines.flow.mapLatest
 
 suspend fun SearchState.collectBookList() {

@@ -1,7 +1,7 @@
 package app.data
 
 import android.content.Intent
-import io.reader.app.data.appDb
+import app.data.appDb
 
 suspend fun SearchState.loadBookSource(intent: Intent) {
     val sourceUrl = intent.getStringExtra("sourceUrl")

@@ -1,6 +1,6 @@
 package app.data
 
-import io.reader.app.data.appDb
+import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import kotlinx.coroutines.CoroutineScope
 

@@ -2,12 +2,12 @@ package app.dialog
 
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.mapLatest
-import reader.app.core.data.getAppDb
+import app.data.appDb
 
 @OptIn(ExperimentalCoroutinesApi::class)
 suspend fun DialogViewModel.loadBooksCoroutine() {
     // Suspends, feeding every emitted book list to BookCollector until the flow completes.
-    getAppDb()
+    appDb
         .bookDao
         .flowAll()
         .mapLatest { books -> books }

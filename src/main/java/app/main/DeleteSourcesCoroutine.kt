@@ -1,7 +1,7 @@
 package app.main
 
 import app.pager.AppUtils
-import novel.reader.core.data.appDb
+import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.DeleteSource
 import novel.reader.core.help.config.AppConfig2
 

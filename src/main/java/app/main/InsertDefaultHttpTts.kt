@@ -1,6 +1,6 @@
 package app.main
 
-import novel.reader.app.data.appDb
+import app.data.appDb
 import novel.reader.app.help.DefaultData
 
 /**

@@ -2,7 +2,7 @@ package app.main
 
 import app.config.AppLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
-import novel.reader.core.data.appDb
+import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource

@@ -1,6 +1,6 @@
 package app.main
 
-import novel.reader.app.data.appDb
+import app.data.appDb
 
 internal suspend fun MainViewModel.loadHasUpdateBooks() {
     // Sets the view model flag from the DAO's current hasUpdateBooks value.

@@ -1,7 +1,7 @@
 package app.ui3
 
 import kotlinx.coroutines.CoroutineScope
-import novel.reader.core.data.appDb
+import app.data.appDb
 import novel.reader.core.model.ReadingState
 
 /**

@@ -1,7 +1,7 @@
 package app.ui3
 
 import kotlinx.coroutines.CoroutineScope
-import novel.reader.core.data.appDb
+import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import novel.reader.core.model.ReadingState

@@ -1,0 +1,16 @@
+package app.data.dao
+
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Update
+import o00o0o.oo0o.oo0.data.entities.Bookmark
+
+@Dao
+interface BookmarkDao {
+
+    @Update
+    fun update(vararg bookmark: Bookmark)
+
+    @Delete
+    fun delete(vararg bookmark: Bookmark)
+}
