@@ -1,20 +1,19 @@
 package explore
 
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import app.ui.ContactSectionView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentMineExploreBinding
-import widget.IncludeToolbarBinding
 
-class FragmentMineExploreBinder : (Fragment) -> ViewBinding {
-    override fun invoke(fragment: Fragment): ViewBinding {
+class FragmentMineExploreBinder : (Fragment) -> FragmentMineExploreBinding {
+    override fun invoke(fragment: Fragment): FragmentMineExploreBinding {
         // requireView throws if the fragment's view is not created yet.
         val root = fragment.requireView()
         // i always holds the id being looked up, so a failed lookup leaves it naming the missing
@@ -22,9 +21,9 @@ class FragmentMineExploreBinder : (Fragment) -> ViewBinding {
         var i = R.id.fab
         val fab = ViewBindings.findChildViewById<FloatingActionButton>(root, i)
         if (fab != null) {
-            i = R.id.include_toolbar
-            val includeToolbar = ViewBindings.findChildViewById<IncludeToolbarBinding>(root, i)
-            if (includeToolbar != null) {
+            i = R.id.iv_progress_bar
+            val ivProgressBar = ViewBindings.findChildViewById<ProgressBar>(root, i)
+            if (ivProgressBar != null) {
                 i = R.id.refresh_layout
                 val refreshLayout = ViewBindings.findChildViewById<SwipeRefreshLayout>(root, i)
                 if (refreshLayout != null) {
@@ -42,11 +41,11 @@ class FragmentMineExploreBinder : (Fragment) -> ViewBinding {
                                 return FragmentMineExploreBinding(
                                     root as ConstraintLayout,
                                     fab,
-                                    includeToolbar,
                                     refreshLayout,
                                     recyclerView,
                                     titleBar,
-                                    tvEmptyMsg
+                                    tvEmptyMsg,
+                                    ivProgressBar
                                 )
                             }
                         }

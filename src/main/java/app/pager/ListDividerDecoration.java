@@ -10,6 +10,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.teltavik.bk.R;
+
 public class ListDividerDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
     public int orientation;

@@ -28,4 +28,12 @@ object AppConfig {
     fun freeAdEndTime(): Long = PrefsUtils.getPrefLong(context, "freeAdEndTime", 0L)
 
     fun setFreeAdEndTime(time: Long) = PrefsUtils.putPrefLong(context, "freeAdEndTime", time)
+
+    /**
+     * The name of the book source the explore tab shows: the one last picked in its source dialog
+     * (explore.ClickListener), else the start-up config's exploreDefaultShowSource.
+     */
+    val exploreDefaultName: String
+        get() = PrefsUtils.getPrefString(context, "exploreDefaultName", null)
+            ?: PrefsUtils.getPrefString(context, "exploreDefaultShowSource", null) ?: ""
 }

@@ -9,41 +9,41 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the root LinearLayout, a nested linearLayout, an image view and three lists. getRoot
- * returns rootView, never the linearLayout field.
+ * Holds the root LinearLayout, a nested exploreHeadLayout, an image view and three lists. getRoot
+ * returns rootView, never the exploreHeadLayout field.
  */
 public final class ExploreHeadViewBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final LinearLayout linearLayout;
+    public final LinearLayout exploreHeadLayout;
     @NonNull
-    public final ImageView imageView;
+    public final ImageView ivFilter;
     @NonNull
-    public final RecyclerView recyclerView1;
+    public final RecyclerView rvFirstCategory;
     @NonNull
-    public final RecyclerView recyclerView2;
+    public final RecyclerView rvSecondaryCategory;
     @NonNull
-    public final RecyclerView recyclerView3;
+    public final RecyclerView rvThirdCategory;
 
     /**
-     * recyclerView1 to recyclerView3 share a type and match only by position. Swapping two
+     * rvFirstCategory to rvThirdCategory share a type and match only by position. Swapping two
      * compiles and crosses them.
      */
     public ExploreHeadViewBinding(
         @NonNull LinearLayout rootView,
-        @NonNull LinearLayout linearLayout,
-        @NonNull ImageView imageView,
-        @NonNull RecyclerView recyclerView1,
-        @NonNull RecyclerView recyclerView2,
-        @NonNull RecyclerView recyclerView3
+        @NonNull LinearLayout exploreHeadLayout,
+        @NonNull ImageView ivFilter,
+        @NonNull RecyclerView rvFirstCategory,
+        @NonNull RecyclerView rvSecondaryCategory,
+        @NonNull RecyclerView rvThirdCategory
     ) {
         this.rootView = rootView;
-        this.linearLayout = linearLayout;
-        this.imageView = imageView;
-        this.recyclerView1 = recyclerView1;
-        this.recyclerView2 = recyclerView2;
-        this.recyclerView3 = recyclerView3;
+        this.exploreHeadLayout = exploreHeadLayout;
+        this.ivFilter = ivFilter;
+        this.rvFirstCategory = rvFirstCategory;
+        this.rvSecondaryCategory = rvSecondaryCategory;
+        this.rvThirdCategory = rvThirdCategory;
     }
 
     @Override

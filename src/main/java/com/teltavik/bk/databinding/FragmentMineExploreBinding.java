@@ -3,14 +3,13 @@ package com.teltavik.bk.databinding;
 import app.ui.ContactSectionView;
 
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
-
-import widget.IncludeToolbarBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -22,33 +21,37 @@ public final class FragmentMineExploreBinding implements ViewBinding {
 
   public final ConstraintLayout rootView;
 
-  public final FloatingActionButton fab;
-
-  public final IncludeToolbarBinding includeToolbar;
+  public final FloatingActionButton btnUp;
 
   public final SwipeRefreshLayout swipeRefresh;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvResultCategory;
 
   public final ContactSectionView titleBar;
 
-  public final TextView emptyView;
+  public final TextView tvEmptyMsg;
+
+  public final ProgressBar ivProgressBar;
+
+  /** The root again, as the parent that the header is inflated against (ExploreHeadBinder). */
+  public final ConstraintLayout container;
 
   /**
    * Stores each argument as given with no null check, so a null view only fails where that field
    * is later used.
    */
   public FragmentMineExploreBinding(ConstraintLayout rootView,
-      FloatingActionButton fab, IncludeToolbarBinding includeToolbar,
-      SwipeRefreshLayout swipeRefresh, RecyclerView recyclerView,
-      ContactSectionView titleBar, TextView emptyView) {
+      FloatingActionButton btnUp,
+      SwipeRefreshLayout swipeRefresh, RecyclerView rvResultCategory,
+      ContactSectionView titleBar, TextView tvEmptyMsg, ProgressBar ivProgressBar) {
     this.rootView = rootView;
-    this.fab = fab;
-    this.includeToolbar = includeToolbar;
+    this.btnUp = btnUp;
     this.swipeRefresh = swipeRefresh;
-    this.recyclerView = recyclerView;
+    this.rvResultCategory = rvResultCategory;
     this.titleBar = titleBar;
-    this.emptyView = emptyView;
+    this.tvEmptyMsg = tvEmptyMsg;
+    this.ivProgressBar = ivProgressBar;
+    this.container = rootView;
   }
 
   @Override

@@ -19,7 +19,7 @@ public final class ItemDialogExploreBinding implements ViewBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView exploreSelectImg;
 
   @NonNull
   public final TextView titleText;
@@ -28,10 +28,10 @@ public final class ItemDialogExploreBinding implements ViewBinding {
   public final TextView messageText;
 
   public ItemDialogExploreBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-      @NonNull ImageView iconImage, @NonNull TextView titleText, @NonNull TextView messageText) {
+      @NonNull ImageView exploreSelectImg, @NonNull TextView titleText, @NonNull TextView messageText) {
     this.rootView = rootView;
     this.container = container;
-    this.iconImage = iconImage;
+    this.exploreSelectImg = exploreSelectImg;
     this.titleText = titleText;
     this.messageText = messageText;
   }
