@@ -10,7 +10,7 @@ public interface BookSourceCallback {
 
     void saveBookSource(BookSource bookSource);
 
-    kotlinx.coroutines.O0oOO0_2 getCoroutineScope();
+    kotlinx.coroutines.CoroutineScope getCoroutineScope();
 
     void updateProgress(int position);
 

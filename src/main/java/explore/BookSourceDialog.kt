@@ -6,11 +6,10 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.Ooo000OoO_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import o00o0o.oo0o.oo0.data.entities.BookSource
-import novel.reader.app.help.config.AppConfig
+import app.help.config.AppConfig
 
 /**
  * Dialog listing book sources. Set sources before show() or the list stays empty.
@@ -23,7 +22,7 @@ class BookSourceDialog(context: Context) : Dialog(context, 2131952780) {
     @JvmField
     var sourceList: RecyclerView? = null
     @JvmField
-    var sourceAdapter: BookSourceAdapter? = null
+    var sourceAdapter: SourceSelectAdapter? = null
     @JvmField
     var selectedIndex: Int = 0
     @JvmField
@@ -49,17 +48,23 @@ class BookSourceDialog(context: Context) : Dialog(context, 2131952780) {
         win.setAttributes(layoutParams)
         val context = getContext()
         this.sourceList = findViewById(2131296627)
-        findViewById<TextView>(2131297486).setOnClickListener(DialogClickListener(this, 0))
-        val button = findViewById<Button>(2131296416)
-        button.setOnClickListener(DialogClickListener(this, 1))
+        findViewById<TextView>(2131297486)!!.setOnClickListener(ClickListener(this, 0))
+        val button = findViewById<Button>(2131296416)!!
+        button.setOnClickListener(ClickListener(this, 1))
         button.setBackground(ContextCompat.getDrawable(context, 2131231149))
         this.sourceList?.setLayoutManager(LinearLayoutManager(context))
-        val adapter = BookSourceAdapter()
+        val adapter = SourceSelectAdapter()
         this.sourceAdapter = adapter
-        adapter.setOnItemClickListener(Ooo000OoO_2(this, 0))
+        // A tapped row becomes the chosen source: its name (keyword) and index, redrawn as chosen.
+        adapter.setOnItemClickListener { _, _, i ->
+            keyword = (adapter.data[i] as BookSource).bookSourceName
+            selectedIndex = i
+            adapter.selectedSourceName = keyword
+            adapter.notifyDataSetChanged()
+        }
         this.sourceList?.setAdapter(this.sourceAdapter)
         // The highlighted row is the source name in AppConfig when the dialog is created.
-        this.sourceAdapter?.selectedName = AppConfig.currentSourceName()
+        this.sourceAdapter?.selectedSourceName = AppConfig.exploreDefaultName
     }
 
     override fun show() {
@@ -68,12 +73,12 @@ class BookSourceDialog(context: Context) : Dialog(context, 2131952780) {
         // Data is pushed on every show. A null list keeps the adapter's earlier data.
         val list = this.sources
         if (list != null) {
-            this.sourceAdapter?.ccO0O0O(list)
+            this.sourceAdapter?.setList(list)
         }
 
         // Every matching name scrolls, so with duplicate names the last one wins.
         this.sources?.forEachIndexed { i, bookSource ->
-            if (AppConfig.currentSourceName() == bookSource.bookSourceName) {
+            if (AppConfig.exploreDefaultName == bookSource.bookSourceName) {
                 this.sourceList?.scrollToPosition(i)
             }
         }

@@ -4,8 +4,8 @@ import android.view.View
 import app.util.context.ViewHelper
 import app.utils.AppLog
 import app.utils.PrefsUtils
-import novel.reader.app.utils.gone
-import novel.reader.app.utils.visible
+import app.utils.gone
+import app.utils.visible
 
 class ClickListener(
     val owner: BookSourceDialog,
@@ -26,7 +26,7 @@ class ClickListener(
                 // The name is saved before the helper check, so the choice persists even when
                 // there is no fragment to refresh.
                 PrefsUtils.putString(
-                    ViewHelper.appContext,
+                    ViewHelper.getAppContext(),
                     "exploreDefaultName",
                     selectedSourceName
                 )
@@ -37,11 +37,11 @@ class ClickListener(
                     // This cast throws unless the helper is an ExploreFragment2.
                     val fragment = exploreFragment as ExploreFragment2
                     if (sourceName != null) {
-                        fragment.sourceNameText?.text = sourceName
-                        fragment.resetState()
-                        fragment.clearData()
+                        fragment.titleView?.text = sourceName
+                        fragment.clearExploreItems()
+                        fragment.clearExploreData()
                         val viewModel = fragment.viewModel
-                        val list = fragment.sourceList
+                        val list = viewModel.sourceList
                         // A null list gives a null URL. An index outside the list throws
                         // IndexOutOfBoundsException.
                         val bookSourceUrl = list?.get(index)?.bookSourceUrl
@@ -53,7 +53,7 @@ class ClickListener(
                         fragment.binding.ivProgressBar.visible()
                         // State and data are cleared first so results from the previous source do
                         // not mix with the new load.
-                        fragment.loadExplore(index)
+                        fragment.loadExploreData(null, false)
                     }
                 }
             }

@@ -1,10 +1,8 @@
 package explore
 
-import cg.NativeAdHolder
-
 // Empty list provider
-object EmptyListLambda : Function0<List<NativeAdHolder>> {
-    override fun invoke(): List<NativeAdHolder> {
+object EmptyListLambda : Function0<MutableList<NativeAdState>> {
+    override fun invoke(): MutableList<NativeAdState> {
         // Returns a new mutable list each call, so callers never share one.
         return ArrayList()
     }

@@ -43,7 +43,7 @@ class ExploreAdListener(
      * reported.
      */
     override fun onAdLoaded() {
-        adState.isLoaded = true
+        adState.loaded = true
         host.logAdEvent("加载")
     }
 

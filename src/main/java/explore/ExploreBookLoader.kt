@@ -2,24 +2,28 @@ package explore
 
 import androidx.lifecycle.viewModelScope
 import app.data.appDb
-import com.teltavik.reader.model.webBook.WebBookExplorer
 import kotlinx.coroutines.Dispatchers
+import novel.reader.core.model.webBook.WebBookExplorer
+import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 fun ExploreViewModel.loadExploreBooks(exploreUrl: String) {
     bookSource?.let { source ->
         WebBookExplorer
-            .explore(viewModelScope, source, exploreUrl, page = page)
-            .timeout(30000L)
-            .onSuccess(Dispatchers.IO) { mutableList ->
-                searchResults.postValue(mutableList)
+            .explore(viewModelScope, source, exploreUrl, page = page).run {
+            timeout(30000L)
+            success(Dispatchers.IO) { result ->
+                @Suppress("UNCHECKED_CAST")
+                val mutableList = result as List<SearchBook>
+                exploreBooks.postValue(mutableList)
                 appDb.searchBookDao.insert(*mutableList.toTypedArray())
                 // The page advances only after a successful load and insert, so an error retries
                 // the same page.
                 page++
             }
-            .onError {
+            catch(null) {
                 // On failure, observers receive an empty list rather than stale results.
-                searchResults.postValue(ArrayList())
+                exploreBooks.postValue(ArrayList())
             }
+        }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import ads.AdShowGate
-import analytics.Analytics
+import analytics.AnalyticsLogger as Analytics
 import app.pager.ListDividerDecoration
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ExploreHeadViewBinding
@@ -22,31 +22,31 @@ import com.teltavik.bk.databinding.FragmentMineExploreBinding
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import o00o0o.oo0o.oo0.base.VMBaseFragment
+import app.base.VMBaseFragment
 import o00o0o.oo0o.oo0.data.entities.rule.ExploreKind
-import o00o0o.oo0o.oo0.help.config.AppConfig
-import o00o0o.oo0o.oo0.help.config.ReadBookConfig
-import app.async.help.coroutine.Coroutine
+import app.help.config.AppConfig
+import app.help.config.ReadBookConfig
+import o00o0o.oo0o.oo0.data.entities.SearchBook
 import o00o0o.oo0o.oo0.lib.theme.primaryColor
 import app.ui.widget.dialog.LoadingDialog2
 import app.utils.AppLog
 import app.utils.gone
 import app.utils.observeEvent
 import app.utils.setEdgeEffectColor
-import o00o0o.oo0o.oo0.utils.viewbindingdelegate.viewBinding
+import fragmentext.viewBinding
 import app.utils.visible
 
 /**
  * 发现
  */
 class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine_explore),
-    ExploreMenuCallback {
+    ExploreMenuCallback, Marker {
 
     /**viewModel*/
     val viewModel: ExploreViewModel by viewModels()
 
     /**视图*/
-    val binding by viewBinding(FragmentMineExploreBinding::bind)
+    val binding by viewBinding(FragmentMineExploreBinder())
 
     /**
      * Insertion-ordered set, so duplicate group names are dropped. It is refilled on every
@@ -56,22 +56,16 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
 
     private val allGroupLabel by lazy { getString(R.string.all) }
 
-    private val defaultSpacing = AdShowGate.exploreAdDataCount
+    internal val defaultSpacing = AdShowGate.exploreAdDataCount
 
-    private val categoryAdapter by lazy {
-        SecondCategoryAdapter()
-    }
+    private val categoryAdapter by lazy(ExploreViewModelFactory)
 
-    private val firstAdapter by lazy {
-        FirstCategoryAdapter()
-    }
+    private val firstAdapter by lazy(ExploreRepositoryFactory)
 
-    private val secondAdapter by lazy {
-        SecondCategoryAdapter()
-    }
+    private val secondAdapter by lazy(ExploreViewModelFactory)
 
     /**具体数据列表*/
-    private val exploreAdapter by lazy {
+    internal val exploreAdapter by lazy {
         ExploreAdController(
             context = requireContext(),
             lifecycle = lifecycle
@@ -81,22 +75,20 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
     /**loading*/
     private var progressDialog: LoadingDialog2? = null
 
-    private var titleView: TextView? = null
+    internal var titleView: TextView? = null
     private var isResumed = false
     private var needsRefresh = false
     private var initialized = false
     private var loadJob: Job? = null
     private var resultItems: ArrayList<Any>? = null
-    private var resultMap: MutableMap<Any?, Collection<Any>>? = null
-    private var filterDialog: FilterDialog? = null
+    private var resultMap: MutableMap<Any, Collection<Any>>? = null
+    private var filterDialog: BookSourceDialog? = null
     private var pendingItems: List<Any>? = null
     private var exploreSubMenu: SubMenu? = null
     internal var scrollOffset = 0
 
     /**头部*/
-    private val headBinding by lazy {
-        ExploreHeadViewBinding.inflate(layoutInflater)
-    }
+    private val headBinding by lazy(ExploreHeadBinder(this))
 
     /**缓存*/
     private val cacheMap by lazy {
@@ -141,7 +133,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 titleView?.setPadding(it.intrinsicWidth, 0, 0, 0)
             }
             titleView?.setOnClickListener {
-                filterDialog = FilterDialog(requireContext()).also { it.show() }
+                filterDialog = sourceDialog().also { it.show() }
             }
             // One decoration instance is shared by all three category rows. It is added only while
             // a row has none, so dividers are never doubled.
@@ -158,6 +150,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 if (itemDecorationCount == 0) {
                     addItemDecoration(itemDecoration)
                 }
+                adapter = categoryAdapter
             }
             headBinding.rvSecondaryCategory.run {
                 setEdgeEffectColor(primaryColor)
@@ -167,6 +160,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 if (itemDecorationCount == 0) {
                     addItemDecoration(itemDecoration)
                 }
+                adapter = secondAdapter
             }
             headBinding.rvThirdCategory.run {
                 setEdgeEffectColor(primaryColor)
@@ -176,13 +170,14 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 if (itemDecorationCount == 0) {
                     addItemDecoration(itemDecoration)
                 }
+                adapter = firstAdapter
             }
             binding.rvResultCategory.run {
                 setEdgeEffectColor(primaryColor)
                 layoutManager = LinearLayoutManager(this@ExploreFragment2.context)
             }
             headBinding.ivFilter.setOnClickListener {
-                filterDialog = FilterDialog(requireContext()).also { it.show() }
+                filterDialog = sourceDialog().also { it.show() }
             }
             // While the fragment is not resumed, the books are kept in pendingItems instead of
             // being appended to the list.
@@ -190,7 +185,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 binding.ivProgressBar.gone()
                 if (isResumed) {
                     binding.rvResultCategory.visible()
-                    exploreAdapter.addData(books)
+                    SearchResultsHandler(this)(books)
                 } else {
                     // 不在前台时先保留，等待下次展示
                     pendingItems = books
@@ -226,23 +221,27 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 }
             }
             exploreAdapter.setOnItemClickListener { _, _, position ->
-                val item = exploreAdapter.data.getOrNull(position) as? SearchOrBook
+                val item = exploreAdapter.data.getOrNull(position) as? SearchBook
                     ?: return@setOnItemClickListener
                 requireActivity().startAct<BookMenuActivity>(
                     "name" to item.name,
-                    "author" to item.getAuthorSpan(),
-                    "bookUrl" to item.getBookUrl(),
-                    "sourceOrigin" to item.getOriginPath(),
-                    "coverUrl" to item.getCommonCoverUrl(),
-                    "intro" to item.getCommonIntro(),
-                    "kind" to item.getCommonKind()
+                    "author" to item.author,
+                    "bookUrl" to item.bookUrl,
+                    "sourceOrigin" to item.origin,
+                    "coverUrl" to item.coverUrl,
+                    "intro" to item.intro,
+                    "kind" to item.kind
                 )
             }
-            // Load-more and pull-to-refresh both call loadExploreData(null, false). That cancels
-            // any running load, clears cached data and resets the page to 1.
-            exploreAdapter.loadMoreModule.setOnLoadMoreListener { loadExploreData(null, false) }
-            exploreAdapter.loadMoreModule.ooo0O0oOooO = true
-            exploreAdapter.loadMoreModule.ooo0 = false
+            // Pull-to-refresh calls loadExploreData(null, false). That cancels any running load,
+            // clears cached data and resets the page to 1. Load-more loads the chosen kind's next
+            // page.
+            exploreAdapter.loadMoreModule.setOnLoadMoreListener {
+                (firstAdapter.data.getOrNull(firstAdapter.selectedPosition) as? ExploreKind)?.url
+                    ?.let { viewModel.loadExplore(it) } ?: exploreAdapter.loadMoreModule.loadMoreEnd()
+            }
+            exploreAdapter.loadMoreModule.isAutoLoadMore = true
+            exploreAdapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = false
             if (!exploreAdapter.hasHeaderLayout()) {
                 exploreAdapter.addHeaderView(headBinding.exploreHeadLayout)
             }
@@ -331,15 +330,17 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
         binding.ivProgressBar.visibility = View.VISIBLE
         // getOrNull plus a safe cast turns an out-of-range position or a non-ExploreKind item into
         // null, and then nothing is loaded. Errors are only logged.
-        Coroutine.async(lifecycleScope) {
-            (firstAdapter.data.getOrNull(position) as? ExploreKind)?.url
-        }.onSuccess { url ->
-            if (url != null) {
-                clearExploreItems()
-                viewModel.loadExplore(url)
+        lifecycleScope.launch {
+            runCatching {
+                (firstAdapter.data.getOrNull(position) as? ExploreKind)?.url
+            }.onSuccess { url ->
+                if (url != null) {
+                    clearExploreItems()
+                    viewModel.loadExplore(url)
+                }
+            }.onFailure {
+                AppLog.d("novel_", "${it.localizedMessage}")
             }
-        }.onError {
-            AppLog.d("novel_", "${it.localizedMessage}")
         }
     }
 
@@ -353,6 +354,8 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
     }
 
     fun clearExploreData() {
+        // The shown results go too, so a reload starts from an empty list.
+        clearExploreItems()
         cacheMap.clear()
         resultMap?.clear()
         resultItems?.clear()
@@ -394,6 +397,14 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
             binding.ivProgressBar.gone()
             binding.tvEmptyMsg.visible()
         }
+    }
+
+    /** The source picker, listing the explore sources with the shown one chosen. */
+    private fun sourceDialog() = BookSourceDialog(requireContext()).apply {
+        sources = viewModel.sourceList
+        keyword = viewModel.bookSource?.bookSourceName ?: ""
+        selectedIndex = viewModel.sourceList.indexOf(viewModel.bookSource).coerceAtLeast(0)
+        helper = this@ExploreFragment2
     }
 
     fun hideEmptyMessage() {

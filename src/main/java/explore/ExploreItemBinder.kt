@@ -14,24 +14,23 @@ import androidx.viewbinding.ViewBindings
 import app.util.BaseItemBinder
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ItemDialogExploreBinding
 import com.teltavik.bk.databinding.ItemExploreMineBinding
 import com.teltavik.bk.databinding.ItemPopupBinding
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.rule.ExploreKind
-import novel.reader.app.utils.gone
-import novel.reader.app.utils.visible
+import app.utils.gone
+import app.utils.visible
 
 /**
  * kind picks the layout, the data type and the adapter type: 0 and 3 bind BookSource, the rest
  * bind ExploreKind. Any mismatch makes a cast throw ClassCastException.
  */
-class ExploreItemBinder(val adapter: BaseBinderAdapter, val kind: Int) :
-    BaseItemBinder() {
+class ExploreItemBinder(adapter: BaseBinderAdapter, val kind: Int) :
+    BaseItemBinder<Any, ViewBinding>() {
 
-    override fun convert(holder: BaseViewHolder, data: Any) {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ViewBinding>, data: Any) {
         when (kind) {
             0, 3 -> {
                 bindBookSource(
@@ -160,9 +159,9 @@ class ExploreItemBinder(val adapter: BaseBinderAdapter, val kind: Int) :
      */
     fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup): ItemExploreMineBinding {
         return when (kind) {
-            0 -> ItemExploreMineBinding.inflate(layoutInflater, parent, false)
-            1 -> ItemExploreMineBinding.inflate(layoutInflater, parent, false)
-            else -> ItemExploreMineBinding.inflate(layoutInflater, parent, false)
+            0 -> ItemExploreMineBinding.inflate(layoutInflater, parent)
+            1 -> ItemExploreMineBinding.inflate(layoutInflater, parent)
+            else -> ItemExploreMineBinding.inflate(layoutInflater, parent)
         }
     }
 

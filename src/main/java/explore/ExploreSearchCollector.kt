@@ -1,6 +1,9 @@
 package explore
 
 import app.data.appDb
+import app.utils.AppLog
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.conflate
 
 suspend fun CategoryActivity.collectExploreSearch(searchKey: String?) {
     // A null or blank key lists every explore source. For example, "group:A" filters by group "A",
@@ -15,9 +18,9 @@ suspend fun CategoryActivity.collectExploreSearch(searchKey: String?) {
             appDb.bookSourceDao.flowExplore(searchKey)
         }
     }
-    val transformed = kotlinx.coroutines.flow.OoooO0OO00o.Oo00(
-        kotlinx.coroutines.flow.o0oOooO_2(searchFlow, SearchTransform(null))
-    )
+    val transformed = searchFlow.catch { e ->
+        AppLog.log("novel_", e.toString())
+    }.conflate()
     // This suspends until the flow completes, with each emission handed to EmptyMsgCollector.
     transformed.collect(EmptyMsgCollector(this))
 }

@@ -39,4 +39,11 @@ interface BookSourceDao {
         ORDER BY customOrder"""
     )
     fun flowGroupExplore(group: String): Flow<List<BookSource>>
+
+    // The group fields of the explore sources, as stored: one field may hold several groups.
+    @Query(
+        """SELECT DISTINCT bookSourceGroup FROM book_sources WHERE enabledExplore = 1
+        AND trim(exploreUrl) <> '' AND trim(bookSourceGroup) <> ''"""
+    )
+    fun flowExploreGroups(): Flow<List<String>>
 }

@@ -15,7 +15,11 @@ data class SearchBook(
     var name: String = "",
     var author: String = "",
     var intro: String? = null,
-    var originOrder: Int = 0
+    var originOrder: Int = 0,
+    // The url of the source it was found in (explore results), its cover and its kind (category).
+    var origin: String = "",
+    var coverUrl: String? = null,
+    var kind: String? = null
 ) {
     @Ignore
     val origins = LinkedHashSet<String>()

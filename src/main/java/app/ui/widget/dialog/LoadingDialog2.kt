@@ -1,0 +1,15 @@
+package app.ui.widget.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.widget.ProgressBar
+
+/**
+ * A loading dialog: an indeterminate progress spinner.
+ */
+class LoadingDialog2(context: Context) : Dialog(context) {
+
+    init {
+        setContentView(ProgressBar(context))
+    }
+}
