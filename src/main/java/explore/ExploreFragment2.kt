@@ -379,6 +379,8 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
             val exploreKind = firstAdapter.data[firstAdapter.selectedPosition] as ExploreKind
             exploreKind.url?.let { url ->
                 AppLog.d("novel_", "当前数据url: $url")
+                // As in loadCategory, the shown books of the previous kind go first.
+                clearExploreItems()
                 viewModel.loadExplore(url)
             }
             if (firstAdapter.data.size > 0) {

@@ -73,5 +73,14 @@ class ExploreViewModel(application: Application) : BaseViewModel(application) {
         categoryMap.value = map
     }
 
-    fun loadExplore(url: String) = loadExploreBooks(url)
+    private var exploreUrl: String? = null
+
+    /** Loads the next page of url; another url than last time starts again at page 1. */
+    fun loadExplore(url: String) {
+        if (url != exploreUrl) {
+            exploreUrl = url
+            page = 1
+        }
+        loadExploreBooks(url)
+    }
 }
