@@ -16,9 +16,9 @@ class ViewModelFactoryLambda(
         // Uses the owner's default factory when it has one and returns non-null. Otherwise uses
         // the fragment's own.
         return if (ownerProducer is HasDefaultViewModelProviderFactory) {
-            ownerProducer.getDefaultViewModelProviderFactory() ?: fragment.getDefaultViewModelProviderFactory()
+            ownerProducer.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         } else {
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
         }
     }
 }
