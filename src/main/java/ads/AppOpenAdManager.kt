@@ -18,7 +18,7 @@ class AppOpenAdManager(val activity: Activity?) {
     var loadTime: Long = 0L
 
     val handler: Lazy<Handler> =
-        lazy(MainHandlerInitializer)
+        lazy(MainHandlerProvider)
     /**
      * The first load result clears this, so only one of success or failure moves the flow on.
      */

@@ -19,6 +19,7 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      * Runs block on the IO dispatcher in this view model's scope; the returned task takes the
      * success, error and finally handlers.
      */
+    @JvmOverloads
     fun execute(
         scope: CoroutineScope = viewModelScope,
         context: CoroutineContext = Dispatchers.IO,

@@ -68,7 +68,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             // After 330 ms, DelayedTask type 0 calls openNextScreen.
             binding.logoImage.postDelayed(DelayedTask(this, 0), 330)
         } else {
-            AppOpenAdManager(this).showAdIfAvailable(OpenAdCallback(this))
+            AppOpenAdManager(this).showAdIfAvailable(WelcomeActivityListener(this))
         }
     }
 
@@ -79,7 +79,7 @@ class WelcomeActivity : BaseActivity<ActivityWelcomeBinding>() {
             this,
             CoroutineHelper.statusBarColor(this),
             true,
-            AppConfig
+            AppConfig.isTransparentStatusBar
         )
 
         setupSystemBar()

@@ -3,8 +3,8 @@ package app.config;
 import java.util.ArrayList;
 
 import app.util.context.ViewHelper;
-import com.reader.app.help.config.PreferenceConfig;
-import com.reader.app.utils.PreferenceUtils;
+import app.help.config.AppConfig;
+import app.utils.PrefsUtils;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
 
@@ -43,9 +43,9 @@ public final class AppLogger {
      * @param throwable 异常信息，可能为null
      */
     public final void recordLog(String tag, Throwable throwable) {
-        PreferenceConfig preferenceConfig = PreferenceConfig.INSTANCE;
+        AppConfig preferenceConfig = AppConfig.INSTANCE;
         // 检查是否启用了日志记录功能
-        if (PreferenceUtils.getPreference(ViewHelper.getAppContext(), "recordLog", false)) {
+        if (PrefsUtils.getPrefBoolean(ViewHelper.getAppContext(), "recordLog", false)) {
             // 添加日志条目
             addEntry(tag, throwable, false);
         }
@@ -75,7 +75,7 @@ public final class AppLogger {
         if (logBuffer.size() > 100) {
             // The size check runs before the new entry is added, so the buffer can reach 101
             // entries.
-            CollectionsKt.oOOo(logBuffer);
+            CollectionsKt.removeLast(logBuffer);
         }
         // 添加新的日志条目到缓冲区的开头
         logBuffer.add(0, new Triple(System.currentTimeMillis(), message, throwable));

@@ -10,6 +10,7 @@ import app.data.dao.BookDao
 import app.data.dao.BookSourceDao
 import app.data.dao.BookmarkDao
 import app.data.dao.HttpTTSDao
+import app.data.dao.ReplaceRuleDao
 import app.data.dao.SearchBookDao
 import app.util.context.ViewHelper
 import com.google.gson.Gson
@@ -18,6 +19,7 @@ import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import o00o0o.oo0o.oo0.data.entities.HttpTTS
+import o00o0o.oo0o.oo0.data.entities.ReplaceRule
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import o00o0o.oo0o.oo0.data.entities.rule.ContentRule
 
@@ -33,7 +35,7 @@ val appDb: AppDatabase by lazy {
 
 @Database(
     entities = [Book::class, BookChapter::class, BookSource::class, SearchBook::class,
-        Bookmark::class, HttpTTS::class],
+        Bookmark::class, HttpTTS::class, ReplaceRule::class],
     version = 1,
     exportSchema = false
 )
@@ -45,6 +47,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val searchBookDao: SearchBookDao
     abstract val bookmarkDao: BookmarkDao
     abstract val httpTTSDao: HttpTTSDao
+    abstract val replaceRuleDao: ReplaceRuleDao
 
     // A source's content rule is stored as its JSON.
     class Converters {

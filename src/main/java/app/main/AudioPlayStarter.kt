@@ -3,7 +3,7 @@ package app.main
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean
 
 class AudioPlayStarter(private val activity: MainActivity, private val initConfig: InitConfigBean) :
-    kotlin.jvm.functions.Function0<Unit> {
+    () -> Unit {
     override fun invoke() {
         val sourceId = this.activity.bookshelfViewModel.dialogAudioSourceId
         val audioUrl = this.initConfig.audioUrl

@@ -1,15 +1,16 @@
 package app.main
 
-import app.R
+import app.alert.DialogAlertBuilder
+import com.teltavik.bk.R
 import app.help.config.AppConfig2
-import app.installations.DensityUtils
-import app.pager.AppUtils
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class BackupChecker(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val webDavBackupFile = DensityUtils.CoroutineHelper.withContext(
-            kotlinx.coroutines.O0OoOO_2.Oo000oo0,
+        val webDavBackupFile = withContext(
+            Dispatchers.IO,
             WebDavBackupFetcher()
         )
         // Nothing to offer when no backup exists or it could not be read.
@@ -23,12 +24,11 @@ class BackupChecker(private val activity: MainActivity) : suspend (CoroutineScop
         if (lastModify - lastBackup > 60000L) {
             // Stored before the dialog, so this backup is not offered again even if declined.
             AppConfig2.setLastBackup(lastModify)
-            AppUtils.createAlertDialog(
-                activity,
-                R.string.restore,
-                R.string.sure_restore,
-                BackupAlertBuilder(activity, webDavBackupFile)
-            )
+            DialogAlertBuilder(activity).apply {
+                setTitle(R.string.restore)
+                setMessage(R.string.sure_restore)
+                BackupAlertBuilder(activity, webDavBackupFile)(this)
+            }.show()
         }
     }
 

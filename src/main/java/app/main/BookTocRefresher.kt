@@ -15,14 +15,14 @@ class BookTocRefresher(
         synchronized(this.viewModel) {
             this.viewModel.updatingUrls.remove(this.bookUrl)
             this.viewModel.refreshingUrls.add(this.bookUrl)
-            LiveEventBus.get("upBookToc").post(this.bookUrl)
+            LiveEventBus.get<String>("upBookToc").post(this.bookUrl)
         }
         // The same move and post are repeated for the book's own URL.
         val currentBookUrl = this.book.bookUrl
         synchronized(this.viewModel) {
             this.viewModel.updatingUrls.remove(currentBookUrl)
             this.viewModel.refreshingUrls.add(currentBookUrl)
-            LiveEventBus.get("upBookToc").post(currentBookUrl)
+            LiveEventBus.get<String>("upBookToc").post(currentBookUrl)
         }
     }
 }

@@ -9,7 +9,7 @@ class DefaultViewModelFactory(private val activity: ComponentActivity) :
      * Returns the activity's current default factory on every call instead of caching it.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return activity.getDefaultViewModelProviderFactory()
+        return activity.defaultViewModelProviderFactory
     }
 
 }

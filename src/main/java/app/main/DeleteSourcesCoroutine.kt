@@ -1,9 +1,8 @@
 package app.main
 
-import app.pager.AppUtils
 import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.DeleteSource
-import novel.reader.core.help.config.AppConfig2
+import app.help.config.AppConfig2
 
 suspend fun deleteSources(sources: List<DeleteSource>, maxVersion: Int) {
     val ids = ArrayList<String>(sources.size)
@@ -12,5 +11,5 @@ suspend fun deleteSources(sources: List<DeleteSource>, maxVersion: Int) {
     }
     appDb.bookSourceDao.delete(ids)
     // The version is saved only after the delete returns. A throwing delete leaves it unchanged.
-    AppUtils.putIntPreference(AppConfig2, "deleteSourceVersion", maxVersion)
+    AppConfig2.edit().putInt("deleteSourceVersion", maxVersion).apply()
 }

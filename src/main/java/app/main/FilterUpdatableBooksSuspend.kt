@@ -14,5 +14,5 @@ suspend fun FilterUpdatableBooksSuspend(books: List<Book>, viewModel: MainViewMo
         }
     }
 
-    viewModel.updateBooks(updatable)
+    viewModel.enqueueBooksForToc(updatable)
 }

@@ -27,10 +27,10 @@ class HomePagerAdapter(val tabConfig: MainActivity, fm: FragmentManager) : Fragm
     override fun getItem(position: Int): Fragment {
         val tabId = tabConfig.getTabId(position)
         return when (tabId) {
-            tabConfig.tabListStyle1 -> BookshelfFragment1()
-            tabConfig.tabListStyle2 -> BookshelfFragment2()
-            tabConfig.tabDiscovery -> HomeFragment()
-            tabConfig.tabCategories -> ExploreFragment2()
+            tabConfig.TAB_FAVORITES -> BookshelfFragment1()
+            tabConfig.TAB_EXPLORE -> BookshelfFragment2()
+            tabConfig.TAB_FIND -> HomeFragment()
+            tabConfig.TAB_KIND -> ExploreFragment2()
             else -> MyFragment()
         }
     }

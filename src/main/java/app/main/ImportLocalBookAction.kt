@@ -1,13 +1,12 @@
 package app.main
 
 import app.help.config.AppConfig2
-import app.pager.AppUtils
 
 class ImportLocalBookAction(private val activity: MainActivity) :
     kotlin.jvm.functions.Function0<Unit> {
     override fun invoke() {
         // The version is written before the init config is reloaded.
-        AppUtils.putInt(AppConfig2, "importLocalBookVersion", 12)
+        AppConfig2.edit().putInt("importLocalBookVersion", 12).apply()
         this.activity.loadInitConfig()
     }
 }

@@ -1,7 +1,6 @@
 package app.main
 
-import app.pager.AppUtils
-import novel.reader.core.help.config.AppConfig2
+import app.help.config.AppConfig2
 
 class ImportVersionAction : () -> Unit {
     private val vCode: Int
@@ -18,7 +17,7 @@ class ImportVersionAction : () -> Unit {
 
     private fun importVersion() {
         // The version is stored before onFinish runs, so the callback sees the new value.
-        AppUtils.putIntPreference(AppConfig2, "importVersion", vCode)
+        AppConfig2.edit().putInt("importVersion", vCode).apply()
         onFinish()
     }
 }

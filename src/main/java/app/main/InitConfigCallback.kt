@@ -7,7 +7,7 @@ import app.utils.ExploreTextUtils
 import app.utils.GsonProvider
 import app.utils.PrefsUtils
 import com.bumptech.glide.ooo0O0000O00
-import crypto.decrypt
+import crypto.CryptoUtils.decrypt
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response

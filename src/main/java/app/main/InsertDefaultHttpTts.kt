@@ -1,7 +1,7 @@
 package app.main
 
 import app.data.appDb
-import novel.reader.app.help.DefaultData
+import novel.reader.core.help.DefaultData
 
 /**
  * 默认 HttpTTS 声源导入。

@@ -1,7 +1,5 @@
 package app.main;
 
-import o00o0o.oo0o.oo0.base.BaseViewModel;
-
 public final class LaunchTask implements Runnable {
     public final int mode;
     public final MainActivity owner;
@@ -18,11 +16,11 @@ public final class LaunchTask implements Runnable {
         switch (mode) {
             case 0:
                 final MainViewModel viewModel = owner.getMainViewModel();
-                BaseViewModel.Ooo000OoO(viewModel, null, null, new UpdateBooksFlag(viewModel, null), 3);
+                viewModel.execute((scope, cont) -> UpdateBooksFlagKt.loadHasUpdateBooks(viewModel, cont));
                 return;
             default:
                 final MainViewModel viewModel2 = owner.getMainViewModel();
-                BaseViewModel.Ooo000OoO(viewModel2, null, null, new InsertDefaultHttpTts(null), 3);
+                viewModel2.execute((scope, cont) -> InsertDefaultHttpTtsKt.insertDefaultHttpTts(cont));
                 return;
         }
     }

@@ -2,8 +2,10 @@ package app.main
 
 import android.os.Bundle
 import android.view.KeyEvent
+import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.audio.PlayerSettings
 import app.base.VMBaseActivity
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean
@@ -11,6 +13,8 @@ import app.help.config.AppConfig
 import app.help.config.AppConfig2
 import app.help.storage.StorageHelper
 import app.installations.CoroutineHelper
+import app.async.help.coroutine.ScopedTask
+import crypto.CryptoUtils
 import app.novel.ui.BookSourceViewModel
 import app.novel.ui.BookshelfViewModel
 import app.novel.ui.ReplaceRuleViewModel
@@ -22,7 +26,9 @@ import app.utils.setEdgeEffectColor
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.databinding.ActivityMainBinding
 import com.umeng.analytics.MobclickAgent
-import Zalnoren.AppHelper
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import navigation.NavigationItem
 import navigation.NavigationMenu
 
@@ -54,7 +60,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                     // this case proceed is handed to the callbacks.
                     mainActivity.bookshelfViewModel.bookImportResult.observe(
                         mainActivity,
-                        ObserverFunctionAdapter(0, BookImportCallback(mainActivity, v5ImportId, proceed))
+                        ObserverFunctionAdapter(0) { _: Int? -> ImportVersionAction(v5ImportId, proceed)() }
                     )
                     mainActivity.bookshelfViewModel.bookImportFinish.observe(
                         mainActivity,
@@ -67,12 +73,12 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                 val lastAudioVersion = AppConfig2.preferences.getInt("importAudioVersion", 0)
                 if (v5ImportId > lastAudioVersion) {
                     // Cleared first so leftovers from an earlier run don't mix into this import.
-                    mainActivity.bookshelfViewModel.importedBooks().clear()
-                    mainActivity.bookshelfViewModel.importedItems.clear()
-                    mainActivity.bookshelfViewModel.importedSources().clear()
+                    mainActivity.bookshelfViewModel.updateFlags().clear()
+                    mainActivity.bookshelfViewModel.sourceList.value.clear()
+                    mainActivity.bookshelfViewModel.loadedSources().clear()
                     mainActivity.bookshelfViewModel.audioImportResult.observe(
                         mainActivity,
-                        ObserverFunctionAdapter(0, AudioImportCallback(mainActivity, v5ImportId))
+                        ObserverFunctionAdapter(0, PostImportAudioAction(mainActivity, v5ImportId))
                     )
                     mainActivity.bookshelfViewModel.audioImportFinish.observe(
                         mainActivity,
@@ -125,8 +131,8 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         b.pager.adapter = HomePagerAdapter(this, supportFragmentManager)
         b.pager.addOnPageChangeListener(BottomNavPageListener(this))
         b.toolbar.elevation = CoroutineHelper.elevation(this)
-        b.toolbar.setOnNavigationItemSelectedListener(this)
-        b.toolbar.setOnNavigationItemReselectedListener(this)
+        b.toolbar.setOnItemSelectedListener(this)
+        b.toolbar.setOnItemReselectedListener(this)
         b.pager.setCurrentItem(0, false)
     }
 
@@ -134,7 +140,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         val recreateHandler = RecreateEventHandler(this)
         LiveEventBus.get("RECREATE", String::class.java)
             .observe(this, Observer { recreateHandler.invoke(it) })
-        val notifyMainHandler = NotifyMainEventHandler(this)
+        val notifyMainHandler = RefreshPagerAction(this)
         LiveEventBus.get("notifyMain", Boolean::class.javaObjectType)
             .observe(this, Observer { notifyMainHandler.invoke(it) })
 
@@ -144,8 +150,8 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
     }
 
     fun loadInitConfig() {
-        mainViewModel.getInitConfig()
-            .observe(this, ObserverFunctionAdapter(0, ConfigApplier(this)))
+        mainViewModel.initConfigLiveData
+            .observe(this, ObserverFunctionAdapter(0, OwnerHolder(this)))
 
         val viewModel = mainViewModel
         val cachedConfigStr = AppConfig.cachedInitConfig()
@@ -157,31 +163,31 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
         
         if (isCacheValid && hasCachedConfig) {
             val result = runCatching {
-                CoroutineHelper.decrypt(cachedConfigStr.toByteArray(Charsets.UTF_8))
+                CryptoUtils.decrypt(cachedConfigStr.toByteArray(Charsets.UTF_8))
                     .toString(Charsets.UTF_8).let {
                         GsonProvider.getGson().fromJson(it, InitConfigBean::class.java)
                     }
             }
             
             if (result.isSuccess) {
-                viewModel.getInitConfig().postValue(result.getOrNull())
+                viewModel.initConfigLiveData.postValue(result.getOrNull())
             }
             
             // A decrypt or parse failure falls back to a network fetch, the same as a stale or
             // empty cache.
             result.exceptionOrNull()?.let {
                 PrefsUtils.onConfigParseFailed(ViewHelper.getAppContext())
-                viewModel.fetchInitJson()
+                viewModel.loadInitConfig()
                 it.printStackTrace()
             }
         } else {
-            viewModel.fetchInitJson()
+            viewModel.loadInitConfig()
         }
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        CoroutineHelper.launch(this, null, null, MainStartupSuspend(this, savedInstanceState, null), 3)
+        lifecycleScope.launch { MainStartupSuspend(savedInstanceState) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -243,7 +249,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
 
     override fun onDestroy() {
         super.onDestroy()
-        AppHelper.execute(null, null, null, MainDestroyTask(null), 15)
+        ScopedTask(ScopedTask.defaultDispatcher, Dispatchers.IO, CoroutineStart.DEFAULT, Dispatchers.Main, MainDestroyTask())
         StorageHelper.detach(this)
     }
 
@@ -255,6 +261,27 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
             return if (PrefsUtils.getPrefInt(ViewHelper.getAppContext(), 0, "bookGroupStyle") == 1) TAB_EXPLORE else TAB_FAVORITES
         }
         return order
+    }
+
+    /**
+     * A tab picked in the bar shows its page: the item's index in the menu is a tabOrder entry,
+     * whose position is the page.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        val menu = binding.toolbar.menu
+        for (index in 0 until menu.size()) {
+            if (menu.getItem(index) == item) {
+                binding.pager.setCurrentItem(tabOrder.indexOf(index), false)
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * Picking the tab already shown changes nothing.
+     */
+    override fun onNavigationItemReselected(item: MenuItem) {
     }
 
     fun setupTabs() {

@@ -3,22 +3,21 @@ package app.main
 import android.os.Bundle
 
 import app.novel.ui.ImportReplaceRulesBlock
-import app.novel.ui.LoadBookSourcesBlock
+import app.novel.ui.LoadBookSourcesCoroutine
 import app.novel.ui.ReplaceRuleErrorBlock
-import app.pager.AppUtils
-import appcontext.AppContextProvider
-import app.installations.CoroutineHelper
+import androidx.lifecycle.lifecycleScope
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import kotlinx.coroutines.launch
 import helpers.PreferenceHelper
 
 import com.google.gson.Gson
 
-import novel.reader.core.base.BaseViewModel
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.ReplaceRule
 import novel.reader.core.help.DefaultData
-import novel.reader.core.help.config.AppConfig2
+import app.help.config.AppConfig2
 import app.utils.AppLog
-import novel.reader.core.utils.ContextExtensions
 import app.utils.GsonProvider
 import app.utils.JsonPathProvider
 import app.utils.TypeTokenHelper
@@ -27,21 +26,21 @@ suspend fun MainActivity.MainStartupSuspend(savedInstanceState: Bundle?) {
     // The import runs while the stored importLocalBookVersion is below 12, and a missing value
     // counts as 0. Otherwise only the init config is loaded.
     if (12 > AppConfig2.getInt("importLocalBookVersion", 0)) {
-        val importViewModel = searchViewModel.value
-        importViewModel.importCount.observe(this, ObserverFunctionAdapter(0, ImportCountObserver(this)))
+        val importViewModel = searchViewModel
+        importViewModel.sourceCount.observe(this, ObserverFunctionAdapter(0, ImportCountObserver(this)))
         importViewModel.importState.observe(this, ObserverFunctionAdapter(0, ImportStateObserver(this)))
-        val bookSources = importViewModel.bookSources.value
+        val bookSources = importViewModel.loadedSources()
         val cache = DefaultData.defaultBookSources.value
         // getOrThrow means unparseable default sources throw here, before any import starts.
         val defaultSources = BookSource.fromJsonArray(cache).getOrThrow()
         bookSources.addAll(defaultSources)
-        BaseViewModel.execute(importViewModel, null, null, LoadBookSourcesBlock(importViewModel, null), 3)
+        importViewModel.execute { LoadBookSourcesCoroutine(importViewModel)(this) }
     } else {
         loadInitConfig()
     }
 
     if (!AppConfig2.getBoolean("importReplaceRuleSuc", false)) {
-        downloadViewModel.value.let { ruleViewModel ->
+        downloadViewModel.let { ruleViewModel ->
             ruleViewModel.importResult.observe(this, ObserverFunctionAdapter(0, ReplaceRuleResultObserver(this)))
             val defaultRules = ruleViewModel.defaultRulesJson
 
@@ -82,24 +81,24 @@ suspend fun MainActivity.MainStartupSuspend(savedInstanceState: Bundle?) {
 
                 if (readValue.isSuccess) {
                     ruleViewModel.rulesToImport.addAll(readValue.getOrThrow())
-                    BaseViewModel.execute(ruleViewModel, null, null, ImportReplaceRulesBlock(ruleViewModel, null), 3)
-                        .onError(null, ReplaceRuleErrorBlock(ruleViewModel, null))
+                    ruleViewModel.execute(block = ImportReplaceRulesBlock(ruleViewModel))
+                        .catch(null, ReplaceRuleErrorBlock(ruleViewModel))
                 }
             }
         }
     }
 
     // This count goes up on every run, whether or not the imports above happened.
-    AppUtils.putIntPreference(AppConfig2, "appOpenCount", AppConfig2.getAppOpenCount() + 1)
+    AppConfig2.edit().putInt("appOpenCount", AppConfig2.getAppOpenCount() + 1).apply()
 
-    CoroutineHelper.launch(this, null, null, DownloadUrlBlock(this, null), 3)
+    lifecycleScope.launch { BackupChecker(this@MainStartupSuspend)(this) }
 
     // A fresh start has no bundle, which counts as false, so auto refresh may run.
     val isAutoRefreshedBook = savedInstanceState?.getBoolean("isAutoRefreshedBook") ?: false
-    if (ContextExtensions.getPrefBoolean(AppContextProvider.get(), "auto_refresh", false) && !isAutoRefreshedBook) {
-        binding.viewPagerMain.postDelayed(LaunchTask(this, 0), 1000L)
+    if (PrefsUtils.getPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", false) && !isAutoRefreshedBook) {
+        binding.pager.postDelayed(LaunchTask(this, 0), 1000L)
     }
 
     // This one always runs, after 3 s, unlike the 1 s task above.
-    binding.viewPagerMain.postDelayed(LaunchTask(this, 1), 3000L)
+    binding.pager.postDelayed(LaunchTask(this, 1), 3000L)
 }

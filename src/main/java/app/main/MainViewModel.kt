@@ -13,13 +13,13 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
-import novel.reader.core.base.BaseViewModel
+import app.base.BaseViewModel
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean
-import novel.reader.core.help.config.AppConfig
-import novel.reader.core.help.http.HttpClientFactory
-import novel.reader.core.help.http.HttpClientHolder
+import app.help.config.AppConfig
+import app.help.http.HttpClientFactory
+import app.help.http.HttpClientHolder
 import novel.reader.core.model.ChapterPreloader
 import okhttp3.Request
 
@@ -31,6 +31,10 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     val refreshingUrls = ArrayList<String>()
     val updatingUrls = CopyOnWriteArraySet<String>()
     var threadCount = AppConfig.threadCount
+    /**
+     * Whether the shelf holds books that can be updated (set at start-up when auto_refresh is on).
+     */
+    var hasUpdateBooks = false
     var tocJob: Job? = null
     var pendingJob: Job? = null
     /**
@@ -45,7 +49,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             )
         ).asCoroutineDispatcher()
     /**
-     * Created on the first getInitConfig call. Every call after that returns the same instance.
+     * Created on the first initConfigLiveData read. Every read after that returns the same instance.
      */
     private val initConfig = lazy { MutableLiveData<InitConfigBean>() }
 
@@ -77,11 +81,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
                 pendingJob =
                     viewModelScope.launch(
                         ioScope,
-                        block = PollTaskLoop(
-                            this,
-                            null
-                        )
-                    )
+                    ) { PollTaskLoop(this, this@MainViewModel) }
             }
         }
     }
@@ -99,17 +99,14 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
             if (tocJob == null) {
                 tocJob = viewModelScope.launch(
                     ioScope,
-                    block = OnResultCoroutine(
-                        this,
-                        null
-                    )
+                    block = OnResultCoroutine(this)
                 )
             }
         }
     }
 
     fun updateBooks(books: List<Book>) {
-        launch(context = ioScope, block = FilterUpdatableBooksSuspend(books, this, null))
+        launch(ioScope) { FilterUpdatableBooksSuspend(books, this@MainViewModel) }
     }
 
     override fun onCleared() {
@@ -121,7 +118,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         // Makes sure the shared HTTP client holder is initialized.
         val httpClient = HttpClientHolder.lazyInstance.value
         val formBody =
-            Request.Builder().url("https://cdn.jsdelivr.net/gh/sample-owner/book/init1.json")
+            Request.Builder().url(AppConfig.initConfigUrl)
                 .build()
         // The call is asynchronous. InitConfigCallback gets the result on an OkHttp thread, not
         // the caller's.
@@ -131,8 +128,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         )
     }
 
-    fun getInitConfig(): MutableLiveData<InitConfigBean> {
-        return initConfig.value
-    }
+    val initConfigLiveData: MutableLiveData<InitConfigBean>
+        get() = initConfig.value
 
 }

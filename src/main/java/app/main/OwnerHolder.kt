@@ -1,14 +1,13 @@
 package app.main
 
-import app.R
+import com.teltavik.bk.R
 import app.config.AppInfoHolder
 import app.config.InitConfigHolder
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean
 import app.help.config.AppConfig2
-import app.installations.DensityUtils
 import app.ui.widget.dialog.CustomDialog
 import app.ui.widget.dialog.DoubleCallbackHolder
-import app.util.context.AppContextHolder
+import app.util.context.ViewHelper as AppContextHolder
 import app.utils.ConfirmClickCoroutine
 import app.utils.ExploreTextUtils
 import app.utils.PrefsUtils
@@ -63,10 +62,10 @@ class OwnerHolder(private val activity: MainActivity) : Function1<InitConfigBean
                     if (title.length > 0) {
                         if (stripHtml.length > 0) {
                             val string = this.activity.getString(R.string.update)
-                            val showForResultCallback = CustomDialog(title, stripHtml, string, 24)
+                            val showForResultCallback = CustomDialog(title, stripHtml, string)
                             showForResultCallback.setListener(ConfirmClickCoroutine(version))
                             showForResultCallback.dismissCallback = DoubleCallbackHolder(UpdateDismissListener(version))
-                            DensityUtils.CoroutineHelper.show(this.activity, showForResultCallback)
+                            showForResultCallback.show(this.activity.supportFragmentManager, null)
                             // Remember that the update dialog has been shown
                             kotlinx.coroutines.O0oo0o0o_2.ooo0O0000O00_2 = true
                         }
@@ -81,7 +80,7 @@ class OwnerHolder(private val activity: MainActivity) : Function1<InitConfigBean
             if (deleteVCode > AppConfig2.getInt("deleteSourceVersion", 1)) {
                 // A null or empty source list skips the deletion even when the code is newer.
                 if (!deleteSource.isNullOrEmpty()) {
-                    mainViewModel.execute(block = DeleteSourcesCoroutine(deleteSource, deleteVCode))
+                    mainViewModel.execute { deleteSources(deleteSource, deleteVCode) }
                 }
             }
         } else {

@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import novel.reader.app.model.DownloadManager
-import service.DownloadMonitorService
+import app.audio.DownloadMonitorService
 
 suspend fun PollTaskLoop(scope: CoroutineScope, viewModel: MainViewModel) {
     while (scope.isActive) {
         // 服务运行中或下载未运行时，取消任务并结束
         if (DownloadMonitorService.isRunning || !DownloadManager.isRunning()) {
-            viewModel.downloadJob?.cancel()
-            viewModel.downloadJob = null
+            viewModel.pendingJob?.cancel()
+            viewModel.pendingJob = null
             // Returning ends the loop; the outer isActive check also stops it.
             return
         }

@@ -1,7 +1,6 @@
 package app.main
 
-import novel.reader.app.help.config.AppConfig2
-import app.pager.AppUtils
+import app.help.config.AppConfig2
 
 /**
  * 回调：保存音频导入版本号。
@@ -11,7 +10,7 @@ internal class PostImportAudioAction(private val mainActivity: MainActivity, pri
     override fun invoke(code: Int?) {
         mainActivity.bookshelfViewModel.execute {
             // Stores the vCode captured at construction under the importAudioVersion key.
-            AppUtils.putIntPreference(AppConfig2, "importAudioVersion", vCode)
+            AppConfig2.edit().putInt("importAudioVersion", vCode).apply()
         }
     }
 }

@@ -27,7 +27,7 @@ suspend fun refreshBookToc(
         }
         val chapterList = WebBookExplorer.getChapterList(bookSource, book, false).getOrThrow()
         BookHelp.mergeBookInfo(book, oldBook)
-        BookHelp.setFlags(book, 16)
+        BookHelp.clearFlags(book, 16)
 
         // If the source changed the url, the book is marked updating and inserted as a new row.
         // Chapters are still deleted under the old bookUrl.
@@ -56,9 +56,10 @@ suspend fun refreshBookToc(
     // partly changed book.
     val throwable = result.exceptionOrNull()
     if (throwable != null) {
-        AppLogger.logBuffer(
+        AppLogger.instance.addEntry(
             "${book.name} 更新目录失败\n${throwable.localizedMessage}",
-            throwable
+            throwable,
+            false
         )
         val latest = appDb.bookDao.getBook(book.bookUrl)
         if (latest != null) {

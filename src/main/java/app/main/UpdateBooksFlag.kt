@@ -4,5 +4,5 @@ import app.data.appDb
 
 internal suspend fun MainViewModel.loadHasUpdateBooks() {
     // Sets the view model flag from the DAO's current hasUpdateBooks value.
-    setHasUpdateBooks(appDb.bookDao.hasUpdateBooks)
+    hasUpdateBooks = appDb.bookDao.hasUpdateBooks
 }

@@ -2,6 +2,8 @@ package app.utils
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
 
 /**
  * The app's default preferences. The Int getters and putters take (context, value, key); the
@@ -70,4 +72,18 @@ object PrefsUtils {
     @JvmStatic
     fun putFloat(context: Context, key: String, value: Float) =
         getSharedPreference(context).edit().putFloat(key, value).apply()
+
+    /**
+     * The stored start-up config could not be read: it is dropped, with its fetch time, so the
+     * next start fetches a new one.
+     */
+    @JvmStatic
+    fun onConfigParseFailed(context: Context) =
+        getSharedPreference(context).edit().remove("initJson").remove("keyLastRequestTime").apply()
+
+    /**
+     * No start-up config could be had.
+     */
+    @JvmStatic
+    fun showError(context: Context) = ooo0O0000O00.o0O00o0(context, R.string.error_get_data)
 }

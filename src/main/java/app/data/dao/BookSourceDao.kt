@@ -1,6 +1,8 @@
 package app.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import o00o0o.oo0o.oo0.data.entities.BookSource
@@ -14,6 +16,9 @@ interface BookSourceDao {
 
     @Query("SELECT * FROM book_sources WHERE bookSourceUrl = :url")
     fun getBookSource(url: String): BookSource?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg bookSource: BookSource)
 
     @Query("DELETE FROM book_sources WHERE bookSourceUrl IN (:urls)")
     fun delete(urls: List<String>)

@@ -28,4 +28,20 @@ object AppConfig {
     fun freeAdEndTime(): Long = PrefsUtils.getPrefLong(context, "freeAdEndTime", 0L)
 
     fun setFreeAdEndTime(time: Long) = PrefsUtils.putPrefLong(context, "freeAdEndTime", time)
+
+    /**
+     * Where the start-up config is fetched from; the pref initConfigUrl points it elsewhere (a
+     * local server for a run or a test).
+     */
+    val initConfigUrl: String
+        get() = PrefsUtils.getPrefString(context, "initConfigUrl", null)
+            ?: "https://cdn.jsdelivr.net/gh/sample-owner/book/init1.json"
+
+    /** Threads for downloading chapters (pref threadCount). */
+    val threadCount: Int
+        get() = PrefsUtils.getPrefInt(context, 16, "threadCount")
+
+    /** Chapters downloaded ahead of the reading position (pref preDownloadNum). */
+    val preDownloadNum: Int
+        get() = PrefsUtils.getPrefInt(context, 10, "preDownloadNum")
 }

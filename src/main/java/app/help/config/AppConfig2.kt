@@ -10,4 +10,10 @@ import app.utils.PrefsUtils
 object AppConfig2 : SharedPreferences by PrefsUtils.getSharedPreference(ViewHelper.getAppContext()) {
 
     val preferences: SharedPreferences get() = this
+
+    /** How many times the main screen has started (pref appOpenCount). */
+    fun getAppOpenCount(): Int = getInt("appOpenCount", 0)
+
+    /** The time of the last backup seen (pref lastBackup). */
+    fun setLastBackup(time: Long) = edit().putLong("lastBackup", time).apply()
 }

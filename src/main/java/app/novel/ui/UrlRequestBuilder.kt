@@ -9,8 +9,8 @@ class UrlRequestBuilder(private val url: String) : (Request.Builder) -> Unit {
     override fun invoke(builder: Request.Builder) {
         // If oOOo holds for "#requestWithoutUA", O0OoOO gives the URL and User-Agent becomes
         // "null".
-        if (url.oOOo("#requestWithoutUA")) {
-            builder.url(url.O0OoOO("#requestWithoutUA"))
+        if (url.endsWith("#requestWithoutUA")) {
+            builder.url(url.substringBeforeLast("#requestWithoutUA"))
             builder.header("User-Agent", "null")
         } else {
             builder.url(url)

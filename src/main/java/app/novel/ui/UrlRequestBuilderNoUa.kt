@@ -9,8 +9,8 @@ class UrlRequestBuilderNoUa(private val url: String) : (Request.Builder) -> Unit
     override fun invoke(builder: Request.Builder) {
         // The same rule as UrlRequestBuilder: when the marker test holds, User-Agent is sent as
         // "null".
-        if (url.oOOo("#requestWithoutUA")) {
-            builder.url(url.O0OoOO("#requestWithoutUA"))
+        if (url.endsWith("#requestWithoutUA")) {
+            builder.url(url.substringBeforeLast("#requestWithoutUA"))
             builder.header("User-Agent", "null")
         } else {
             builder.url(url)
