@@ -44,4 +44,12 @@ object AppConfig {
     /** Chapters downloaded ahead of the reading position (pref preDownloadNum). */
     val preDownloadNum: Int
         get() = PrefsUtils.getPrefInt(context, 10, "preDownloadNum")
+
+    /**
+     * The name of the book source the explore tab shows: the one last picked in its source dialog
+     * (explore.ClickListener), else the start-up config's exploreDefaultShowSource.
+     */
+    val exploreDefaultName: String
+        get() = PrefsUtils.getPrefString(context, "exploreDefaultName", null)
+            ?: PrefsUtils.getPrefString(context, "exploreDefaultShowSource", null) ?: ""
 }
