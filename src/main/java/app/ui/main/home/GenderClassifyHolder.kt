@@ -20,28 +20,28 @@ import com.teltavik.bk.databinding.ItemByGenderClassifyBinding
  */
 class GenderClassifyHolder(
     val homeAdapter: HomeAdapter
-) : BaseItemBinder(), View.OnClickListener {
+) : BaseItemBinder<Any, ViewBinding>(), View.OnClickListener {
 
     /**
      * An object that is a () -> ArrayList can be passed directly as the lazy initializer.
      */
-    private val manList by lazy(EmptyManListFactory)
-    private val femaleList by lazy { ArrayList<HomeListData.HomeListDataItem.Sex.Female>() }
+    val manList by lazy(EmptyManListFactory)
+    val femaleList by lazy { ArrayList<HomeListData.HomeListDataItem.Sex.Female>() }
     private val genderAdapter by lazy(GenderAdapterFactory)
     private val gridLayoutManager by lazy { GridLayoutManager(context, 3) }
 
-    private var tabMale: TextView? = null
-    private var tabFemale: TextView? = null
-    private val defaultBackground by lazy {
+    var tabMale: TextView? = null
+    var tabFemale: TextView? = null
+    val defaultBackground by lazy {
         ContextCompat.getDrawable(context, R.drawable.bg_section_button_1)
     }
     /**
      * 1 = male, 2 = female.
      */
-    private var selectedGender = 1
+    var selectedGender = 1
 
 
-    override fun convert(holder: BaseViewHolder, data: Any) {
+    override fun convert(holder: BinderVBHolder<ViewBinding>, data: Any) {
         val vbHolder = holder as BinderVBHolder<ItemByGenderClassifyBinding>
         val sexData = data as HomeListData.HomeListDataItem.Sex
 
@@ -51,7 +51,7 @@ class GenderClassifyHolder(
             tabFemale?.setOnClickListener(this@GenderClassifyHolder)
             tabMale?.setOnClickListener(this@GenderClassifyHolder)
 
-            rvByGender.run {
+            listView.run {
                 layoutManager = gridLayoutManager
                 adapter = genderAdapter
             }
@@ -67,7 +67,7 @@ class GenderClassifyHolder(
         // The male list shows first, matching selectedGender = 1.
         genderAdapter.addData(manList)
 
-        genderAdapter.setOnItemClickListener(SectionItemClickListener(this, homeAdapter, 0))
+        genderAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 0))
     }
 
     override fun onCreateViewBinding(

@@ -6,8 +6,8 @@ import o00o0o.oo0o.oo0.data.entities.HomeListData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teltavik.bk.R
-import image.ImageOptions
-import request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 class GenderListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_circle_tag) {
     /**
@@ -33,6 +33,6 @@ class GenderListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_ci
         title_tv.text = title
         val request = com.bumptech.glide.Oo00_2.oOoooo0O0O(context, imgUrl)
         val transformation = ImageOptions()
-        request.oo0oOoOO0OooO(RequestOptions().transform(transformation, true)).o00O(img_bg)
+        request.apply(RequestOptions().transform(transformation)).into(img_bg)
     }
 }

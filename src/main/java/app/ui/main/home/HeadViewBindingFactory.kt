@@ -12,7 +12,7 @@ internal class HeadViewBindingFactory(val fragment: HomeFragment) : () -> ItemHo
     override fun invoke(): ItemHomeHeadviewBinding {
         val inflater = LayoutInflater.from(fragment.context)
 
-        val parent = fragment.binding.swipeRefresh
+        val parent = fragment.binding.swipeRefreshLayout
         // The swipe layout is passed for layout params but the view is not attached, since the
         // observer adds it later as a list header.
         val root = inflater.inflate(R.layout.item_home_headview, parent, false)

@@ -20,4 +20,8 @@ class HomeAdapter(val callBack: HomeMarker) : BaseBinderAdapter() {
         addItemBinder(HomeListData.HomeListDataItem::class.java, bookListAdapter)
     }
 
+    fun getRankListBinder() = rankListAdapter
+
+    fun getSexBinder() = genderListAdapter
+
 }

@@ -17,14 +17,14 @@ import java.io.IOException
 class HomeDataCallback(private val viewModel: HomeViewModel) : Callback {
     override fun onFailure(call: Call, e: IOException) {
         e.message
-        ViewHelper.appContext.notifyLoadFailed()
+        ViewHelper.getAppContext().notifyLoadFailed()
         // OkHttp calls back off the main thread, hence postValue.
         viewModel.listData.postValue(null)
     }
 
     override fun onResponse(call: Call, response: Response) {
         if (!response.isSuccessful) {
-            ViewHelper.appContext.notifyLoadFailed()
+            ViewHelper.getAppContext().notifyLoadFailed()
             viewModel.listData.postValue(null)
 
             return
@@ -45,17 +45,17 @@ class HomeDataCallback(private val viewModel: HomeViewModel) : Callback {
                 if (dt != null) {
                     viewModel.listData.postValue(dt)
                 } else {
-                    ViewHelper.appContext.notifyLoadFailed()
+                    ViewHelper.getAppContext().notifyLoadFailed()
                     viewModel.listData.postValue(null)
                 }
             }.onFailure { e ->
                 e.printStackTrace()
                 e.message
-                ViewHelper.appContext.notifyLoadFailed()
+                ViewHelper.getAppContext().notifyLoadFailed()
                 viewModel.listData.postValue(null)
             }
         } else {
-            ViewHelper.appContext.notifyLoadFailed()
+            ViewHelper.getAppContext().notifyLoadFailed()
             viewModel.listData.postValue(null)
         }
     }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import o00o0o.oo0o.oo0.data.entities.HomeListData
 import app.installations.DensityUtils
-import app.reader.ReaderBridge
+import reader.read
 import app.utils.gone
 import app.utils.visible
 import com.youth.banner.indicator.CircleIndicator
@@ -27,17 +27,17 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
             if (fragment.pendingRefresh) {
                 // 清空适配器数据并移除 Banner Header
                 fragment.adapter.data.clear()
-                fragment.adapter.removeHeaderView(fragment.headViewBinding.linearBanner)
+                fragment.adapter.removeHeaderView(fragment.headerBinding.llGallery)
 
                 // 恢复 RankList UI 默认状态
                 val rankBinder = fragment.adapter.getRankListBinder()
-                rankBinder.tabRecommend?.background = rankBinder.defaultBackground.value
+                rankBinder.tabRecommend?.background = rankBinder.defaultBackground
                 rankBinder.tabPopular?.background = null
                 rankBinder.tabNew?.background = null
 
                 val sexBinder = fragment.adapter.getSexBinder()
-                sexBinder.tabFemale?.background = sexBinder.defaultBackground.value
-                sexBinder.tabMale?.background = null
+                sexBinder.tabMale?.background = sexBinder.defaultBackground
+                sexBinder.tabFemale?.background = null
 
                 // Cleared here so later emissions keep the user's tab selection.
                 fragment.pendingRefresh = false
@@ -56,7 +56,7 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
                 fragment.newBooks.add(it)
             }
             fragment.newBooks.add(homeListData[3])
-            fragment.adapter.submitList(fragment.newBooks)
+            fragment.adapter.setList(fragment.newBooks)
 
 
             // Without banners the header is left alone, so after a flagged refresh it stays
@@ -66,7 +66,7 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
             // Banner
             if (null != banners) {
 
-                val headerBinding = fragment.headViewBinding
+                val headerBinding = fragment.headerBinding
 
                 headerBinding.banner.apply {
                     layoutParams = LinearLayout.LayoutParams(
@@ -84,32 +84,29 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
                         val bookId = banner.bookId.orEmpty()
 
                         if (bookId.isNotEmpty()) {
-                            ReaderBridge.openBook(
-                                ctx = fragment.requireContext(),
-                                bookId = bookId
-                            )
+                            fragment.requireContext().read(bookId)
                         }
                     }
                 }
 
                 // 将 Banner 区域作为 Header 加入列表
-                if (headerBinding.linearBanner.parent != null) {
-                    (headerBinding.linearBanner.parent as ViewGroup).removeView(headerBinding.linearBanner)
+                if (headerBinding.llGallery.parent != null) {
+                    (headerBinding.llGallery.parent as ViewGroup).removeView(headerBinding.llGallery)
                 }
                 // Detached from any previous parent first, because adding a view that still has a
                 // parent throws IllegalStateException.
-                fragment.adapter.addHeaderView(fragment.headViewBinding.linearBanner)
+                fragment.adapter.addHeaderView(fragment.headerBinding.llGallery)
             }
 
             // Both branches stop the spinner. Only success hides the empty message, which is what
             // ClickListener checks before it retries.
-            fragment.binding.swipeRefresh.isRefreshing = false
-            fragment.binding.tvEmptyMsg.gone()
+            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.binding.textView.gone()
         }
         else {
             // homeListData 为 null 时关闭下拉刷新并显示 empty view
-            fragment.binding.swipeRefresh.isRefreshing = false
-            fragment.binding.tvEmptyMsg.visible()
+            fragment.binding.swipeRefreshLayout.isRefreshing = false
+            fragment.binding.textView.visible()
 
         }
     }

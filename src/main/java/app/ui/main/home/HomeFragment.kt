@@ -19,7 +19,7 @@ import com.teltavik.bk.databinding.FragmentHomeBinding
 import com.teltavik.bk.databinding.ItemHomeHeadviewBinding
 import app.dialog.AppConstants
 import extensions.accentColor
-import extensions.viewBinding
+import fragmentext.viewBinding
 import okhttp3.Request
 import reader.read
 
@@ -29,16 +29,17 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Home
      */
     private var isViewInit = false
     private var onLoadMore = false
+    var pendingRefresh = false
     private val viewModel by viewModels<HomeViewModel>()
-    private val binding: FragmentHomeBinding by viewBinding { fragment: HomeFragment ->
-        FragmentHomeBinding.bind(fragment.requireView())
+    val binding: FragmentHomeBinding by viewBinding { fragment: HomeFragment ->
+        FragmentHomeBindingFactory()(fragment) as FragmentHomeBinding
     }
 
-    private val newBookList: ArrayList<Any> by lazy { arrayListOf() }
-    private val adapter: HomeAdapter by lazy {
+    val newBooks: ArrayList<Any> by lazy { arrayListOf() }
+    val adapter: HomeAdapter by lazy {
         HomeAdapter(this)
     }
-    val searchView by lazy { binding.titleBar.findViewById<SearchView>(R.id.searchView) }
+    val searchView by lazy { binding.contactSectionView.findViewById<SearchView>(R.id.searchView)!! }
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
     }
 
@@ -51,7 +52,7 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Home
         super.onResume()
         // Setup runs on the first resume only; later resumes just restart the banner below.
         if (!isViewInit) {
-            binding.titleBar.findViewById<LinearLayout>(R.id.ll_search).setOnClickListener(ClickListener(this,0))
+            binding.contactSectionView.findViewById<LinearLayout>(R.id.ll_search)!!.setOnClickListener(ClickListener(this,0))
             searchView.setSubmitButtonEnabled(true)
             searchView.queryHint = getString(R.string.search_hint)
             searchView.clearFocus()
@@ -67,9 +68,9 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Home
                 }
 
             })
-            binding.actionButton.setOnClickListener(ClickListener(this,1))
-            binding.refreshLayout.setOnRefreshListener(DispatchingCallback(this,25))
-            binding.rvFind.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            binding.textView.setOnClickListener(ClickListener(this,1))
+            binding.swipeRefreshLayout.setOnRefreshListener(DispatchingCallback(this,25))
+            binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
                 var firstVisibleView: View? = null
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -100,32 +101,16 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Home
                         )
                     // Pull-to-refresh is allowed only when the first row is at position 0 and its
                     // top is not scrolled above the list's top edge.
-                    binding.refreshLayout.isEnabled =
+                    binding.swipeRefreshLayout.isEnabled =
                         firstVisibleItemPosition == 0 && firstVisibleView!!.top >= 0
                 }
             })
-            binding.rvFind.setEdgeEffectColor(accentColor)
-            binding.rvFind.layoutManager = LinearLayoutManager(context)
-            binding.rvFind.adapter = adapter
-            viewModel.listData.observe(this) {
-                // Each emission replaces the whole list. Row order is the rank list, then the sex
-                // section, then one row per like entry.
-                adapter.data.clear()
-                adapter.notifyDataSetChanged()
-                val data = ArrayList<Any>()
-
-                data.add(it.rank_list)
-                data.add(it.sex)
-
-                data.run {
-                    data.addAll(it.like)
-
-                }
-
-                adapter.addData(data)
-            }
+            binding.recyclerView.setEdgeEffectColor(accentColor)
+            binding.recyclerView.layoutManager = LinearLayoutManager(context)
+            binding.recyclerView.adapter = adapter
+            viewModel.listData.observe(this, HomeDataObserver(this)::invoke)
             // The first load starts once, after the observer is in place.
-            refreshFeed()
+            reload()
             isViewInit = true
         }
 
@@ -133,10 +118,10 @@ class HomeFragment : VMBaseFragment<HomeViewModel>(R.layout.fragment_home), Home
         startBanner()
 
     }
-    private fun refreshFeed() {
+    fun reload() {
         // The refresh spinner is shown before the request is queued; HomeDataCallback gets the
         // view model the result goes to.
-        binding.refreshLayout.isRefreshing = true
+        binding.swipeRefreshLayout.isRefreshing = true
         val homeViewModel = viewModel
         // touches the shared HTTP helper so that it is initialised
         HttpClientHolder.instance
@@ -177,11 +162,8 @@ private fun startBanner() {
 
 
 /**
- * Inflated lazily with rvFind as parent for layout params only; attachToRoot is false.
+ * Inflated lazily (HeadViewBindingFactory) with the swipe layout as parent for layout params only;
+ * attachToRoot is false.
  */
-private val headerBinding: ItemHomeHeadviewBinding by lazy {
-        ItemHomeHeadviewBinding.bind(
-        LayoutInflater.from(requireContext()).inflate(R.layout.item_home_headview, binding.rvFind, false)
-        )
-        }
+val headerBinding: ItemHomeHeadviewBinding by lazy(HeadViewBindingFactory(this))
 }

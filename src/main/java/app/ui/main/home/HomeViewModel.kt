@@ -9,6 +9,6 @@ class HomeViewModel(application: Application) : BaseViewModel(application) {
     /**
      * Latest home payload; each new value makes the fragment rebuild the whole list.
      */
-    val listData = MutableLiveData<HomeListData.HomeListDataItem>()
+    val listData = MutableLiveData<HomeListData>()
 
 }

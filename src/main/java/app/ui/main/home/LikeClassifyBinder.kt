@@ -10,16 +10,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teltavik.bk.databinding.ItemLikeClassifyBinding
-import listener.ItemClickHandler
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHandler
 
-class LikeClassifyBinder(private val homeAdapter: HomeAdapter) : BaseItemBinder(), ItemClickHandler {
+class LikeClassifyBinder(private val homeAdapter: HomeAdapter) : BaseItemBinder<Any, ViewBinding>(), ItemClickHandler {
     /**
      * The layout manager and adapter are built once per binder and reused on every bind.
      */
     private val layoutManager by lazy(LinearLayoutManagerFactory(this))
     private val likeAdapter by lazy(LikeAdapterFactory)
 
-    override fun createBinding(
+    override fun onCreateViewBinding(
         viewType: Int,
         layoutInflater: LayoutInflater,
         parent: ViewGroup
@@ -30,11 +30,11 @@ class LikeClassifyBinder(private val homeAdapter: HomeAdapter) : BaseItemBinder(
      * Data must be a HomeListDataItem and the holder must be a view-binding holder, or the casts
      * throw.
      */
-    override fun onBind(holder: BaseViewHolder, data: Any?) {
+    override fun convert(holder: QuickViewBindingItemBinder.BinderVBHolder<ViewBinding>, data: Any) {
         ((holder as QuickViewBindingItemBinder.BinderVBHolder<*>).viewBinding as ItemLikeClassifyBinding).let {
             val itemData = data as HomeListData.HomeListDataItem
 
-            val lst = it.rvGuessYouLike
+            val lst = it.list
             lst.layoutManager = layoutManager
             lst.adapter = likeAdapter
             // The list is reshuffled on every bind, so its order changes each time.

@@ -6,8 +6,8 @@ import o00o0o.oo0o.oo0.data.entities.HomeListData
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teltavik.bk.R
-import image.ImageOptions
-import request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ImageOptions
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Typed to Like, so no type check is needed and every field comes straight from the bound item.
@@ -25,6 +25,6 @@ class LikeListAdapter : BaseQuickAdapter<HomeListData.HomeListDataItem.Like, Bas
         // hot lists use.
         val request = com.bumptech.glide.Oo00_2.oOoooo0O0O(context, item.img)
         val transformation = ImageOptions()
-        request.oo0oOoOO0OooO(RequestOptions().transform(transformation, true)).o00O(img_bg)
+        request.apply(RequestOptions().transform(transformation)).into(img_bg)
     }
 }

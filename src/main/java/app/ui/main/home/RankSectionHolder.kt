@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBH
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ItemPopularNovelBinding
-import density.dp
+import app.installations.DensityUtils
 import explore.CategoryActivity
 import app.util.context.ViewHelper
 
@@ -25,33 +25,33 @@ import app.util.context.ViewHelper
  */
 class RankSectionHolder(
     val homeAdapter: HomeAdapter
-) : BaseItemBinder(), View.OnClickListener {
+) : BaseItemBinder<Any, ViewBinding>(), View.OnClickListener {
 
     /**
      * Filled once from the first RankList bound and shuffled then. Later binds keep that order
      * because lists that are not empty are never refilled.
      */
-    private val recommendList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
-    private val popularList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
-    private val newBookList by lazy { ArrayList<HomeListData.HomeListDataItem.Popular>() }
+    val recommendList by lazy(RecommendListFactory)
+    val popularList by lazy(PopularListFactory)
+    val newBookList by lazy(NewBookListProvider)
     private val hotListAdapter by lazy { HotListAdapter() }
     private val gridLayoutManager by lazy { GridLayoutManager(context, 2) }
 
-    private var tabRecommend: TextView? = null
-    private var tabPopular: TextView? = null
-    private var tabNew: TextView? = null
+    var tabRecommend: TextView? = null
+    var tabPopular: TextView? = null
+    var tabNew: TextView? = null
     private var moreCategoryView: TextView? = null
 
-    private val defaultBackground by lazy {
+    val defaultBackground by lazy {
         ContextCompat.getDrawable(context, R.drawable.bg_section_button_1)
     }
     /**
      * 1 = recommend, 2 = popular, 3 = new books.
      */
-    private var currentTab = 1
+    var currentTab = 1
 
 
-    override fun convert(holder: BaseViewHolder, data: Any) {
+    override fun convert(holder: BinderVBHolder<ViewBinding>, data: Any) {
         val vbHolder = holder as BinderVBHolder<ItemPopularNovelBinding>
         val rankData = data as HomeListData.HomeListDataItem.RankList
 
@@ -81,7 +81,7 @@ class RankSectionHolder(
                         null,
                         null
                     )
-                    moreCategoryView?.compoundDrawablePadding = 5.dp
+                    moreCategoryView?.compoundDrawablePadding = DensityUtils.dpToPx(5)
                 }
             }
 
@@ -105,7 +105,7 @@ class RankSectionHolder(
         // The recommend list shows first, matching currentTab = 1.
         hotListAdapter.addData(recommendList)
 
-        hotListAdapter.setOnItemClickListener(SectionItemClickListener(this, homeAdapter, 1))
+        hotListAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 1))
     }
 
     override fun onCreateViewBinding(
@@ -163,7 +163,7 @@ class RankSectionHolder(
      * Replaces the adapter content. The backing data is cleared directly and then addData appends
      * dataList.
      */
-    private fun showList(dataList: ArrayList<HomeListData.HomeListDataItem.Popular>) {
+    private fun showList(dataList: List<Any>) {
         hotListAdapter.data.clear()
         hotListAdapter.addData(dataList)
     }

@@ -7,6 +7,6 @@ internal class SearchViewProvider(val fragment: HomeFragment) : () -> SearchView
 
     override fun invoke(): SearchView? {
         // Returns null when the title bar has no view with this id.
-        return fragment.binding.titleBar.findViewById(R.id.search_src_text)
+        return fragment.binding.contactSectionView.findViewById(R.id.search_src_text)
     }
 }

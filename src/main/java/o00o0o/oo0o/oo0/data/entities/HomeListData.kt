@@ -37,7 +37,9 @@ class HomeListData : ArrayList<HomeListData.HomeListDataItem>(){
             @SerializedName("tag")
             var tag: String,
             @SerializedName("title")
-            var title: String
+            var title: String,
+            @SerializedName("book_id")
+            var bookId: String?
         )
 
         data class Like(

@@ -1,0 +1,17 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Image loading through Glide.
+ */
+public final class Oo00_2 {
+
+    private Oo00_2() {}
+
+    /** A Glide request for the image at url (a web address or a local path). */
+    public static RequestBuilder<Drawable> oOoooo0O0O(Context context, String url) {
+        return Glide.with(context).load(url);
+    }
+}
