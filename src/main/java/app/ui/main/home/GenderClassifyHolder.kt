@@ -65,7 +65,7 @@ class GenderClassifyHolder(
             femaleList.addAll(sexData.female.shuffled())
 
         // The male list shows first, matching selectedGender = 1.
-        genderAdapter.addData(manList)
+        genderAdapter.setList(manList)
 
         genderAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 0))
     }

@@ -34,10 +34,12 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
                 rankBinder.tabRecommend?.background = rankBinder.defaultBackground
                 rankBinder.tabPopular?.background = null
                 rankBinder.tabNew?.background = null
+                rankBinder.currentTab = 1
 
                 val sexBinder = fragment.adapter.getSexBinder()
                 sexBinder.tabMale?.background = sexBinder.defaultBackground
                 sexBinder.tabFemale?.background = null
+                sexBinder.selectedGender = 1
 
                 // Cleared here so later emissions keep the user's tab selection.
                 fragment.pendingRefresh = false

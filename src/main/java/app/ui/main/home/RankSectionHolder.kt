@@ -103,7 +103,7 @@ class RankSectionHolder(
             newBookList.addAll(rankData.newBook.shuffled())
 
         // The recommend list shows first, matching currentTab = 1.
-        hotListAdapter.addData(recommendList)
+        hotListAdapter.setList(recommendList)
 
         hotListAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 1))
     }
