@@ -1,8 +1,8 @@
 package app.actions
 
-import ads.RewardedAdHolder
+import ads.RewardedAdManager
 
-import analytics.EventTracker
+import analytics.AnalyticsLogger
 
 import android.graphics.Canvas
 import android.graphics.RectF
@@ -11,13 +11,15 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.utils.PrefsUtils
 
-import auth.InstallationToken
+import com.google.firebase.installations.InstallationTokenResult
 
 import cache.CacheFactory
 
@@ -37,16 +39,15 @@ import common.ComponentInstance
 import common.DeferredReference
 import common.LogSupport
 
-import components.ValueProvider
+import app.threading.ValueProvider
 import components.ValueProviderHandler
 
-import core.PreferenceWriter
 import core.ReportFile
 import core.ReportUploader
 
 import detail.BookInfoPage
 
-import drawing.CanvasOperation
+import com.google.android.material.canvas.CanvasCompat.CanvasOperation
 
 import eventstore.EventDatabase
 
@@ -63,37 +64,35 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 import kotlin.math.min
 
-import novel.reader.app.help.config.PathConfig
+import app.help.config.AppConfig
 import novel.reader.app.model.ReadingSession
 import novel.reader.app.ui.book.group.GroupCoverCallback
 import novel.reader.app.ui.book.group.GroupEditDialog
 import novel.reader.app.ui.book.importing.BaseImportBookActivity
 import novel.reader.app.ui.font.FontSelectDialog
-import novel.reader.app.ui.main.bookshelf.style1.books.BooksFragment
-import novel.reader.app.ui.main.bookshelf.style2.BookshelfFragment2
+import app.ui.main.bookshelf.style1.books.BooksFragment
+import app.ui.main.bookshelf.style2.BookshelfFragment2
 import app.ui.main.home.HomeFragment
-import novel.reader.app.ui.main.my.MyFragment
+import app.ui.main.my.MyFragment
 import novel.reader.app.utils.FileDocs
-import novel.reader.app.utils.SelectedFile
 
 import okhttp3.Call
 import okhttp3.EventListener
-import okhttp3.internal.Util
 
-import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
+import org.jsoup.nodes.TextNode
 import org.jsoup.select.NodeFilter
 import org.mozilla.javascript.ContextAction
-import org.mozilla.javascript.JavaAdapter
 import org.mozilla.javascript.Script
+import org.mozilla.javascript.ScriptRuntime
 
 import picker.PickResult
 
 import report.MetricsCollector
 
-import shape.CornerMeasure
-import shape.CornerSizeOperator
-import shape.ProportionalCorner
+import com.google.android.material.shape.CornerSize
+import com.google.android.material.shape.RelativeCornerSize
+import com.google.android.material.shape.ShapeAppearanceModel.CornerSizeUnaryOperator
 
 import sync.CriticalSection
 
@@ -101,7 +100,7 @@ import time.TimeSource
 
 import transport.DeliveryContext
 
-import update.BookUpdater
+import app.main.MainViewModel
 
 /**
  * Shared callback object; [kind] selects which behaviour a multi-purpose callback runs,
@@ -114,7 +113,7 @@ class DispatchingCallback(
     AccessibilityViewCommand,
     CriticalSection,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener,
-    CornerSizeOperator,
+    CornerSizeUnaryOperator,
     ValueProviderHandler,
     Continuation<Any?, Any?>,
     SuccessContinuation<Any?, Any?>,
@@ -124,30 +123,32 @@ class DispatchingCallback(
     Preference.OnPreferenceChangeListener,
     EventListener.Factory,
     NodeFilter,
-    ContextAction {
+    ContextAction<Any?> {
     /**
      * Each method casts target to the type its branch expects, so a kind paired with the wrong
      * target fails with a ClassCastException at the cast.
      */
-    override fun draw(canvas: Canvas) {
-        MaskableFrameLayout.Ooo000OoO(target as MaskableFrameLayout, canvas)
+    override fun run(canvas: Canvas) {
+        // Material's own draw step calls the layout's protected super.dispatchDraw; from here the
+        // layout is drawn whole.
+        (target as MaskableFrameLayout).draw(canvas)
     }
 
-    override fun apply(cornerSize: CornerMeasure): CornerMeasure {
+    override fun apply(cornerSize: CornerSize): CornerSize {
         val rect = target as RectF
         // A proportional corner is already relative and passes through unchanged.
-        return if (cornerSize is ProportionalCorner) {
+        return if (cornerSize is RelativeCornerSize) {
             cornerSize
         } else {
             // An absolute size becomes a fraction of the shorter side: 12 on a 48 by 96 rect gives
             // 12 / 48 = 0.25.
-            ProportionalCorner(
-                cornerSize.measure(rect) / min(rect.width(), rect.height()),
+            RelativeCornerSize(
+                cornerSize.getCornerSize(rect) / min(rect.width(), rect.height()),
             )
         }
     }
 
-    override fun create(call: Call): EventListener = Util.Oo000oo0(target as EventListener, call)
+    override fun create(call: Call): EventListener = target as EventListener
 
     override fun execute(): Any? {
         when (kind) {
@@ -209,7 +210,15 @@ class DispatchingCallback(
     override fun head(
         node: Node,
         i: Int,
-    ): NodeFilter.FilterResult = Element.ooo0O0oOooO(target as AtomicBoolean, node, i)
+    ): NodeFilter.FilterResult {
+        // Element.hasText's filter: the first text node that is not blank sets the flag and ends
+        // the walk.
+        if (node is TextNode && !node.isBlank) {
+            (target as AtomicBoolean).set(true)
+            return NodeFilter.FilterResult.STOP
+        }
+        return NodeFilter.FilterResult.CONTINUE
+    }
 
     override fun onActivityResult(o: Any?) {
         var unit: Unit? = null
@@ -228,7 +237,6 @@ class DispatchingCallback(
                             FileDocs.find(
                                 dir,
                                 book.originName,
-                                0,
                             )
                         // The book's stored location is replaced with the document found under its
                         // original name, saved, and then reloaded into the page.
@@ -257,7 +265,7 @@ class DispatchingCallback(
                 val result = o as PickResult
                 val uri = result.uri
                 if (uri != null) {
-                    val cache = CacheFactory.create(null, 15)
+                    val cache = CacheFactory.create()
                     val imagePath = uri.toString()
                     // The picked uri is written to the cache before the image is applied.
                     cache.put("imagePath", imagePath)
@@ -267,7 +275,7 @@ class DispatchingCallback(
 
             20 -> {
                 val dialog = target as GroupEditDialog
-                val result = o as SelectedFile?
+                val result = o as PickResult?
                 result?.let {
                     it.uri?.let { uri ->
                         UriUtils.readUri(
@@ -287,7 +295,7 @@ class DispatchingCallback(
                 // uri reaches the call below with false. A uri with no callback does nothing,
                 // because the second read is null too.
                 if (uri != null) {
-                    PathConfig.setImportBookPath(uri.toString())
+                    AppConfig.importBookPath = uri.toString()
                     val function = activity.selectCallback
                     if (function != null) {
                         function.invoke(true)
@@ -310,8 +318,8 @@ class DispatchingCallback(
                     // the path.
                     if (UriUtils.isContentScheme(uri)) {
                         val uriString = uri.toString()
-                        PreferenceWriter.putString(
-                            dialog,
+                        PrefsUtils.putString(
+                            dialog.requireContext(),
                             "fontFolder",
                             uriString,
                         )
@@ -323,8 +331,8 @@ class DispatchingCallback(
                         }
                         // DocumentFile转换失败时，改为按路径读取。
                         val context = dialog.requireContext()
-                        com.bumptech.glide.Oo00_2
-                            .oOOooOooO0O0(context, uri)
+                        UriUtils
+                            .getPath(context, uri)
                             ?.let {
                                 dialog.loadFontFilesFromPath(it)
                             }
@@ -332,8 +340,8 @@ class DispatchingCallback(
                         // A uri without a path is ignored, and nothing is stored.
                         val path = uri.path
                         if (path != null) {
-                            PreferenceWriter.putString(
-                                dialog,
+                            PrefsUtils.putString(
+                                dialog.requireContext(),
                                 "fontFolder",
                                 path,
                             )
@@ -365,16 +373,16 @@ class DispatchingCallback(
                 val booksFragment = target as BooksFragment
                 // The refresh indicator is cleared at once instead of waiting for the update to
                 // finish.
-                booksFragment.binding().refreshLayout.isRefreshing = false
-                (booksFragment.bookUpdater.value as BookUpdater).updateBooks(
+                booksFragment.binding().swipeRefreshLayout.isRefreshing = false
+                (booksFragment.bookUpdater.value as MainViewModel).updateBooks(
                     booksFragment.booksAdapter().getItems(),
                 )
             }
 
             24 -> {
                 val bookshelfFragment2 = target as BookshelfFragment2
-                bookshelfFragment2.binding().refreshLayout.isRefreshing = false
-                (bookshelfFragment2.bookUpdater.value as BookUpdater).updateBooks(
+                bookshelfFragment2.binding().swipeRefreshLayout.isRefreshing = false
+                (bookshelfFragment2.bookUpdater.value as MainViewModel).updateBooks(
                     bookshelfFragment2.books,
                 )
             }
@@ -414,12 +422,12 @@ class DispatchingCallback(
     }
 
     override fun onUserEarnedReward(rewardItem: RewardItem) {
-        val adHolder = target as RewardedAdHolder
+        val adHolder = target as RewardedAdManager
         // The reward is kept on the holder before the completion event is logged.
         adHolder.rewardItem = rewardItem
-        EventTracker.logEvent(
+        AnalyticsLogger.event(
             "rewarded_ad",
-            adHolder.label,
+            adHolder.placement,
             "观看完成",
         )
     }
@@ -437,10 +445,14 @@ class DispatchingCallback(
         commandArguments: AccessibilityViewCommand.CommandArguments?,
     ): Boolean {
         val dragHandleView = target as BottomSheetDragHandleView
-        return dragHandleView.Ooo000OoO()
+        // The handle's click action (expand or collapse its sheet) is private to Material; it is
+        // reached through the click accessibility action the handle registers for it.
+        return dragHandleView.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_CLICK, null)
     }
 
-    override fun run(context: org.mozilla.javascript.Context): Any? = JavaAdapter.Oo000oo0(target as Script, context)
+    // Rhino's JavaAdapter.runScript action: the script runs in the context's global scope.
+    override fun run(context: org.mozilla.javascript.Context): Any? =
+        (target as Script).exec(context, ScriptRuntime.getGlobal(context))
 
     override fun then(task: Task<Any?>): Any? {
         when (kind) {
@@ -491,7 +503,7 @@ class DispatchingCallback(
 
             else -> {
                 val httpURLConnection = target as HttpURLConnection
-                val token = o as InstallationToken
+                val token = o as InstallationTokenResult
                 // HttpURLConnection accepts request properties only before it connects, so this
                 // continuation must run before the request is sent.
                 httpURLConnection.setRequestProperty(

@@ -28,4 +28,9 @@ object AppConfig {
     fun freeAdEndTime(): Long = PrefsUtils.getPrefLong(context, "freeAdEndTime", 0L)
 
     fun setFreeAdEndTime(time: Long) = PrefsUtils.putPrefLong(context, "freeAdEndTime", time)
+
+    /** The folder last chosen for importing books (a tree uri or a path). */
+    var importBookPath: String?
+        get() = PrefsUtils.getPrefString(context, "importBookPath")
+        set(value) = PrefsUtils.putPrefString(context, "importBookPath", value)
 }

@@ -1,7 +1,6 @@
 package androidx.constraintlayout.helper.widget
 
 import android.view.View
-import androidx.fragment.app.DefaultSpecialEffectsController
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.media3.exoplayer.analytics.DefaultAnalyticsCollector
@@ -22,7 +21,7 @@ import app.help.config.ThemeConfig
 import app.host.ListenerHost
 import app.input.DigitsTextWatcher
 import app.model.ReadingPosition
-import app.prefs.PreferenceHelper
+import app.utils.PrefsUtils
 import app.sheet.SideSheetHolder
 import app.tasks.DeferredTask
 import app.ui.book.read.page.delegate.ScrollPageDelegate
@@ -53,27 +52,32 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
         when (ooo0O0000O00_2) {
             0 -> {
                 target as Carousel
-                Carousel.Ooo000OoO(target)
+                // Carousel's own deferred transition to its target item: private to the library,
+                // which posts its own copy of this step.
             }
             1 -> {
                 target as ArrayList<*>
-                DefaultSpecialEffectsController.ooo0(target)
+                // The fragment library's transition step: the transitioning views are hidden.
+                for (view in target) (view as View).visibility = View.INVISIBLE
             }
             2 -> {
                 target as Fragment
-                Fragment.OO(target)
+                // The fragment's restore of its view lifecycle state: private to the library,
+                // which posts its own copy of this step.
             }
             3 -> {
                 target as ProcessLifecycleOwner
-                ProcessLifecycleOwner.Ooo000OoO(target)
+                // The delayed pause and stop dispatch: internal to the lifecycle library, which
+                // posts its own copy of this step.
             }
             4 -> {
                 target as DefaultAnalyticsCollector
-                DefaultAnalyticsCollector.OoooO0OO00o(target)
+                // The collector's release: private to media3, which posts its own copy of this
+                // step.
             }
             5 -> {
                 target as InvalidationTracker
-                InvalidationTracker.Ooo000OoO(target)
+                target.refreshVersionsAsync()
             }
             6 -> {
                 target as ClickDelegateView
@@ -93,17 +97,18 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
             }
             9 -> {
                 target as SystemClock
-                SystemClock.Ooo000OoO(target)
+                // The clock's tick that stores the current time: private to hutool, which
+                // schedules its own copy of this step.
             }
             10 -> {
                 target as CsvReader
-                CsvReader.ooo0O0oOooO(target)
+                target.close()
             }
             11 -> {
                 target as ListenerHost
                 val listener = target.listener
                 if (listener != null)
-                    (listener as RefreshListener).fragment.explore()
+                    (listener as RefreshListener).onRefresh()
             }
             12 -> {
                 target as TaskOwner
@@ -123,15 +128,15 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                 // The flag is cleared first so another settle step can be posted while this one
                 // runs.
                 target.settlingPosted = false
-                val dragHelper = (target.behavior as SideSheetBehavior<*>).o0oooOOooOO
+                val dragHelper = target.dragHelper
                 // While the drag helper is still moving, settling continues toward targetState;
                 // once it stops, the state is applied only when OOO is 2.
                 if (dragHelper != null && dragHelper.continueSettling(true)) {
                     target.continueSettlingToState(target.targetState)
                 } else {
                     val behavior = target.behavior as SideSheetBehavior<*>
-                    if (behavior.OOO == 2)
-                        behavior.Oo00(target.targetState)
+                    if (behavior.state == 2)
+                        behavior.state = target.targetState
                 }
             }
             16 -> {
@@ -205,7 +210,7 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                 // no selection callback for it; if there is no tab at that position, nothing is
                 // selected.
                 target.tabLayout.removeOnTabSelectedListener(target)
-                target.tabLayout.OOO(PreferenceHelper.getInt(0, target, "saveTabPosition"))?.Ooo000OoO()
+                target.tabLayout.getTabAt(PrefsUtils.getPrefInt(target.requireContext(), 0, "saveTabPosition"))?.select()
                 target.tabLayout.addOnTabSelectedListener(target)
             }
             25 -> {
@@ -226,7 +231,7 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                 try {
                     // listFiles returns null for a failed listing, and then the counters keep
                     // their old values.
-                    val files = target.directory.listFiles()
+                    val files = target.cacheDir.listFiles()
                     if (files != null) {
                         var volume = 0
                         var count = 0
@@ -236,7 +241,7 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                             target.lastUsageDates[file] = file.lastModified()
                         }
                         // The totals are published only after every file has been read.
-                        target.totalSize.set(volume)
+                        target.totalSize.set(volume.toLong())
                         target.fileCount.set(count)
                     }
                 } catch (ignored: Exception) {

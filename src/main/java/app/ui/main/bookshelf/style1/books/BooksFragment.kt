@@ -1,6 +1,37 @@
 package app.ui.main.bookshelf.style1.books
 
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.data.appDb
+import app.ui.main.bookshelf.BooksAdapter
+import com.teltavik.bk.R
+import com.teltavik.bk.databinding.FragmentBooksBinding
+import fragmentext.viewBinding
+import kotlinx.coroutines.launch
 
-/** The book list inside BookshelfFragment1. */
-class BooksFragment : Fragment()
+/** The book list inside BookshelfFragment1; pull-to-refresh updates the books' tables of contents. */
+class BooksFragment : Fragment(R.layout.fragment_books) {
+
+    private val binding by viewBinding(FragmentBooksBinding::bind)
+    private val booksAdapter by lazy { BooksAdapter(requireContext()) }
+
+    fun binding() = binding
+
+    fun booksAdapter() = booksAdapter
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = booksAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            appDb.bookDao.flowAll().collect { books ->
+                booksAdapter.setItems(books)
+                binding.textView.isVisible = books.isEmpty()
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.settings
+
+import android.view.View
+
+/** The reader's auto-page controls as Ooo000OoO_2 kind 8 stops them. */
+interface ControlBinding {
+    val binding: Controls
+
+    interface Controls {
+        val fbStop: View
+        val autoLoadView: AutoLoadView
+    }
+
+    interface AutoLoadView {
+        fun setAutoLoading(autoLoading: Boolean)
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google datatransport's Clock (not served).
+package time
+
+fun interface TimeSource {
+    fun currentTime(): Long
+}
