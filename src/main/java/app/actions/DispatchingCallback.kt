@@ -425,7 +425,7 @@ class DispatchingCallback(
         val adHolder = target as RewardedAdManager
         // The reward is kept on the holder before the completion event is logged.
         adHolder.rewardItem = rewardItem
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_ad",
             adHolder.placement,
             "观看完成",
