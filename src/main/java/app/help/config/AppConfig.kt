@@ -52,4 +52,9 @@ object AppConfig {
     val exploreDefaultName: String
         get() = PrefsUtils.getPrefString(context, "exploreDefaultName", null)
             ?: PrefsUtils.getPrefString(context, "exploreDefaultShowSource", null) ?: ""
+
+    /** The folder last chosen for importing books (a tree uri or a path). */
+    var importBookPath: String?
+        get() = PrefsUtils.getPrefString(context, "importBookPath")
+        set(value) = PrefsUtils.putPrefString(context, "importBookPath", value)
 }
