@@ -7,8 +7,11 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
+import com.google.gson.JsonObject
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
@@ -33,4 +36,54 @@ object WebBookExplorer {
                 books.onEach { it.origin = source.bookSourceUrl }.toMutableList()
             }
         }
+
+    /** The body of url (relative to the source's url), fetched now. */
+    private fun fetch(source: BookSource, url: String): String {
+        val pageUrl = source.bookSourceUrl.toHttpUrl().resolve(url) ?: throw IOException("Bad url: $url")
+        return HttpClientHolder.instance.newCall(Request.Builder().url(pageUrl).build()).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $pageUrl")
+            response.body!!.string()
+        }
+    }
+
+    /** Marks book as coming from source. */
+    fun prepareBook(source: BookSource, book: Book) {
+        book.origin = source.bookSourceUrl
+        book.originName = source.bookSourceName
+    }
+
+    /**
+     * Reads the book's page (bookUrl), a JSON object of Book fields: its tocUrl, and with
+     * canReName its name and author.
+     */
+    fun getBookInfo(source: BookSource, book: Book, canReName: Boolean) {
+        val info = GsonProvider.getGson().fromJson(fetch(source, book.bookUrl), JsonObject::class.java)
+        info.get("tocUrl")?.asString?.let { book.tocUrl = it }
+        if (canReName) {
+            info.get("name")?.asString?.let { book.name = it }
+            info.get("author")?.asString?.let { book.author = it }
+        }
+    }
+
+    /**
+     * Reads the book's table of contents (tocUrl), a JSON array of chapters (title), numbered in
+     * order; the book's chapter count follows it.
+     */
+    fun getChapterList(source: BookSource, book: Book, runPerJs: Boolean): Result<List<BookChapter>> = runCatching {
+        val chapters = GsonProvider.getGson().fromJson(fetch(source, book.tocUrl), Array<BookChapter>::class.java)
+        chapters.forEachIndexed { index, chapter ->
+            chapter.bookUrl = book.bookUrl
+            chapter.index = index
+        }
+        book.totalChapterNum = chapters.size
+        chapters.toList()
+    }
+
+    /**
+     * A chapter's text: the chapters here carry no url of their own, so there is nothing to fetch
+     * and the download fails.
+     */
+    fun getContent(source: BookSource, book: Book, index: Int): Unit =
+        throw IOException("no content url for chapter $index of ${book.name} (${source.bookSourceName})")
 }
+

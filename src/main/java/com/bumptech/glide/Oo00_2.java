@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Image loading through Glide, and the log tag of the transport runtime (TaskDispatcher kind 1,
+ * ccO0O0O_2).
+ */
+public final class Oo00_2 {
+
+    private Oo00_2() {}
+
+    /** A Glide request for the image at url (a web address or a local path). */
+    public static RequestBuilder<Drawable> oOoooo0O0O(Context context, String url) {
+        return Glide.with(context).load(url);
+    }
+
+    /** The transport runtime's log tag for tag. */
+    public static String o0oo00(String tag) {
+        return "TRuntime." + tag;
+    }
+}
