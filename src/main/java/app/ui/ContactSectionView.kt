@@ -6,15 +6,14 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 
 /**
- * A screen's title bar: a [toolbar] on top, then the views the layout puts inside it (a search
- * box, tabs).
+ * The title bar at the top of a screen; its content (search box, title, tabs) comes from the
+ * layout. A screen that uses [toolbar] gets one put first in the bar.
  */
 class ContactSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    val toolbar = Toolbar(context)
-
-    init {
-        orientation = VERTICAL
-        addView(toolbar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    val toolbar: Toolbar by lazy {
+        Toolbar(context).also {
+            addView(it, 0, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        }
     }
 }
