@@ -7,7 +7,7 @@ class RefreshListener(private val fragment: ExploreFragment2) :
     FontHolder, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        // The refresh goes to ExploreFragment2.refreshExplore for this fragment.
-        ExploreFragment2.refreshExplore(fragment)
+        // The refresh goes to the fragment's explore reload, as its own pull-to-refresh does.
+        fragment.loadExploreData(null, false)
     }
 }

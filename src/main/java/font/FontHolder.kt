@@ -1,0 +1,4 @@
+package font
+
+/** Marker type that RefreshListener carries; it declares nothing. */
+interface FontHolder
