@@ -3,8 +3,18 @@ package app.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 
 /**
- * The title bar at the top of a screen; its content (search box, title) comes from the layout.
+ * A screen's title bar: a [toolbar] on top, then the views the layout puts inside it (a search
+ * box, tabs).
  */
-class ContactSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs)
+class ContactSectionView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    val toolbar = Toolbar(context)
+
+    init {
+        orientation = VERTICAL
+        addView(toolbar, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+    }
+}

@@ -1,6 +1,8 @@
 package app.data.dao
 
 import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 import o00o0o.oo0o.oo0.data.entities.BookSource
@@ -14,6 +16,9 @@ interface BookSourceDao {
 
     @Query("SELECT * FROM book_sources WHERE bookSourceUrl = :url")
     fun getBookSource(url: String): BookSource?
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(vararg bookSource: BookSource)
 
     @Query("DELETE FROM book_sources WHERE bookSourceUrl IN (:urls)")
     fun delete(urls: List<String>)
@@ -39,4 +44,11 @@ interface BookSourceDao {
         ORDER BY customOrder"""
     )
     fun flowGroupExplore(group: String): Flow<List<BookSource>>
+
+    // The group fields of the explore sources, as stored: one field may hold several groups.
+    @Query(
+        """SELECT DISTINCT bookSourceGroup FROM book_sources WHERE enabledExplore = 1
+        AND trim(exploreUrl) <> '' AND trim(bookSourceGroup) <> ''"""
+    )
+    fun flowExploreGroups(): Flow<List<String>>
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * Image loading through Glide.
+ * Image loading through Glide; also the log-tag helper of Google's datatransport runtime (not
+ * served), which the shrinker filed under this same name (used by TaskDispatcher kind 1 and
+ * ccO0O0O_2).
  */
 public final class Oo00_2 {
 
@@ -13,5 +15,10 @@ public final class Oo00_2 {
     /** A Glide request for the image at url (a web address or a local path). */
     public static RequestBuilder<Drawable> oOoooo0O0O(Context context, String url) {
         return Glide.with(context).load(url);
+    }
+
+    /** The datatransport runtime's log tag for tag. */
+    public static String o0oo00(String tag) {
+        return "TRuntime." + tag;
     }
 }
