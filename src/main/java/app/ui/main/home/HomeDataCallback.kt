@@ -33,7 +33,7 @@ class HomeDataCallback(private val viewModel: HomeViewModel) : Callback {
         if (bytes != null) {
 
             // The body is decrypted and decoded as UTF-8, then formatted, before Gson parses it.
-            val json = ExploreTextUtils.formatJson(
+            val json = ExploreTextUtils.normalizeJson(
                 String(
                     CryptoUtils.decrypt(bytes),
                     Charsets.UTF_8

@@ -18,7 +18,7 @@ import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentHomeBinding
 import com.teltavik.bk.databinding.ItemHomeHeadviewBinding
 import app.dialog.AppConstants
-import extensions.accentColor
+import o00o0o.oo0o.oo0.lib.theme.accentColor
 import fragmentext.viewBinding
 import okhttp3.Request
 import reader.read
