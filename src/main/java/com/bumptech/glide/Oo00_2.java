@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * Image loading through Glide, and the datatransport log tag (one class after shrinking).
+ * Image loading through Glide; also the log-tag helper of Google's datatransport runtime (not
+ * served), which the shrinker filed under this same name (used by TaskDispatcher kind 1 and
+ * ccO0O0O_2).
  */
 public final class Oo00_2 {
 
@@ -15,10 +17,7 @@ public final class Oo00_2 {
         return Glide.with(context).load(url);
     }
 
-    /**
-     * The log tag of Google's datatransport runtime (merged into this class by the shrinker): used
-     * by TaskDispatcher kind 1 and ccO0O0O_2.
-     */
+    /** The datatransport runtime's log tag for tag. */
     public static String o0oo00(String tag) {
         return "TRuntime." + tag;
     }
