@@ -1,4 +1,6 @@
 package font
 
-/** Marker type that RefreshListener carries; it declares nothing. */
+/**
+ * A marker on explore.RefreshListener; it declares nothing and nothing reads it.
+ */
 interface FontHolder
