@@ -23,7 +23,7 @@ class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
             op.load(op.placement, op.loadCallback)
         }
         op.rewardedAd = null
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_ad",
             op.placement,
             "加载失败"
@@ -52,7 +52,7 @@ class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
                     "The rewarded ad wasn't ready yet."
             )
         }
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_ad",
             op.placement,
             "加载广告"
