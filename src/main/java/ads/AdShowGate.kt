@@ -55,6 +55,19 @@ object AdShowGate {
     val freeAdWindowMillis: Float = (AppConfig.freeAdWindowHours() * 3600000L).toFloat()
 
     /**
+     * Set by a bought subscription. Billing is a stand-in that never sells one, so only a test's
+     * own call sets it.
+     */
+    var vip: Boolean = false
+
+    fun isVip(): Boolean = vip
+
+    /**
+     * The ad-free window (claimDailyFreeAd, the ad-free dialog's rewards) is running.
+     */
+    fun isAdFree(): Boolean = checkFreeAdWindow()
+
+    /**
      * 距到期时间是否在1秒到20小时之间
      */
     fun isAdDueSoon(): Boolean {

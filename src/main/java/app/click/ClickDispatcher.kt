@@ -404,14 +404,14 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val receiver = target as FreeAdDialog
                 // When unlocked, one click dismisses. When locked, each click shows the prompt and
                 // raises selectedLevel. From 0 the third click dismisses.
-                if (!receiver.backPressLocked) {
+                if (!receiver.isLoading) {
                     receiver.dismiss()
                 } else {
                     if (receiver.selectedLevel >= 2) {
                         receiver.dismiss()
                     } else {
                         com.bumptech.glide.ooo0O0000O00.oOoooo0O0O(
-                            receiver,
+                            receiver.requireContext(),
                             receiver.getString(R.string.ad_loading_exit_prompt)
                         )
                         ++receiver.selectedLevel

@@ -222,8 +222,8 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                 val binding = target.binding
                 // The view shows the level before the increment, e.g. level 3 becomes 4 while the
                 // view shows 3.
-                target.level++
-                binding.levelView.currentLevel = target.level - 1
+                target.adCount++
+                binding.levelView.currentLevel = target.adCount - 1
                 binding.levelView.setAnimMaxTime(1300)
             }
             27 -> {

@@ -24,11 +24,11 @@ class DialogCountDownTimer(
         when (kind) {
             0 -> {
                 val ts = target as FreeAdDialog
-                val leading = millisUntilFinished / ts.freeDurationMillis
-                val rest = millisUntilFinished % ts.freeDurationMillis
+                val leading = millisUntilFinished / ts.hourMillis
+                val rest = millisUntilFinished % ts.hourMillis
                 val minuteMillis = 60000
-                ts.binding.hintText.text =
-                    String.format(ts.timeText.value, leading, rest / minuteMillis, millisUntilFinished % minuteMillis / 1000)
+                ts.binding.tvTime.text =
+                    String.format(ts.timeText, leading, rest / minuteMillis, millisUntilFinished % minuteMillis / 1000)
             }
             else -> {
                 val activity = target as AudioPlayActivity
@@ -49,7 +49,7 @@ class DialogCountDownTimer(
         when (kind) {
             0 -> {
                 val ts = target as FreeAdDialog
-                ts.binding.hintText.text = String.format(ts.timeText.value, 0, 0, 0)
+                ts.binding.tvTime.text = String.format(ts.timeText, 0, 0, 0)
             }
             else -> {
                 val activity = target as AudioPlayActivity

@@ -1,9 +1,9 @@
 package app.ui.widget.dialog
 
 import app.book2.HostActivity
-import actions.FragmentClickListener
-import ad.AdFreeState
-import ad.RewardAdHelper
+import app.click.ClickDispatcher
+import ads.AdShowGate
+import ads.RewardedAdManager
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.KeyEvent
@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseDialogFragment
-import app.help.config.AdFreeConfig
+import app.help.config.AppConfig
 import app.help.config.LocalConfig
-import app.utils.LogUtils
+import app.utils.AppLog as LogUtils
 import clicks.ViewClickListener
 import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
@@ -25,19 +25,19 @@ class FreeAdDialog(activity: HostActivity) :
     BaseDialogFragment(R.layout.dialog_ad_free, false),
     DialogInterface.OnKeyListener {
 
-    var timer: AdFreeCountDownTimer? = null
+    var timer: DialogCountDownTimer? = null
     var remainingTime: Long = 0L
     var isLoading: Boolean = false
     var lastBackTime: Long = 0L
-    val adHelper = RewardAdHelper(activity)
+    val adHelper = RewardedAdManager(activity)
     var selectedLevel: Int = 1
     /**
      * 3600000 ms is one hour.
      */
     val hourMillis: Long = 3600000L
     var adCount: Int = 1
-    val timeText: String by lazy(TimeTextLoader(this))
-    val tipText: String by lazy(TipTextLoader(this))
+    val timeText: String by lazy(FreeAdTitleLambda(this))
+    val tipText: String by lazy(FreeAdLabelLambda(this))
     val exitText: String by lazy(ExitTextLoader(this))
 
     val binding by viewBinding(DialogAdFreeBindingFactory())
@@ -61,7 +61,7 @@ class FreeAdDialog(activity: HostActivity) :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         timer?.cancel()
-        adHelper.listener = null
+        adHelper.loadCallback = null
     }
 
     /**
@@ -84,7 +84,7 @@ class FreeAdDialog(activity: HostActivity) :
                 lastBackTime = currentTimeMillis
                 // exitText is passed on only while LocalConfig.exitTipCount() is below 25.
                 if (LocalConfig.exitTipCount() < 25) {
-                    ooo0O0000O00.oOoooo0O0O(this, exitText)
+                    ooo0O0000O00.oOoooo0O0O(requireContext(), exitText)
                 }
             }
             return true
@@ -102,11 +102,11 @@ class FreeAdDialog(activity: HostActivity) :
             levelView.setLevels(4)
             // There are four labels, one for each of the four levels.
             levelView.setLevelTexts(arrayOf("2h   ", "5h   ", "9h   ", "14h   "))
-            if (AdFreeState.isFree()) {
+            if (AdShowGate.isAdFree()) {
                 // Any earlier timer is cancelled so that only one counts the remaining time down.
-                remainingTime = AdFreeConfig.getFreeEndTime() - System.currentTimeMillis()
+                remainingTime = AppConfig.freeAdEndTime() - System.currentTimeMillis()
                 timer?.cancel()
-                timer = AdFreeCountDownTimer(this@FreeAdDialog, remainingTime, 0).also { it.start() }
+                timer = DialogCountDownTimer(this@FreeAdDialog, remainingTime, 0).also { it.start() }
                 tvOk.text = getString(R.string.ad_free_extend)
             } else {
                 // When not free, timeText is filled with three zeros.
@@ -115,7 +115,7 @@ class FreeAdDialog(activity: HostActivity) :
         }
         val binding = binding
         binding.tvOk.setOnClickListener(ViewClickListener(23, this, binding))
-        val cancel = FragmentClickListener(this, 29)
+        val cancel = ClickDispatcher(this, 29)
         binding.tvCancel.setOnClickListener(cancel)
     }
 }

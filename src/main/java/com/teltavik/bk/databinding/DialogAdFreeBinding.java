@@ -1,7 +1,6 @@
 package com.teltavik.bk.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -9,8 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import app.ui.dragprogress.ProgressState;
-
-import widget.IncludeToolbarBinding;
 
 /**
  * DialogAdFreeBinding：ViewBinding类。<br>
@@ -23,38 +20,25 @@ public final class DialogAdFreeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ProgressState payButton;
+  public final ProgressState levelView;
 
   @NonNull
-  public final IncludeToolbarBinding purchaseButton;
+  public final TextView tvTime;
 
   @NonNull
-  public final ImageView closeButton;
+  public final TextView tvOk;
 
   @NonNull
-  public final View dividerView;
+  public final TextView tvCancel;
 
-  @NonNull
-  public final TextView messageText;
-
-  @NonNull
-  public final TextView titleText;
-
-  /**
-   * Parameter order differs from field order: payButton comes after dividerView. dividerView is a
-   * plain View, so any view fits that slot without a compile error.
-   */
   public DialogAdFreeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView closeButton, @NonNull TextView titleText,
-      @NonNull IncludeToolbarBinding purchaseButton, @NonNull View dividerView,
-      @NonNull ProgressState payButton, @NonNull TextView messageText) {
+      @NonNull ProgressState levelView, @NonNull TextView tvTime,
+      @NonNull TextView tvOk, @NonNull TextView tvCancel) {
     this.rootView = rootView;
-    this.payButton = payButton;
-    this.purchaseButton = purchaseButton;
-    this.closeButton = closeButton;
-    this.dividerView = dividerView;
-    this.messageText = messageText;
-    this.titleText = titleText;
+    this.levelView = levelView;
+    this.tvTime = tvTime;
+    this.tvOk = tvOk;
+    this.tvCancel = tvCancel;
   }
 
   @Override
