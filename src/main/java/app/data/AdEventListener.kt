@@ -6,7 +6,7 @@ import app.ui3.AudioPlayActivity
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import app.utils.AppLog
-import io.reader.app.utils.visible
+import app.utils.visible
 
 // adType 0: native ad of a SearchAdapter, 1: banner of a HostActivity, otherwise: audio native ad of an AudioPlayActivity
 class AdEventListener(
@@ -44,7 +44,7 @@ class AdEventListener(
                 adapter.adErrorMessage = error.message
                 adapter.adErrorDomain = error.domain
                 AppLog.i("novel_", adapter.adErrorMessage)
-                AnalyticsLogger.logEventParams(
+                AnalyticsLogger.logEvent(
                     "native_ad",
                     "adLoadFailed", "加载失败",
                     "message", adapter.adErrorMessage,
@@ -57,7 +57,7 @@ class AdEventListener(
                 activity.adShown = false
                 activity.errorMessage = error.message
                 activity.errorDomain = error.domain
-                AnalyticsLogger.logEventParams(
+                AnalyticsLogger.logEvent(
                     "banner_ad",
                     "adLoadFailed", "加载失败",
                     "message", activity.errorMessage,
@@ -74,7 +74,7 @@ class AdEventListener(
                 activity.lastTag = error.message
                 activity.lastSubTitle = error.domain
                 AppLog.i("novel_", activity.lastTag)
-                AnalyticsLogger.logEventParams(
+                AnalyticsLogger.logEvent(
                     "audio_native_ad",
                     "adLoadFailed", "加载失败",
                     "message", activity.lastTag,
