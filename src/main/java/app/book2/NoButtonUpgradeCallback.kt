@@ -1,7 +1,7 @@
 package app.book2
 
 import appcontext.ContextHolder
-import novel.reader.app.utils.EventTracker
+import analytics.AnalyticsLogger
 import app.utils.PrefsUtils
 
 /**
@@ -10,7 +10,7 @@ import app.utils.PrefsUtils
 object NoButtonUpgradeCallback : (tv: Boolean, upgradeNow: Boolean) -> Unit {
 
     override fun invoke(tv: Boolean, upgradeNow: Boolean) {
-        EventTracker.onEvent("novel_", "noButton")
+        AnalyticsLogger.logEvent("novel_", "noButton")
         // Non-TV dismissals push the next prompt five days out: 24*60*60*1000*5 = 432,000,000 ms,
         // which fits in Int.
         if (!tv) {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.animation.LinearInterpolator
-import app.analytics.Analytics
+import analytics.AnalyticsLogger as Analytics
 import app.backup.BackupDialog
 import app.base.BaseDialogFragment
 import app.book2.ActionMenuPopup

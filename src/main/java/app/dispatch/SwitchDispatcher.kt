@@ -1,6 +1,6 @@
 package app.dispatch
 
-import analytics.Analytics
+import analytics.AnalyticsLogger
 import app.backup.FolderPathTask
 import app.backup.FolderUriTask
 import app.lazy.LazyHolders
@@ -322,7 +322,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
     override fun onUserEarnedReward(it: RewardItem) {
         // The event is the same for every reward, and the reward item's amount and type are not
         // recorded.
-        Analytics.instance.logEvent("rewarded_interstitial_ad", "\u89c2\u770b\u5b8c\u6210")
+        AnalyticsLogger.logEvent("rewarded_interstitial_ad", "\u89c2\u770b\u5b8c\u6210")
     }
 
     override fun edit(obj: Any?): Any? {
