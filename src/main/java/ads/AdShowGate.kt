@@ -15,6 +15,14 @@ object AdShowGate {
 
     var adFreeActive: Boolean = false
 
+    /** Paid users (billing is a stand-in that answers unpaid); set only by a purchase. */
+    var vip: Boolean = false
+
+    fun isVip(): Boolean = vip
+
+    /** Whether the free-ad window (a watched ad's reward) is still open. */
+    fun isAdFree(): Boolean = checkFreeAdWindow()
+
 
     /**
      * These values are read once, when the object is first used; preference changes are not seen

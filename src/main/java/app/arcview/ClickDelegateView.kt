@@ -2,9 +2,9 @@ package app.arcview
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
 
 /** A view that hands its click to [clickListener] from a posted step (Ooo000OoO_2 kind 6). */
-open class ClickDelegateView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
+open class ClickDelegateView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     var clickListener: OnClickListener? = null
 }

@@ -8,11 +8,10 @@ class AudioErrorHandler(
     private val chapter: BookChapter
 ) {
     suspend fun handle(scope: CoroutineScope, e: Throwable) {
-        // On failure the chapter still goes to playChapter, with the error message, or the scope's
-        // text when that is null.
-        AudioPlayService.playChapter(
+        // On failure the error message, or the scope's text when that is null, is shown: it is no
+        // address to play.
+        com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(
             audioPlayService,
-            chapter,
             e.localizedMessage ?: scope.toString()
         )
     }

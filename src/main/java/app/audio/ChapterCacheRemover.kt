@@ -2,7 +2,7 @@ package app.audio
 
 import kotlinx.coroutines.CoroutineScope
 import o00o0o.oo0o.oo0.data.entities.BookChapter
-import app.reader.core.model.ReadingState
+import app.model.ReadingState
 
 class ChapterCacheRemover(
     private val audioPlayService: AudioPlayService,

@@ -5,7 +5,7 @@ import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 
 class MediaItemPlayer(
-    private val audioPlayer: AudioPlayer,
+    private val audioPlayer: AudioPlayService,
     private val mediaItem: MediaItem
 ) {
     suspend fun play(scope: CoroutineScope) {

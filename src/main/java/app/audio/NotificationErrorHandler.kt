@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class NotificationErrorHandler {
     suspend fun handle(scope: CoroutineScope, e: Throwable) {
         // A null localizedMessage shows up as the text "null" here.
-        AppLogger.logOnRhinoScope(
+        AppLogger.instance.addEntry(
             "创建朗读通知出错,${e.localizedMessage}",
             e,
             true

@@ -10,4 +10,8 @@ object PlayerSettings {
      */
     @JvmStatic
     var killProcessOnExit: Boolean = true
+
+    /** True while the user has paused the audio player. */
+    @JvmStatic
+    var isPaused: Boolean = false
 }

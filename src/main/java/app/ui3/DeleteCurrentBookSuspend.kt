@@ -2,7 +2,7 @@ package app.ui3
 
 import kotlinx.coroutines.CoroutineScope
 import app.data.appDb
-import novel.reader.core.model.ReadingState
+import app.model.ReadingState
 
 /**
  * Deletes the current book, if there is one.

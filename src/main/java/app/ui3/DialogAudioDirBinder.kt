@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.teltavik.bk.databinding.DialogAudioDirBinding
-import widget.ChapterPanel
+import chapter.ChapterPanel
 
 /**
  * Builds the dialog's binding from the fragment's existing view. requireView throws if the

@@ -2,7 +2,7 @@ package app.ui3
 
 import android.app.Activity
 import android.content.DialogInterface
-import novel.reader.core.model.ReadingState
+import app.model.ReadingState
 
 class DialogConfirmListener(private val activity: AudioPlayActivity) : (DialogInterface) -> Unit {
     /**

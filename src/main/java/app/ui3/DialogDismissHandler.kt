@@ -9,18 +9,13 @@ import app.base.BaseViewModel
  */
 class DialogDismissHandler(private val audioPlayActivity: AudioPlayActivity) : Function1<DialogInterface, Unit> {
     override fun invoke(dialogInterface: DialogInterface) {
-        // The trailing 3 makes the first two arguments fall back to their defaults
-        BaseViewModel.executeWithDefaults(
-            audioPlayActivity.viewModelLazy.value as BookViewModel,
-            null,
-            null,
-            DeleteCurrentBookSuspend(null),
-            3,
-        ).onSuccess(
+        // The first two arguments fall back to their defaults
+        (audioPlayActivity.viewModelLazy.value as BookViewModel).execute(
+            block = { DeleteCurrentBookSuspend()(this) },
+        ).success(
             null,
             SuccessSuspendLambda(
                 DismissAction(audioPlayActivity),
-                null,
             ),
         )
     }

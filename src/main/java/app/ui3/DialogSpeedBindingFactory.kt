@@ -13,8 +13,8 @@ import com.teltavik.bk.databinding.DialogSpeedBinding
 /**
  * Binds the fragment's existing view, so requireView() throws if it has no view yet.
  */
-class DialogSpeedBindingFactory : (Fragment) -> ViewBinding {
-    override fun invoke(fragment: Fragment): ViewBinding {
+class DialogSpeedBindingFactory : (Fragment) -> DialogSpeedBinding {
+    override fun invoke(fragment: Fragment): DialogSpeedBinding {
         val root = fragment.requireView()
         // Views are checked in order. The first missing one raises a NullPointerException naming
         // its resource ID.

@@ -2,14 +2,14 @@ package app.ui3
 
 import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
-import kotlinx.coroutines.O0oOO0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Ignores the scope and the throwable, so every failure gets the same message.
  */
-class ErrorToastCoroutine(private val viewModel: BookViewModel) : suspend (O0oOO0_2, Throwable) -> Unit {
+class ErrorToastCoroutine(private val viewModel: BookViewModel) : suspend (CoroutineScope, Throwable) -> Unit {
     override suspend fun invoke(
-        scope: O0oOO0_2,
+        scope: CoroutineScope,
         e: Throwable
     ) {
         ooo0O0000O00.o0O00o0(viewModel.context, R.string.error_handle_book_data)

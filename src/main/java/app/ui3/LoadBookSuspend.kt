@@ -3,6 +3,7 @@ package app.ui3
 import app.installations.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import o00o0o.oo0o.oo0.data.entities.Book
 import app.utils.ExploreTextUtils
 
@@ -14,7 +15,7 @@ class LoadBookSuspend(
     private val book: Book
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        CoroutineHelper.launch(readerConstants) {
+        readerConstants.launch {
             loadContent(null, readerConstants)
         }
         // These fields are set before the chapter list load below, which runs on the IO
@@ -23,7 +24,7 @@ class LoadBookSuspend(
         readerConstants.books = book
         // A null name is formatted as an empty title.
         readerConstants.binding().toolbar.title = ExploreTextUtils.formatTitle(readerConstants.books.name ?: "")
-        CoroutineHelper.launch(readerConstants, Dispatchers.IO) {
+        readerConstants.launch(Dispatchers.IO) {
             loadChapterList(readerConstants, book)
         }
     }

@@ -55,7 +55,7 @@ class ReaderClickListener(private val owner: AudioPlayActivity, private val acti
             }
 
             5 -> if (!AdShowGate.isVip() && !AdShowGate.isAdFree()) {
-                owner.checkAdShow(owner.MODE_FOUR)
+                owner.checkAdShow(owner.MODE_FIVE)
             } else {
                 val dialog = SpeedDialogFragment()
                 val listener = SpeedSelectListener(owner)
@@ -76,7 +76,7 @@ class ReaderClickListener(private val owner: AudioPlayActivity, private val acti
                 val title = owner.getString(R.string.dialog_title)
                 val message = owner.getString(R.string.audio_ad_free_content_hint)
                 val confirm = owner.getString(R.string.continue_watching)
-                val d = CustomDialog(title, message, confirm, 16)
+                val d = CustomDialog(title, message, confirm)
                 d.setListener(OnConfirmListener(owner))
                 DensityUtils.showDialog(owner, d)
             }

@@ -1,6 +1,6 @@
 package app.ui3
 
-import novel.reader.core.R
+import com.teltavik.bk.R
 
 /**
  * Supplies a string resource of the activity.

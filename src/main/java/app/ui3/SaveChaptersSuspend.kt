@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
-import novel.reader.core.model.ReadingState
+import app.model.ReadingState
 
 /**
  * Stores the loaded chapters and then updates the book.

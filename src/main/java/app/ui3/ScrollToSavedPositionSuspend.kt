@@ -3,6 +3,7 @@ package app.ui3
 import app.installations.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Scrolls to and selects the last chapter that comes before the current chapter.
@@ -11,7 +12,7 @@ class ScrollToSavedPositionSuspend(private val readerConstants: ReaderConstants)
     suspend operator fun invoke(scope: CoroutineScope) {
         // Stays 0 when the list is empty or no item precedes the current chapter.
         var scrollPos = 0
-        CoroutineHelper.withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Default) {
             val items = readerConstants.adapter().items
             // Stops at the first item not before the current chapter; indexes 0, 2, 5 with current
             // 5 give 1.

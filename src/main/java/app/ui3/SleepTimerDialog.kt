@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.annotation.Keep
-import androidx.media3.common.Ooo000OoO_2
 import androidx.viewbinding.ViewBinding
 import app.base.BaseDialogFragment
 import app.base.adapter.ItemViewHolder
@@ -14,12 +13,12 @@ import app.base.adapter.RecyclerAdapter
 import app.model.ReadingState
 import app.ui.widget.dialog.SingleCallbackHolder
 import app.ui.widget.dialog.ViewClickCallback
-import app.utils.viewbindingdelegate.ViewBindingDelegate2
+import fragmentext.FragmentViewBindingProperty
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogTimerBinding
 import com.teltavik.bk.databinding.ItemSpeedBinding
-import ext.fragmentViewBinding
-import ext.getCompatDrawable
+import fragmentext.getCompatDrawable
+import kotlin.jvm.internal.PropertyReference1Impl
 import kotlin.reflect.KProperty
 
 /**
@@ -29,8 +28,8 @@ import kotlin.reflect.KProperty
 class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
 
     @JvmField
-    val bindingDelegate: ViewBindingDelegate2<DialogTimerBinding> =
-        fragmentViewBinding(this, DialogTimerBindingFactory())
+    val bindingDelegate: FragmentViewBindingProperty<SleepTimerDialog, DialogTimerBinding> =
+        FragmentViewBindingProperty(DialogTimerBindingFactory())
 
     /**
      * Assigned in initView. Reading it earlier throws UninitializedPropertyAccessException.
@@ -47,7 +46,7 @@ class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
      * Calls requireContext() at construction, so it must be created only while the fragment is
      * attached, as initView does.
      */
-    inner class TimerAdapter : RecyclerAdapter(requireContext()) {
+    inner class TimerAdapter : RecyclerAdapter<Any, ViewBinding>(requireContext()) {
         override fun convert(
             holder: ItemViewHolder,
             binding: ViewBinding,
@@ -81,7 +80,7 @@ class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
             dlg.window?.let { wnd ->
                 wnd.clearFlags(2)
                 wnd.decorView.setPadding(0, 0, 0, 0)
-                wnd.setBackgroundDrawable(getCompatDrawable(this, 2131230846))
+                wnd.setBackgroundDrawable(getCompatDrawable(2131230846))
                 wnd.setWindowAnimations(R.style.bottomInAnim)
                 val lp: WindowManager.LayoutParams? = wnd.attributes
                 // The gravity is written into the attributes object, which is then assigned back
@@ -95,7 +94,7 @@ class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
         }
     }
 
-    override fun initView(view: View, savedInstanceState: Bundle?) {
+    override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         adapter = TimerAdapter()
         val rv = bindingDelegate.getValue(this, bindingProperties[0]).timerList
         rv.adapter = adapter
@@ -172,7 +171,7 @@ class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
     companion object {
         @JvmField
         val bindingProperties: Array<KProperty<*>> = arrayOf<KProperty<*>>(
-            Ooo000OoO_2.o0oOooO(SleepTimerDialog::class.java, "binding", "getBinding()Lcom/teltavik/bk/databinding/DialogTimerBinding;", 0)
+            PropertyReference1Impl(SleepTimerDialog::class.java, "binding", "getBinding()Lcom/teltavik/bk/databinding/DialogTimerBinding;", 0)
         )
 
         @JvmStatic

@@ -10,6 +10,8 @@ import app.base.adapter.ItemViewHolder
 import app.base.adapter.RecyclerAdapter
 import app.help.config.AppConfig2
 import app.installations.DensityUtils
+import fragmentext.getCompatDrawable
+import fragmentext.viewBinding
 import app.ui.widget.dialog.SingleCallbackHolder
 import app.ui.widget.dialog.ViewClickCallback
 import com.teltavik.bk.R
@@ -18,9 +20,9 @@ import com.teltavik.bk.databinding.ItemSpeedBinding
 
 class SpeedDialogFragment : BaseDialogFragment(R.layout.dialog_speed, false) {
 
-    private val binding by DensityUtils.CoroutineHelper.viewBinding(this, FragmentBindingFactory<DialogSpeedBinding>())
+    private val binding by viewBinding(DialogSpeedBindingFactory())
     private lateinit var adapter: SpeedAdapter
-    private val speedConfigs: ArrayList<AudioSpeedConfig> = ArrayList()
+    val speedConfigs: ArrayList<AudioSpeedConfig> = ArrayList()
     var dialogController: SingleCallbackHolder? = null
 
     override fun onStart() {
@@ -29,7 +31,7 @@ class SpeedDialogFragment : BaseDialogFragment(R.layout.dialog_speed, false) {
         if (window != null) {
             window.clearFlags(2)
             window.decorView.setPadding(0, 0, 0, 0)
-            window.setBackgroundDrawable(DensityUtils.CoroutineHelper.getCompatDrawable(this, R.drawable.bg_dialog))
+            window.setBackgroundDrawable(getCompatDrawable(R.drawable.bg_dialog))
             window.setWindowAnimations(R.style.style_bottom_dialog_anim)
             val par: WindowManager.LayoutParams? = window.attributes
             if (par != null) {
@@ -76,7 +78,7 @@ class SpeedDialogFragment : BaseDialogFragment(R.layout.dialog_speed, false) {
      * Keeps the class and its members from being removed or renamed by code shrinking.
      */
     @Keep
-    private data class AudioSpeedConfig(
+    data class AudioSpeedConfig(
         var speedText: String,
         var speed: Float,
         var isChecked: Boolean = false,
@@ -84,7 +86,7 @@ class SpeedDialogFragment : BaseDialogFragment(R.layout.dialog_speed, false) {
 
     private inner class SpeedAdapter : RecyclerAdapter<AudioSpeedConfig, ItemSpeedBinding>(requireContext()) {
 
-        override fun getViewBinding(parent: ViewGroup) = ItemSpeedBinding.inflate(inflater, parent, false)
+        override fun getViewBinding(parent: ViewGroup) = ItemSpeedBinding.inflate(inflater, parent)
 
         override fun convert(holder: ItemViewHolder, binding: ItemSpeedBinding, item: AudioSpeedConfig, payloads: List<Any>) {
             binding.run {

@@ -19,7 +19,7 @@ class TimerItemClickListener(
                     // Matches rows by layoutPosition. A position outside speedConfigs matches
                     // nothing, so nothing is selected and the dialog stays open.
                     if (holder.layoutPosition == index) {
-                        val listener = dialog.selectionListener
+                        val listener = dialog.dialogController
                         // With no selectionListener, the tap still dismisses the dialog.
                         if (listener != null) {
                             listener.callback.invoke(config.speed)
@@ -33,7 +33,7 @@ class TimerItemClickListener(
                 dialog.speedConfigs.forEachIndexed { index, config ->
                     config as SpeedDialogFragment.AudioSpeedConfig
                     if (holder.layoutPosition == index) {
-                        val listener = dialog.selectionListener
+                        val listener = dialog.dialogController
                         if (listener != null) {
                             listener.callback.invoke(config.speed)
                         }

@@ -19,4 +19,10 @@ object ExploreTextUtils {
     @JvmStatic
     fun stripHtml(html: String?): String =
         HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
+
+    /**
+     * A book name as a title: without surrounding white space.
+     */
+    @JvmStatic
+    fun formatTitle(name: String): String = name.trim()
 }

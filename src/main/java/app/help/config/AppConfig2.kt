@@ -16,4 +16,9 @@ object AppConfig2 : SharedPreferences by PrefsUtils.getSharedPreference(ViewHelp
 
     /** The time of the last backup seen (pref lastBackup). */
     fun setLastBackup(time: Long) = edit().putLong("lastBackup", time).apply()
+
+    /** The audio player's playback speed (pref audioSpeed). */
+    fun getAudioSpeed(): Float = getFloat("audioSpeed", 1.0f)
+
+    fun setAudioSpeed(speed: Float) = edit().putFloat("audioSpeed", speed).apply()
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import panel.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * DialogAudioDirBinding：ViewBinding类。<br>

@@ -18,27 +18,27 @@ public final class DialogSpeedBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView textView1;
+    public final TextView tvCurrentSpeed;
     @NonNull
-    public final TextView textView2;
+    public final TextView btnClose;
     @NonNull
     public final View view;
 
     /**
-     * textView1 and textView2 are matched only by position, so swapping them compiles and crosses
+     * tvCurrentSpeed and btnClose are matched only by position, so swapping them compiles and crosses
      * the two fields.
      */
     public DialogSpeedBinding(
         @NonNull ConstraintLayout rootView,
         @NonNull RecyclerView recyclerView,
-        @NonNull TextView textView1,
-        @NonNull TextView textView2,
+        @NonNull TextView tvCurrentSpeed,
+        @NonNull TextView btnClose,
         @NonNull View view
     ) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvCurrentSpeed = tvCurrentSpeed;
+        this.btnClose = btnClose;
         this.view = view;
     }
 

@@ -16,22 +16,22 @@ public final class DialogTimerBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView timerList;
     @NonNull
-    public final TextView textView;
+    public final TextView confirmView;
     @NonNull
     public final View view;
 
     public DialogTimerBinding(
         @NonNull ConstraintLayout rootView,
-        @NonNull RecyclerView recyclerView,
-        @NonNull TextView textView,
+        @NonNull RecyclerView timerList,
+        @NonNull TextView confirmView,
         @NonNull View view
     ) {
         // Each field is a strong reference, so holding the binding keeps these views alive.
         this.rootView = rootView;
-        this.recyclerView = recyclerView;
-        this.textView = textView;
+        this.timerList = timerList;
+        this.confirmView = confirmView;
         this.view = view;
     }
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.bk.R;
 
-import control.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
 /**
  * When built through inflate, speedContainer is always the same object as rootView.

@@ -24,13 +24,27 @@ data class Book(
     var latestChapterTime: Long = 0,
     var durChapterTime: Long = 0,
     var durChapterIndex: Int = 0,
-    var totalChapterNum: Int = 0
+    var totalChapterNum: Int = 0,
+    var coverUrl: String? = null,
+    // position (ms for audio) within the current chapter
+    var durChapterPos: Int = 0
 ) {
+    /** The cover to show. */
+    val displayCover: String? get() = coverUrl
+
+    /** An audio book: opened in the audio player. */
+    val isAudio: Boolean get() = type and TYPE_AUDIO != 0
+
     fun save() {
         appDb.bookDao.insert(this)
     }
 
     fun delete() {
         appDb.bookDao.delete(this)
+    }
+
+    companion object {
+        /** The type bit of audio books. */
+        const val TYPE_AUDIO = 32
     }
 }

@@ -9,5 +9,7 @@ import androidx.room.Entity
 data class BookChapter(
     var bookUrl: String = "",
     var index: Int = 0,
-    var title: String = ""
+    var title: String = "",
+    // for audio books, the address of the chapter's audio
+    var url: String = ""
 )

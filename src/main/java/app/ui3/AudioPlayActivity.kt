@@ -1,0 +1,163 @@
+package app.ui3
+
+import android.os.Bundle
+import android.text.format.DateUtils
+import android.widget.SeekBar
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import ads.AdShowGate
+import app.base.VMBaseActivity
+import app.data.appDb
+import app.help.config.AppConfig
+import app.installations.DensityUtils
+import app.model.ReadingState
+import app.theme.viewBinding
+import app.ui.widget.dialog.SingleCallbackHolder
+import app.utils.PrefsUtils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teltavik.bk.R
+import com.teltavik.bk.databinding.ActivityAudioPlayBinding
+import o00o0o.oo0o.oo0.data.entities.Book
+
+/**
+ * The audio player of the book whose url comes in the extra "bookUrl": play/pause, seek,
+ * previous/next chapter, chapter list, speed, sleep timer and a menu; AudioPlayService plays.
+ * Actions other than pausing go through checkAdShow unless the user is paid or ad-free.
+ */
+class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel>() {
+
+    override val binding by viewBinding(ActivityAudioPlayBinding::inflate)
+
+    val viewModelLazy: Lazy<BookViewModel> = ViewModelLazy(
+        BookViewModel::class, ViewModelStoreLambda(this), DefaultFactoryLambda(this), ActivityExtrasProducer(null, this)
+    )
+    val viewModel: BookViewModel get() = viewModelLazy.value
+
+    val popupMenu: PopupMenuWindow by lazy(PopupFactory(this))
+
+    private val loadingText: String by lazy(ResourceStringLambda(this))
+
+    // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
+    // nothing after the ad-free hint's ad.
+    val MODE_PLAY = 0
+    val MODE_PREV = 2
+    val MODE_NEXT = 3
+    val MODE_FOUR = 4
+    val MODE_FIVE = 5
+    val MODE_FREE = 7
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.run {
+            listOf(ivPlayStop, ivFastRewind, ivSkipPrevious, ivSkipNext, ivChapter, ivSpeed, ivTimer, ivAdFree)
+                .forEachIndexed { action, view -> view.setOnClickListener(ReaderClickListener(this@AudioPlayActivity, action)) }
+            ivFastForward.setOnClickListener(ReaderClickListener(this@AudioPlayActivity, 9))
+            coverView.setOnLongClickListener(ReaderLongClickListener(this@AudioPlayActivity, 0))
+            ivMore.setOnLongClickListener(ReaderLongClickListener(this@AudioPlayActivity, 1))
+            ivMore.setOnClickListener { it.performLongClick() }
+            playerProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) = upTime()
+                override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                override fun onStopTrackingTouch(seekBar: SeekBar) =
+                    ReadingState.adjustProgress(this@AudioPlayActivity, seekBar.progress)
+            })
+        }
+        viewModel.bookData.observe(this) { upBook(it) }
+        viewModel.initData(intent.getStringExtra("bookUrl"))
+    }
+
+    override fun observeEvents() {
+        LiveEventBus.get<Int>("audioState").observeSticky(this) { upPlayState() }
+        LiveEventBus.get<Int>("audioSize").observeSticky(this) {
+            binding.playerProgress.max = it
+            upTime()
+        }
+        LiveEventBus.get<Int>("audioProgress").observe(this) { binding.playerProgress.progress = it }
+        LiveEventBus.get<Int>("audioBufferStatus").observe(this) { upPlayState() }
+        LiveEventBus.get<Boolean>("mediaButton").observe(this, Observer(VisibilityToggleLambda(this)))
+    }
+
+    private fun upBook(book: Book) {
+        binding.tvTitle.text = book.name
+        binding.coverView.load(
+            book.displayCover, book.name, book.author, book.origin,
+            PrefsUtils.getPrefBoolean(this, "loadCoverOnlyWifi", false)
+        )
+        upPlayState()
+    }
+
+    /** The play button and the current chapter's title, as ReadingState has them. */
+    private fun upPlayState() {
+        val playing = ReadingState.status == ReadingState.STATUS_PLAY
+        binding.ivPlayStop.setText(if (playing) R.string.audio_pause else R.string.audio_play)
+        val book = ReadingState.book ?: return
+        binding.tvSubTitle.text = appDb.bookChapterDao.getChapter(book.bookUrl, book.durChapterIndex)?.title
+    }
+
+    private fun upTime() {
+        val progress = binding.playerProgress
+        binding.tvDurTime.text = DateUtils.formatElapsedTime(progress.progress / 1000L) + "/" +
+            DateUtils.formatElapsedTime(progress.max / 1000L)
+    }
+
+    fun togglePlayMode() {
+        when (ReadingState.status) {
+            ReadingState.STATUS_PLAY -> ReadingState.pause(this)
+            ReadingState.STATUS_PAUSE -> ReadingState.resume(this)
+            else -> ReadingState.play(this)
+        }
+    }
+
+    fun loading() {
+        binding.tvSubTitle.text = loadingText
+    }
+
+    /**
+     * Shows a rewarded ad, then runs mode's action; a watched ad also opens an hour of the free-ad
+     * window. When no ad loads the action runs at once.
+     */
+    fun checkAdShow(mode: Int) {
+        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
+            override fun onAdFailedToLoad(adError: LoadAdError) = runMode(mode)
+
+            override fun onAdLoaded(ad: RewardedAd) {
+                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() = runMode(mode)
+                }
+                ad.show(this@AudioPlayActivity, object : OnUserEarnedRewardListener {
+                    override fun onUserEarnedReward(rewardItem: RewardItem) {
+                        val from = if (AdShowGate.isAdFree()) AppConfig.freeAdEndTime() else System.currentTimeMillis()
+                        AppConfig.setFreeAdEndTime(from + 3600 * 1000L)
+                    }
+                })
+            }
+        })
+    }
+
+    private fun runMode(mode: Int) {
+        when (mode) {
+            MODE_PLAY -> {
+                togglePlayMode()
+                loading()
+            }
+            MODE_PREV -> {
+                ReadingState.prevChapter(this)
+                loading()
+            }
+            MODE_NEXT -> {
+                ReadingState.nextChapter(this)
+                loading()
+            }
+            MODE_FOUR -> ReadingState.book?.let { DensityUtils.showDialog(this, ReaderConstants(it.bookUrl)) }
+            MODE_FIVE -> DensityUtils.showDialog(this, SpeedDialogFragment().apply {
+                dialogController = SingleCallbackHolder(SpeedSelectListener(this@AudioPlayActivity))
+            })
+        }
+    }
+}
