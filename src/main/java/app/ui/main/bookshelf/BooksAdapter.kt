@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.book2.HostActivity
+import app.ui3.AudioPlayActivity
 import o00o0o.oo0o.oo0.data.entities.Book
 
-/** The shelf's books, one row each (name, author); a click opens the book in the reader. */
+/** The shelf's books, one row each (name, author); a click opens the book in the reader (audio books in the audio player). */
 class BooksAdapter(private val context: Context) : RecyclerView.Adapter<BooksAdapter.Holder>() {
 
     private var items: List<Book> = emptyList()
@@ -35,7 +36,8 @@ class BooksAdapter(private val context: Context) : RecyclerView.Adapter<BooksAda
         (holder.itemView.findViewById<View>(android.R.id.text1) as TextView).text = book.name
         (holder.itemView.findViewById<View>(android.R.id.text2) as TextView).text = book.author
         holder.itemView.setOnClickListener {
-            context.startActivity(Intent(context, HostActivity::class.java).putExtra("bookUrl", book.bookUrl))
+            val screen = if (book.isAudio) AudioPlayActivity::class.java else HostActivity::class.java
+            context.startActivity(Intent(context, screen).putExtra("bookUrl", book.bookUrl))
         }
     }
 
