@@ -325,7 +325,7 @@ class TaskDispatcher(
                 // Every taskId not matched above, including negative values, lands in this branch.
                 // The Wi-Fi-only cover setting defaults to false when it was never stored.
                 val coverView = activity.binding.coverView
-                val bookUrl = book.bookUrl
+                val bookUrl = book.displayCover
                 val name = book.name
                 val author = book.author
                 val loadCoverOnlyWifi = PrefsUtils.getPrefBoolean(
