@@ -15,6 +15,14 @@ object AdShowGate {
 
     var adFreeActive: Boolean = false
 
+    /** Paid users (billing is a stand-in that answers unpaid); set only by a purchase. */
+    var vip: Boolean = false
+
+    fun isVip(): Boolean = vip
+
+    /** Whether the free-ad window (a watched ad's reward) is still open. */
+    fun isAdFree(): Boolean = checkFreeAdWindow()
+
 
     /**
      * These values are read once, when the object is first used; preference changes are not seen
@@ -53,19 +61,6 @@ object AdShowGate {
      * Hours to ms, e.g. 2 hours gives 7,200,000.
      */
     val freeAdWindowMillis: Float = (AppConfig.freeAdWindowHours() * 3600000L).toFloat()
-
-    /**
-     * Set by a bought subscription. Billing is a stand-in that never sells one, so only a test's
-     * own call sets it.
-     */
-    var vip: Boolean = false
-
-    fun isVip(): Boolean = vip
-
-    /**
-     * The ad-free window (claimDailyFreeAd, the ad-free dialog's rewards) is running.
-     */
-    fun isAdFree(): Boolean = checkFreeAdWindow()
 
     /**
      * 距到期时间是否在1秒到20小时之间
