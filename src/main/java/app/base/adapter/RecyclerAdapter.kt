@@ -27,6 +27,8 @@ abstract class RecyclerAdapter<ITEM, VB : ViewBinding>(protected val context: Co
         notifyDataSetChanged()
     }
 
+    fun getItem(position: Int): ITEM? = itemList.getOrNull(position)
+
     override fun getItemCount() = itemList.size
 
     @Suppress("UNCHECKED_CAST")

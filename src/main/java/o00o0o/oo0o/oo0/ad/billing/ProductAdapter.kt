@@ -7,19 +7,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.novel.reader.base.adapter.ItemViewHolder
-import app.novel.reader.base.adapter.RecyclerAdapter
+import app.base.adapter.ItemViewHolder
+import app.base.adapter.RecyclerAdapter
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails
 import com.android.billingclient.api.ProductDetails.PricingPhase
 import com.teltavik.bk.databinding.ItemProductBinding
 
-class ProductAdapter(context: Context,val callBack: ProductCallback): RecyclerAdapter(context) {
+class ProductAdapter(context: Context,val callBack: ProductCallback): RecyclerAdapter<Any?, ViewBinding>(context) {
     companion object{
         const val TYPE_DEFAULT = 0
     }
 
-    override fun convert(holder: ItemViewHolder, binding: ViewBinding, item: Any?, payloads: MutableList<Any>) {
+    override fun convert(holder: ItemViewHolder, binding: ViewBinding, item: Any?, payloads: List<Any>) {
         val viewBinding = binding as ItemProductBinding
         val product = item as ProductDetails
         // Only the first detail and its first price are shown. A product without them throws

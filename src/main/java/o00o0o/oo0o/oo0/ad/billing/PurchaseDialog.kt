@@ -1,11 +1,11 @@
 package o00o0o.oo0o.oo0.ad.billing
 
-import analytics.EventReporter
-import application.appContext
+import analytics.AnalyticsLogger
+import app.util.context.ViewHelper
 import config.isTitleEnabled
-import extensions.setLayout
-import helpers.getCompatDrawable
-import helpers.showToast
+import dialogext.setLayout
+import fragmentext.getCompatDrawable
+import com.bumptech.glide.ooo0O0000O00
 
 import android.content.Context
 import android.content.DialogInterface
@@ -21,10 +21,10 @@ import com.teltavik.bk.databinding.DialogPurchaseBinding
 
 import kotlinx.coroutines.launch
 
-import novel.reader.app.base.BaseDialogFragment
-import novel.reader.app.utils.getPrefString
-import novel.reader.app.utils.gone
-import novel.reader.app.utils.visible
+import app.base.BaseDialogFragment
+import app.utils.PrefsUtils
+import app.utils.gone
+import app.utils.visible
 
 /**
  * 订阅弹窗
@@ -33,7 +33,7 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     /**
      * Falls back to "30,90,365" only when the preference is absent; toSet drops repeated ids.
      */
-    private val productIds: Set<String> = (appContext.getPrefString("productIdList", null) ?: "30,90,365").split(",").toSet()
+    private val productIds: Set<String> = (PrefsUtils.getPrefString(ViewHelper.getAppContext(), "productIdList", null) ?: "30,90,365").split(",").toSet()
     private var binding: DialogPurchaseBinding? = null
     private val lazyDefault = lazy { "PP,PPPP,PPPPPPPPPPPPPPPP" }
     private val titleText by lazy {
@@ -92,10 +92,10 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     fun reportError(code: Int, errType: String, msg: String) {
         binding?.purchaseBanner?.gone()
         if (msg.isNotEmpty())
-            safeContext.showToast(msg)
-        EventReporter.report("subscription", errType, "code:${code},msg:$msg")
+            ooo0O0000O00.o0oOOOOo00OOo(safeContext, msg)
+        AnalyticsLogger.logEvent("subscription", errType, "code:${code},msg:$msg")
     }
-    private val safeContext get() = context ?: appContext
+    private val safeContext get() = context ?: ViewHelper.getAppContext()
     companion object{
         const val DEFAULT_CODE = 0
     }
