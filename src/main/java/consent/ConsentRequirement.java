@@ -1,6 +1,6 @@
 package consent;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Whether a consent requirement applies.
@@ -8,14 +8,14 @@ import androidx.annotation.RecentlyNonNull;
 public enum ConsentRequirement {
 
   /** It is unknown whether the requirement applies. */
-  @RecentlyNonNull
+  @NonNull
   UNKNOWN,
 
   /** The requirement does not apply. */
-  @RecentlyNonNull
+  @NonNull
   NOT_REQUIRED,
 
   /** The requirement applies. */
-  @RecentlyNonNull
+  @NonNull
   REQUIRED;
 }
