@@ -1,6 +1,6 @@
 package ads
 
-import analytics.Analytics
+import analytics.AnalyticsLogger
 import app.util.context.ViewHelper
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -10,7 +10,7 @@ import app.utils.AppLog
 
 /**
  * Full-screen callback shared by two ad types: kind 0 handles a rewarded interstitial
- * ([RewardedInterstitialLoader]), any other kind a rewarded ad ([RewardedAdManager]).
+ * ([RewardedAdLoader]), any other kind a rewarded ad ([RewardedAdManager]).
  */
 class FullScreenAdCallback(
     val target: Any,
@@ -23,7 +23,7 @@ class FullScreenAdCallback(
     override fun onAdDismissedFullScreenContent() {
         when (kind) {
             0 -> {
-                Analytics.logClick("rewarded_interstitial_ad", "关闭广告")
+                AnalyticsLogger.logEvent("rewarded_interstitial_ad", "关闭广告")
             }
 
             else -> {
@@ -33,7 +33,7 @@ class FullScreenAdCallback(
                     "novel_",
                     "onAdDismissedFullScreenContent"
                 )
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     "rewarded_ad",
                     manager.placement,
                     "关闭广告"
@@ -52,17 +52,17 @@ class FullScreenAdCallback(
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         when (kind) {
             0 -> {
-                // For kind 0, target must be a RewardedInterstitialLoader or this cast throws.
-                val adLoader = target as RewardedInterstitialLoader
+                // For kind 0, target must be a RewardedAdLoader or this cast throws.
+                val adLoader = target as RewardedAdLoader
 
                 // The counter rises before the check: failures 1 and 2 reload, failure 3 resets to
                 // 0 without reloading, so failure 4 reloads again.
-                adLoader.noticeShowAd++
+                adLoader.loadAttempts++
                 adLoader.rewardedAd = null
 
                 // Reload after a failed show; once more than two failures are counted, reset instead
-                if (adLoader.noticeShowAd > 2) {
-                    adLoader.noticeShowAd = 0
+                if (adLoader.loadAttempts > 2) {
+                    adLoader.loadAttempts = 0
                 } else {
                     val adRequest = AdManagerAdRequest.Builder().build()
 
@@ -70,19 +70,19 @@ class FullScreenAdCallback(
                         ViewHelper.getAppContext(),
                         "ca-app-pub-0000000000000000/0000000000",
                         adRequest,
-                        RewardedLoadCallback(adLoader)
+                        RewardedInterstitialCallback(adLoader)
                     )
                 }
 
                 // Stored on the loader first, because the log call reads the message back from
                 // there.
-                adLoader.errorMessage = adError.message
-                Analytics.logEvent(
+                adLoader.status = adError.message
+                AnalyticsLogger.logEvent(
                     "rewarded_interstitial_ad",
                     "showAdErr",
                     "展示失败",
                     "message",
-                    adLoader.errorMessage,
+                    adLoader.status,
                     "domain",
                     adError.domain
                 )
@@ -94,7 +94,7 @@ class FullScreenAdCallback(
                     "novel_",
                     "onAdFailedToShowFullScreenContent"
                 )
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     "rewarded_ad",
                     manager.placement,
                     "展示失败",
@@ -111,13 +111,13 @@ class FullScreenAdCallback(
     override fun onAdClicked() {
         when (kind) {
             0 -> {
-                Analytics.logClick("rewarded_interstitial_ad", "点击广告")
+                AnalyticsLogger.logEvent("rewarded_interstitial_ad", "点击广告")
             }
 
             else -> {
                 val manager = target as RewardedAdManager
                 AppLog.i("novel_", "onAdClicked")
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     "rewarded_ad",
                     manager.placement,
                     "点击广告"
@@ -131,7 +131,7 @@ class FullScreenAdCallback(
             0 -> {
                 // Kind 0 clears the shared show gate at impression, not at dismissal.
                 AdShowGate.adShowing=false
-                Analytics.logClick("rewarded_interstitial_ad", "展示")
+                AnalyticsLogger.logEvent("rewarded_interstitial_ad", "展示")
             }
 
             else -> {
@@ -139,7 +139,7 @@ class FullScreenAdCallback(
                 // The manager's listener receives onAdLoaded here, when the impression is
                 // recorded.
                 manager.loadCallback?.onAdLoaded()
-                Analytics.logEvent(
+                AnalyticsLogger.logEvent(
                     "rewarded_ad",
                     manager.placement,
                     "展示"

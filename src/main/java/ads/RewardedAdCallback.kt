@@ -4,7 +4,8 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import app.utils.AppLog
-import app.actions.DispatchingCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import analytics.AnalyticsLogger
 
 class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
@@ -23,7 +24,7 @@ class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
             op.load(op.placement, op.loadCallback)
         }
         op.rewardedAd = null
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_ad",
             op.placement,
             "加载失败"
@@ -45,14 +46,20 @@ class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
         // stored and unshown.
         if (mAd != null && activity != null) {
             AppLog.d("novel_","showAd")
-            mAd.show(activity, DispatchingCallback(op, 19))
+            // DispatchingCallback kind 19, inlined while that merged class is out of the build
+            mAd.show(activity, object : OnUserEarnedRewardListener {
+                override fun onUserEarnedReward(rewardItem: RewardItem) {
+                    op.rewardItem = rewardItem
+                    AnalyticsLogger.logEvent("rewarded_ad", op.placement, "观看完成")
+                }
+            })
         } else {
             AppLog.d(
                     RewardedAdManager::class.java.simpleName,
                     "The rewarded ad wasn't ready yet."
             )
         }
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_ad",
             op.placement,
             "加载广告"

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.util.context.ViewHelper;
 
 /**
@@ -24,7 +24,7 @@ public final class RewardedAdLoader {
         status = "null";
         // Uses the app context rather than the activity.
         RewardedInterstitialAd.load(ViewHelper.getAppContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX",
-                new AdManagerAdRequest.Builder().build(), new RewardedLoadCallback(this));
-        AnalyticsLogger.INSTANCE.log("rewarded_interstitial_ad", "初始化广告");
+                new AdManagerAdRequest.Builder().build(), new RewardedInterstitialCallback(this));
+        AnalyticsLogger.logEvent("rewarded_interstitial_ad", "初始化广告");
     }
 }

@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger
 import app.util.context.ViewHelper
 import app.base.VMBaseActivity
 
-class RewardedAdManager(op: VMBaseActivity<*>?) {
+class RewardedAdManager(op: VMBaseActivity<*, *>?) {
 
     /**
      * 激励广告加载
@@ -27,7 +27,7 @@ class RewardedAdManager(op: VMBaseActivity<*>?) {
         // with the same values.
         loadCallback = callback
         placement = functionType
-        AnalyticsLogger.event("rewarded_ad", functionType, "初始化广告")
+        AnalyticsLogger.logEvent("rewarded_ad", functionType, "初始化广告")
         RewardedAd.load(
             ViewHelper.getAppContext(),
             "YOUR_REWARDED_AD_UNIT_ID",

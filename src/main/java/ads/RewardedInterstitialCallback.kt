@@ -30,7 +30,7 @@ class RewardedInterstitialCallback(val op: RewardedAdLoader) : RewardedInterstit
         }
         // status keeps the latest error message, which is also sent with the event.
         op.status = adError.message
-        AnalyticsLogger.event(
+        AnalyticsLogger.logEvent(
             "rewarded_interstitial_ad", "loadAdErr", "加载失败", "message", op.status,
             "domain", adError.domain
         )
@@ -44,6 +44,6 @@ class RewardedInterstitialCallback(val op: RewardedAdLoader) : RewardedInterstit
         op.loadAttempts = 0
         op.rewardedAd = ad
         op.rewardedAd?.fullScreenContentCallback = FullScreenAdCallback(op, 0)
-        AnalyticsLogger.track("rewarded_interstitial_ad", "加载成功广告")
+        AnalyticsLogger.logEvent("rewarded_interstitial_ad", "加载成功广告")
     }
 }

@@ -1,9 +1,9 @@
 package app.book2
 
-import appcontext.ContextHolder
-import novel.reader.app.R
-import novel.reader.app.help.config.AppConfig
-import novel.reader.app.model.ReadBookDeviceHelper
+import app.util.context.ViewHelper
+import com.teltavik.bk.R
+import app.help.config.AppConfig
+import novel.reader.core.model.ReadBookDeviceHelper
 import app.utils.PrefsUtils
 
 /**
@@ -18,7 +18,7 @@ class AutoPageAction(private val panel: ContentPanel) : () -> Unit {
             host.stopAutoPage()
         } else {
             val tracker = host.readBookTracker()
-            val showTime = PrefsUtils.getPrefLong(ContextHolder.appContext(), "autoPageLastShowAdTime")
+            val showTime = PrefsUtils.getPrefLong(ViewHelper.getAppContext(), "autoPageLastShowAdTime")
             // The decision uses the stored last ad-show time for "auto_page".
             val alwaysShow = tracker.shouldShowAd("auto_page", true, showTime)
             if (alwaysShow) {

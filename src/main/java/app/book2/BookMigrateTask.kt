@@ -3,15 +3,15 @@ package app.book2
 import app.data.appDb
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
-import org.reader.app.help.book.updateType
-import org.reader.app.model.ReadBookState
+import novel.reader.core.help.book.BookHelp
+import novel.reader.core.model.ReadBookState
 
 class BookMigrateTask(private val book: Book, private val toc: List<BookChapter>) {
 
     fun migrate() {
         // Runs before the delete below, so the old book can still be migrated from.
         ReadBookState.oldBook?.migrateTo(book, toc)
-        updateType(book, 16)
+        BookHelp.clearFlags(book, 16)
         ReadBookState.oldBook?.delete()
         appDb.bookDao.insert(book)
     }

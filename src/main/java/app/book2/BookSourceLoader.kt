@@ -2,7 +2,7 @@ package app.book2
 
 import kotlinx.coroutines.CoroutineScope
 import app.data.appDb
-import novel.reader.app.model.ReadBookState
+import novel.reader.core.model.ReadBookState
 
 class BookSourceLoader {
     /**

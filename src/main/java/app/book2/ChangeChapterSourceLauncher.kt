@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.installations.CoroutineHelper
 import kotlinx.coroutines.CoroutineScope
 import app.data.appDb
-import novel.reader.app.model.ReadBookState
+import novel.reader.core.model.ReadBookState
 import novel.reader.app.ui.book.changesource.ChangeChapterSourceDialog
 import app.utils.ExploreTextUtils
 
@@ -16,7 +16,7 @@ class ChangeChapterSourceLauncher(private val host: HostActivity) {
         val book = ReadBookState.book ?: return
         // Returns silently when no book is open or the chapter row is missing.
         val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, ReadBookState.chapterIndex) ?: return
-        val panel = host.binding().readMenu
+        val panel = host.readMenu
         panel.hide()
         // Name, author and title are encoded for the dialog arguments; chapterIndex is passed raw.
         val name = ExploreTextUtils.encodeText(book.name)

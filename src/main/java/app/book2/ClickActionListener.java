@@ -2,13 +2,7 @@ package app.book2;
 
 import android.view.View;
 
-import kotlin.reflect.KProperty;
-
-import config.ReaderPropertyDelegates;
-
-import app.ui3.ReaderConstants;
-
-import org.reader.app.model.ReadBookState;
+import novel.reader.core.model.ReadBookState;
 
 public final class ClickActionListener implements View.OnClickListener {
 	public final int actionId;
@@ -30,22 +24,19 @@ public final class ClickActionListener implements View.OnClickListener {
 				button = ContentPanel.INIT_STATE;
 				// Cases 1 and 3 both move forward and 2 and 4 move back; they differ only in which
 				// static field is read.
-				ReadBookState.INSTANCE.moveToNext(true, false);
+				ReadBookState.INSTANCE.moveToNextChapter(true);
 				break;
 			case 2:
 				button = ContentPanel.INIT_STATE;
-				ReadBookState.INSTANCE.moveToPrev(true);
+				ReadBookState.INSTANCE.moveToPrevChapter(true, false);
 				break;
 			case 3:
-				KProperty[] propertyD = ReaderPropertyDelegates.delegatedProperties;
-				ReadBookState.INSTANCE.moveToNext(true, false);
+				ReadBookState.INSTANCE.moveToNextChapter(true);
 				break;
 			case 4:
-				KProperty[] propertyE = ReaderPropertyDelegates.delegatedProperties;
-				ReadBookState.INSTANCE.moveToPrev(true);
+				ReadBookState.INSTANCE.moveToPrevChapter(true, false);
 				break;
 			default:
-				KProperty[] propertyF = ReaderConstants.delegatedProperties;
 		}
 
 	}

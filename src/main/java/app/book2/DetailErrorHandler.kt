@@ -1,7 +1,7 @@
 package app.book2
 
 import kotlinx.coroutines.CoroutineScope
-import novel.reader.app.model.ReadBookState
+import novel.reader.core.model.ReadBookState
 
 /**
  * 获取详情页出错

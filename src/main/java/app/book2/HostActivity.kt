@@ -1,7 +1,164 @@
-// The reader screen is issue 9's: this is only the screen the splash (pref defaultToRead) and the
-// shelf (extra "bookUrl") open, with no content yet.
 package app.book2
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.click.SearchActivity
+import app.data.appDb
+import app.help.config.AppConfig
+import app.help.config.AppConfig2
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.bumptech.glide.ooo0O0000O00
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.teltavik.bk.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import novel.reader.app.ui.book.read.page.entities.TextChapter
+import novel.reader.core.help.book.BookContent
+import novel.reader.core.model.ReadBookState
+import o00o0o.oo0o.oo0.data.entities.BookChapter
+import org.reader.app.ui.book.read.page.entities.PageTurnDirection
+import readview.PageView
 
-class HostActivity : AppCompatActivity()
+/**
+ * The reader. It opens the book of the extra "bookUrl" (the shelf), else the book read last (the
+ * splash with pref defaultToRead), where it was left, and keeps the reading position in the book's
+ * row as pages turn.
+ */
+class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
+
+    lateinit var pageView: PageView
+    lateinit var readMenu: ContentPanel
+
+    var isAutoPaging = false
+        private set
+
+    private val tracker by lazy { ReadBookTracker(this) }
+
+    private val autoPageRunnable = PageTurnRunnable(this, 0)
+
+    /** Ads are shown unless the free-ad time bought or earned has not run out. */
+    val adsAllowed: Boolean
+        get() = AppConfig.freeAdEndTime() <= System.currentTimeMillis()
+
+    private val searchResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        val data = it.data
+        if (it.resultCode == Activity.RESULT_OK && data != null) {
+            ReadBookState.openChapter(data.getIntExtra("index", 0), data.getIntExtra("position", 0))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_book_read)
+        pageView = requireViewById<PageView>(R.id.read_view)
+        readMenu = requireViewById<ContentPanel>(R.id.read_menu)
+        pageView.onMenuClick = { readMenu.showMenu() }
+        ReadBookState.callback = this
+        AppConfig2.edit().putInt("readCount", AppConfig2.readCount() + 1).apply()
+        LiveEventBus.get<String>("sourceChanged").observe(this) { openBook(it) }
+        openBook(intent.getStringExtra("bookUrl"))
+    }
+
+    fun readBookTracker(): ReadBookTracker = tracker
+
+    /** Opens the book of bookUrl, or with none the book read last. */
+    fun openBook(bookUrl: String?) {
+        lifecycleScope.launch {
+            val book = withContext(Dispatchers.IO) {
+                bookUrl?.let { appDb.bookDao.getBook(it) } ?: appDb.bookDao.lastReadBook
+            }
+            if (book == null) {
+                ooo0O0000O00.o0O00o0(this@HostActivity, R.string.no_book)
+                finish()
+                return@launch
+            }
+            ReadBookState.resetData(book)
+            ReadBookState.upMsg(getString(R.string.loading))
+            try {
+                val chapters = withContext(Dispatchers.IO) {
+                    BookSourceLoader()(this)
+                    BookContent.getChapterList(book, ReadBookState.bookSource)
+                }
+                ReadBookState.totalChapterNum = chapters.size
+                ReadBookState.loadContent()
+            } catch (e: Exception) {
+                ReadBookState.upMsg(e.localizedMessage)
+                BookLoadErrorHandler(tracker)(this, e)
+            }
+        }
+    }
+
+    override fun layoutChapter(chapter: BookChapter, content: String): TextChapter =
+        pageView.layoutChapter(chapter, content)
+
+    override fun upContent() {
+        pageView.upContent()
+        readMenu.upProgress()
+    }
+
+    override fun pageChanged() {
+        readMenu.upProgress()
+    }
+
+    /** Opens the search in the book read, whose results come back to the chapter and position. */
+    fun openSearch() {
+        searchResult.launch(
+            Intent(this, SearchActivity::class.java)
+                .putExtra("id", -1L)
+                .putExtra("isRegex", false)
+        )
+    }
+
+    fun startAutoPage() {
+        isAutoPaging = true
+        pageView.postDelayed(autoPageRunnable, AppConfig.autoPageDelay() * 1000)
+    }
+
+    fun stopAutoPage() {
+        isAutoPaging = false
+        pageView.removeCallbacks(autoPageRunnable)
+    }
+
+    /** A question with OK and cancel; OK goes on with what tag names. */
+    fun alert(title: String, message: String, tag: String) {
+        AlertDialog.Builder(this)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(R.string.ok) { _, _ -> onAlertOk(tag) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    private fun onAlertOk(tag: String) {
+        if (tag == "auto_page") {
+            // No ad is served here: the ad is counted as shown and auto paging starts.
+            PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageLastShowAdTime", System.currentTimeMillis())
+            startAutoPage()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        stopAutoPage()
+        if (ReadBookState.callback === this) ReadBookState.callback = null
+    }
+
+    companion object {
+        /** Turns a page of activity; auto paging goes on to the next turn, or stops at the end. */
+        @JvmStatic
+        fun turnPage(activity: HostActivity, direction: PageTurnDirection) {
+            val provider = activity.pageView.pageProvider
+            val turned = if (direction == PageTurnDirection.NEXT) provider.turnToNext(true) else provider.turnToPrev(true)
+            if (activity.isAutoPaging) {
+                if (turned) activity.startAutoPage() else activity.stopAutoPage()
+            }
+        }
+    }
+}

@@ -26,6 +26,11 @@ object CoroutineHelper {
     @JvmStatic
     fun accentColor(context: Context): Int = themeColor(context, androidx.appcompat.R.attr.colorAccent)
 
+    /** Shows dialog over activity. */
+    @JvmStatic
+    fun show(activity: androidx.fragment.app.FragmentActivity, dialog: androidx.fragment.app.DialogFragment) =
+        dialog.show(activity.supportFragmentManager, dialog.javaClass.simpleName)
+
     @JvmStatic
     fun elevation(context: Context): Float = context.resources.getDimension(R.dimen.bar_elevation)
 

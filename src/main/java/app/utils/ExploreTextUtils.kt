@@ -13,6 +13,13 @@ object ExploreTextUtils {
     @JvmStatic
     fun normalizeJson(json: String): String = json.removePrefix("\uFEFF").trim()
 
+    /** text encoded for passing as an argument (URL encoding, UTF-8); decodeText reads it back. */
+    @JvmStatic
+    fun encodeText(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")
+
+    @JvmStatic
+    fun decodeText(text: String): String = java.net.URLDecoder.decode(text, "UTF-8")
+
     /**
      * The visible text of an HTML fragment, without tags, entities decoded.
      */

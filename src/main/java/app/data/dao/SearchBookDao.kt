@@ -3,6 +3,7 @@ package app.data.dao
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
+import androidx.room.Query
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 @Dao
@@ -10,4 +11,8 @@ interface SearchBookDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg searchBook: SearchBook)
+
+    // The copies of one book (name and author) that sources have found.
+    @Query("SELECT * FROM search_books WHERE name = :name AND author = :author ORDER BY originOrder")
+    fun getByNameAuthor(name: String, author: String): List<SearchBook>
 }

@@ -53,6 +53,9 @@ object AppConfig {
         get() = PrefsUtils.getPrefString(context, "exploreDefaultName", null)
             ?: PrefsUtils.getPrefString(context, "exploreDefaultShowSource", null) ?: ""
 
+    /** Seconds between two pages turned by auto paging (pref autoPageDelay). */
+    fun autoPageDelay(): Long = PrefsUtils.getPrefLong(context, "autoPageDelay", 10L)
+
     /** The folder last chosen for importing books (a tree uri or a path). */
     var importBookPath: String?
         get() = PrefsUtils.getPrefString(context, "importBookPath")

@@ -14,6 +14,9 @@ object AppConfig2 : SharedPreferences by PrefsUtils.getSharedPreference(ViewHelp
     /** How many times the main screen has started (pref appOpenCount). */
     fun getAppOpenCount(): Int = getInt("appOpenCount", 0)
 
+    /** How many times the reader has opened (pref readCount). */
+    fun readCount(): Int = getInt("readCount", 0)
+
     /** The time of the last backup seen (pref lastBackup). */
     fun setLastBackup(time: Long) = edit().putLong("lastBackup", time).apply()
 }

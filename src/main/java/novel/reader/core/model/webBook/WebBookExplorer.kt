@@ -1,6 +1,7 @@
 package novel.reader.core.model.webBook
 
 import app.async.help.coroutine.ScopedTask
+import app.data.appDb
 import app.help.http.HttpClientHolder
 import app.utils.GsonProvider
 import java.io.IOException
@@ -66,7 +67,7 @@ object WebBookExplorer {
     }
 
     /**
-     * Reads the book's table of contents (tocUrl), a JSON array of chapters (title), numbered in
+     * Reads the book's table of contents (tocUrl), a JSON array of chapters (title, url), numbered in
      * order; the book's chapter count follows it.
      */
     fun getChapterList(source: BookSource, book: Book, runPerJs: Boolean): Result<List<BookChapter>> = runCatching {
@@ -79,11 +80,13 @@ object WebBookExplorer {
         chapters.toList()
     }
 
-    /**
-     * A chapter's text: the chapters here carry no url of their own, so there is nothing to fetch
-     * and the download fails.
-     */
-    fun getContent(source: BookSource, book: Book, index: Int): Unit =
-        throw IOException("no content url for chapter $index of ${book.name} (${source.bookSourceName})")
-}
+    /** Chapter index's text: the body of the chapter's url (relative to the source's url). */
+    fun getContent(source: BookSource, book: Book, index: Int): String {
+        val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, index)
+            ?: throw IOException("no chapter $index of ${book.name}")
+        return getContent(source, chapter)
+    }
 
+    /** chapter's text: the body of its url (relative to the source's url). */
+    fun getContent(source: BookSource, chapter: BookChapter): String = fetch(source, chapter.url)
+}

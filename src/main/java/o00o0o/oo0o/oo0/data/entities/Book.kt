@@ -24,6 +24,8 @@ data class Book(
     var latestChapterTime: Long = 0,
     var durChapterTime: Long = 0,
     var durChapterIndex: Int = 0,
+    // characters of the chapter read before the page read
+    var durChapterPos: Int = 0,
     var totalChapterNum: Int = 0
 ) {
     fun save() {
@@ -32,5 +34,20 @@ data class Book(
 
     fun delete() {
         appDb.bookDao.delete(this)
+    }
+
+    /**
+     * Gives book, this book as found in another source with the chapters toc, this one's reading
+     * state: the chapter of the same title (else the same index), the position in it, the shelf
+     * order and the update switch.
+     */
+    fun migrateTo(book: Book, toc: List<BookChapter>) {
+        val title = appDb.bookChapterDao.getChapter(bookUrl, durChapterIndex)?.title
+        val index = toc.indexOfFirst { it.title == title }
+        book.durChapterIndex = if (index >= 0) index else durChapterIndex.coerceAtMost(toc.size - 1).coerceAtLeast(0)
+        book.durChapterPos = durChapterPos
+        book.durChapterTime = durChapterTime
+        book.order = order
+        book.canUpdate = canUpdate
     }
 }

@@ -9,5 +9,7 @@ import androidx.room.Entity
 data class BookChapter(
     var bookUrl: String = "",
     var index: Int = 0,
-    var title: String = ""
+    var title: String = "",
+    // where its text is, relative to the source's url
+    var url: String = ""
 )

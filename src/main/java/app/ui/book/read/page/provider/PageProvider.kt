@@ -10,15 +10,15 @@ import readview.PageView
 
 import kotlin.random.Random
 
-import novel.reader.app.help.config.AppConfig2
-import novel.reader.app.model.ReadBookState
+import app.help.config.AppConfig2
+import novel.reader.core.model.ReadBookState
 import novel.reader.app.ui.book.read.page.entities.TextPage
 import app.utils.AppLog
 import app.utils.FeatureFlags
-import app.dispatch.SwitchDispatcher
+import com.google.android.gms.ads.OnUserEarnedRewardListener
+import com.google.android.gms.ads.rewarded.RewardItem
 import ads.AdShowGate
 import ads.RewardedAdLoader
-import tracking.ErrorLogger
 import analytics.AnalyticsLogger
 import datasource.ReadBookDataSource
 
@@ -141,7 +141,7 @@ class PageProvider(
                 ReadBookState.moveToPrevChapter(track, true)
             }
             if (track){
-                ErrorLogger.record(dataSource, 1)
+                dataSource.upContent()
             }
             return true
         }
@@ -161,7 +161,7 @@ class PageProvider(
 
             if (curChapter.isLastIndex(dataSource.pageIndex)) {
                 // 如果是章节的最后一页，判断是否要播放广告
-                LiveEventBus.get("ad_cache_time").post("")
+                LiveEventBus.get<String>("ad_cache_time").post("")
                 pagesTurned++
                 if (ReadBookState.moveToNextChapter(track) && AdShowGate.adShowing){
                     // 播放广告
@@ -172,7 +172,11 @@ class PageProvider(
                         val mInterstitialAd = it.rewardedAd
                         val mActivity = it.activity
                         if (mInterstitialAd != null && mActivity != null) {
-                            mInterstitialAd.show(mActivity,SwitchDispatcher(13))
+                            // SwitchDispatcher kind 13, inlined while that merged class is out of the build
+                            mInterstitialAd.show(mActivity, object : OnUserEarnedRewardListener {
+                                override fun onUserEarnedReward(rewardItem: RewardItem) =
+                                    AnalyticsLogger.logEvent("rewarded_interstitial_ad", "观看完成")
+                            })
                         } else {
                             AppLog.log(RewardedAdLoader::class.java.simpleName, "The interstitial ad wasn't ready yet.")
                             AnalyticsLogger.logEvent("rewarded_interstitial_ad", "尚未准备好")
@@ -213,7 +217,7 @@ class PageProvider(
                 }
             }
             if (track){
-                ErrorLogger.record(dataSource, 1)
+                dataSource.upContent()
             }
             return true
         }

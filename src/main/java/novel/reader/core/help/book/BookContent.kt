@@ -1,0 +1,53 @@
+package novel.reader.core.help.book
+
+import android.net.Uri
+import app.data.appDb
+import app.util.context.ViewHelper
+import java.io.File
+import java.io.IOException
+import novel.reader.core.model.webBook.WebBookExplorer
+import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.BookSource
+
+/**
+ * Where the reader gets a book's chapters and their text: a local book (origin loc_book) from its
+ * file, whose whole text is one chapter; any other from its book source.
+ */
+object BookContent {
+
+    /** The book's chapters from the database, or, when none is stored yet, loaded and stored. */
+    fun getChapterList(book: Book, source: BookSource?): List<BookChapter> {
+        appDb.bookChapterDao.getChapterList(book.bookUrl).let { if (it.isNotEmpty()) return it }
+        val chapters = if (BookExtensions.isLocal(book)) {
+            listOf(BookChapter(book.bookUrl, 0, book.name))
+        } else {
+            source ?: throw IOException("no book source ${book.origin}")
+            if (book.tocUrl.isBlank()) WebBookExplorer.getBookInfo(source, book, false)
+            WebBookExplorer.getChapterList(source, book, false).getOrThrow()
+        }
+        appDb.bookChapterDao.insert(*chapters.toTypedArray())
+        book.totalChapterNum = chapters.size
+        appDb.bookDao.update(book)
+        return chapters
+    }
+
+    fun getContent(book: Book, source: BookSource?, chapter: BookChapter): String =
+        if (BookExtensions.isLocal(book)) {
+            readLocal(book.bookUrl)
+        } else {
+            WebBookExplorer.getContent(source ?: throw IOException("no book source ${book.origin}"), book, chapter.index)
+        }
+
+    /** The text of a local book: bookUrl is a content uri or a file path. */
+    private fun readLocal(bookUrl: String): String {
+        val uri = Uri.parse(bookUrl)
+        if (uri.scheme == "content") {
+            ViewHelper.getAppContext().contentResolver.openInputStream(uri)?.use {
+                return it.readBytes().toString(Charsets.UTF_8)
+            }
+            throw IOException("cannot open $bookUrl")
+        }
+        return File(uri.path ?: bookUrl).readText()
+    }
+}
