@@ -12,7 +12,7 @@ interface SearchBookDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg searchBook: SearchBook)
 
-    // The copies of one book (name and author) that sources have found.
-    @Query("SELECT * FROM search_books WHERE name = :name AND author = :author ORDER BY originOrder")
-    fun getByNameAuthor(name: String, author: String): List<SearchBook>
+    // What searches found under name by author, in every source.
+    @Query("SELECT * FROM search_books WHERE name = :name AND author = :author")
+    fun getChangeSourceSearch(name: String, author: String): List<SearchBook>
 }

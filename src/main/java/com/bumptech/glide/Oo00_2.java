@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 /**
- * Image loading through Glide, and the log tag of the transport runtime (TaskDispatcher kind 1,
+ * Image loading through Glide; also the log-tag helper of Google's datatransport runtime (not
+ * served), which the shrinker filed under this same name (used by TaskDispatcher kind 1 and
  * ccO0O0O_2).
  */
 public final class Oo00_2 {
@@ -16,7 +17,7 @@ public final class Oo00_2 {
         return Glide.with(context).load(url);
     }
 
-    /** The transport runtime's log tag for tag. */
+    /** The datatransport runtime's log tag for tag. */
     public static String o0oo00(String tag) {
         return "TRuntime." + tag;
     }

@@ -24,10 +24,17 @@ data class Book(
     var latestChapterTime: Long = 0,
     var durChapterTime: Long = 0,
     var durChapterIndex: Int = 0,
-    // characters of the chapter read before the page read
-    var durChapterPos: Int = 0,
-    var totalChapterNum: Int = 0
+    var totalChapterNum: Int = 0,
+    var coverUrl: String? = null,
+    // position within the current chapter: ms for audio, characters before the page read for text
+    var durChapterPos: Int = 0
 ) {
+    /** The cover to show. */
+    val displayCover: String? get() = coverUrl
+
+    /** An audio book: opened in the audio player. */
+    val isAudio: Boolean get() = type and TYPE_AUDIO != 0
+
     fun save() {
         appDb.bookDao.insert(this)
     }
@@ -49,5 +56,10 @@ data class Book(
         book.durChapterTime = durChapterTime
         book.order = order
         book.canUpdate = canUpdate
+    }
+
+    companion object {
+        /** The type bit of audio books. */
+        const val TYPE_AUDIO = 32
     }
 }

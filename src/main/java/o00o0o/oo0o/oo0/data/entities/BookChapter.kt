@@ -10,6 +10,6 @@ data class BookChapter(
     var bookUrl: String = "",
     var index: Int = 0,
     var title: String = "",
-    // where its text is, relative to the source's url
+    // where its content is: a text chapter's text (relative to the source's url), an audio chapter's audio
     var url: String = ""
 )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.ui.book.changesource.ChangeBookSourceDialog
+import app.data.appDb
 import app.utils.ExploreTextUtils
 import com.teltavik.bk.R
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,9 @@ class ChangeChapterSourceDialog : DialogFragment() {
         val author = ExploreTextUtils.decodeText(args.getString("author").orEmpty())
         val chapterIndex = args.getInt("chapterIndex")
         val chapterTitle = ExploreTextUtils.decodeText(args.getString("chapterTitle").orEmpty())
-        val candidates = ChangeBookSourceDialog.sources(name, author, ReadBookState.book?.origin)
+        val candidates = appDb.searchBookDao.getChangeSourceSearch(name, author)
+            .filter { it.origin != ReadBookState.book?.origin }
+            .mapNotNull { searchBook -> appDb.bookSourceDao.getBookSource(searchBook.origin)?.let { searchBook to it } }
         val builder = AlertDialog.Builder(requireContext()).setTitle(R.string.chapter_change_source)
         if (candidates.isEmpty()) return builder.setMessage(R.string.empty).create()
         return builder.setItems(candidates.map { it.second.bookSourceName }.toTypedArray()) { _, which ->
