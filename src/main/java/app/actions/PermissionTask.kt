@@ -3,8 +3,8 @@ package app.actions
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.reader.core.model.ReadBookDeviceHelper
-import app.reader.core.model.ReadBookState
+import novel.reader.core.model.ReadBookDeviceHelper
+import novel.reader.core.model.ReadBookState
 import functional.PermissionActivity
 import functional.PermissionRequests
 import util.ContextHolder

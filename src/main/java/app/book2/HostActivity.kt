@@ -133,6 +133,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
             .setMessage(message)
             .setPositiveButton(R.string.ok) { _, _ -> onAlertOk(tag) }
             .setNegativeButton(R.string.cancel, null)
+            .setOnDismissListener(DismissDialogAction(readMenu))
             .show()
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.ui3.AudioPlayActivity;
 
-import org.reader.app.model.ReadingState;
+import app.model.ReadingState;
 
 public final class LongClickActionListener implements View.OnLongClickListener {
 	public final int actionId;

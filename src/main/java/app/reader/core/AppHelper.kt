@@ -27,8 +27,8 @@ import app.gif.GifFrameDecoder
 import app.help.ActivityStack
 import app.help.HelperConfig
 import app.listener.ClickListener
-import app.model.ReadBookDeviceHelper
-import app.model.ReadBookState
+import novel.reader.core.model.ReadBookDeviceHelper
+import novel.reader.core.model.ReadBookState
 import app.model.ReadingState
 import app.reader.CssLength
 import app.tasks2.Resource
