@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
-import app.reader.ReaderBridge
+import app.installations.DensityUtils
 import com.teltavik.bk.R
 
 /**
@@ -52,8 +52,8 @@ class DragProgressView : View {
             val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.dragProgressView)
             // android:enabled sets whether dragging is allowed.
             draggable = typedArray.getBoolean(R.styleable.dragProgressView_android_enabled, true)
-            thumbRadius = typedArray.getLayoutDimension(R.styleable.dragProgressView_thumb_radius, ReaderBridge.dpToPx(context, 10f))
-            strokeWidth = typedArray.getLayoutDimension(R.styleable.dragProgressView_strokeWidth, ReaderBridge.dpToPx(context, 10f))
+            thumbRadius = typedArray.getLayoutDimension(R.styleable.dragProgressView_thumb_radius, DensityUtils.dpToPx(10))
+            strokeWidth = typedArray.getLayoutDimension(R.styleable.dragProgressView_strokeWidth, DensityUtils.dpToPx(10))
             primaryColor = typedArray.getColor(R.styleable.dragProgressView_primary, primaryColor)
             secondaryColor = typedArray.getColor(R.styleable.dragProgressView_secondary, secondaryColor)
             thumbColor = typedArray.getColor(R.styleable.dragProgressView_thumb_color, thumbColor)
@@ -64,8 +64,8 @@ class DragProgressView : View {
             typedArray.recycle()
         } else {
             draggable = true
-            thumbRadius = ReaderBridge.dpToPx(context, 10f)
-            strokeWidth = ReaderBridge.dpToPx(context, 10f)
+            thumbRadius = DensityUtils.dpToPx(10)
+            strokeWidth = DensityUtils.dpToPx(10)
             inactiveSecondaryColor = secondaryColor
             inactiveThumbColor = thumbColor
         }
@@ -87,7 +87,7 @@ class DragProgressView : View {
         thumbPaint = Paint()
         thumbPaint.isAntiAlias = true
         thumbPaint.color = thumbColor
-        thumbPaint.setShadowLayer(ReaderBridge.dpToPx(context, 2f).toFloat(), 0f, 0f, shadowColor)
+        thumbPaint.setShadowLayer(DensityUtils.dpToPx(2).toFloat(), 0f, 0f, shadowColor)
         thumbPaint.style = Paint.Style.FILL
     }
 
@@ -166,7 +166,7 @@ class DragProgressView : View {
         val desiredWidth = MeasureSpec.getSize(widthMeasureSpec)
         // Thumb diameter plus 2 dp each side, matching the 2 dp shadow radius. Example: a 10 dp
         // radius gives 24 dp.
-        val desiredHeight = thumbRadius * 2 + ReaderBridge.dpToPx(context, 2f) * 2
+        val desiredHeight = thumbRadius * 2 + DensityUtils.dpToPx(2) * 2
         val height = View.resolveSize(desiredHeight, heightMeasureSpec)
         setMeasuredDimension(desiredWidth, height)
     }
