@@ -9,6 +9,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.book2.BookMigrateTask
+import app.book2.HostActivity
+import app.book2.SourceChangedNotifier
 import app.data.appDb
 import app.model.ReadingState
 import app.ui3.AudioPlayActivity
@@ -20,13 +23,15 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import novel.reader.core.model.ReadBookState
 import novel.reader.core.model.webBook.WebBookExplorer
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 /**
  * The other sources in which searches found the book name by author. Picking one moves the
- * current book there: its chapters are fetched from that source and replace the old ones.
+ * current book there: its chapters are fetched from that source and replace the old ones. The
+ * current book is the reader's (HostActivity, told through "sourceChanged") or the audio player's.
  */
 class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope() {
 
@@ -41,17 +46,24 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                 val args = requireArguments()
                 val books = withContext(Dispatchers.IO) {
                     appDb.searchBookDao.getChangeSourceSearch(args.getString("name")!!, args.getString("author")!!)
-                        .filter { it.origin != ReadingState.book?.origin }
+                        .filter { it.origin != currentBook()?.origin }
                 }
                 adapter = SourceAdapter(books)
             }
         }
 
+    private fun currentBook(): Book? = if (activity is HostActivity) ReadBookState.book else ReadingState.book
+
     private fun changeTo(searchBook: SearchBook) {
-        val old = ReadingState.book ?: return
+        val old = currentBook() ?: return
         launch {
             runCatching { withContext(Dispatchers.IO) { moveBook(old, searchBook) } }
                 .onSuccess { book ->
+                    if (activity is HostActivity) {
+                        SourceChangedNotifier(book)(this)
+                        dismiss()
+                        return@onSuccess
+                    }
                     ReadingState.book = book
                     (activity as? AudioPlayActivity)?.viewModel?.bookData?.value = book
                     if (ReadingState.status == ReadingState.STATUS_PLAY) ReadingState.play(requireContext())
@@ -70,10 +82,10 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
         WebBookExplorer.prepareBook(source, book)
         WebBookExplorer.getBookInfo(source, book, false)
         val chapters = WebBookExplorer.getChapterList(source, book, false).getOrThrow()
-        book.durChapterIndex = old.durChapterIndex.coerceAtMost(chapters.size - 1).coerceAtLeast(0)
+        // The old book's progress moves over (its chapter found by title) before its rows go.
+        ReadBookState.oldBook = old
+        BookMigrateTask(book, chapters).migrate()
         appDb.bookChapterDao.delByBook(old.bookUrl)
-        appDb.bookDao.delete(old)
-        appDb.bookDao.insert(book)
         appDb.bookChapterDao.insert(*chapters.toTypedArray())
         return book
     }

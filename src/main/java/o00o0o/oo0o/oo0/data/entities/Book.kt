@@ -26,7 +26,7 @@ data class Book(
     var durChapterIndex: Int = 0,
     var totalChapterNum: Int = 0,
     var coverUrl: String? = null,
-    // position (ms for audio) within the current chapter
+    // position within the current chapter: ms for audio, characters before the page read for text
     var durChapterPos: Int = 0
 ) {
     /** The cover to show. */
@@ -41,6 +41,21 @@ data class Book(
 
     fun delete() {
         appDb.bookDao.delete(this)
+    }
+
+    /**
+     * Gives book, this book as found in another source with the chapters toc, this one's reading
+     * state: the chapter of the same title (else the same index), the position in it, the shelf
+     * order and the update switch.
+     */
+    fun migrateTo(book: Book, toc: List<BookChapter>) {
+        val title = appDb.bookChapterDao.getChapter(bookUrl, durChapterIndex)?.title
+        val index = toc.indexOfFirst { it.title == title }
+        book.durChapterIndex = if (index >= 0) index else durChapterIndex.coerceAtMost(toc.size - 1).coerceAtLeast(0)
+        book.durChapterPos = durChapterPos
+        book.durChapterTime = durChapterTime
+        book.order = order
+        book.canUpdate = canUpdate
     }
 
     companion object {

@@ -10,6 +10,6 @@ data class BookChapter(
     var bookUrl: String = "",
     var index: Int = 0,
     var title: String = "",
-    // for audio books, the address of the chapter's audio
+    // where its content is: a text chapter's text (relative to the source's url), an audio chapter's audio
     var url: String = ""
 )
