@@ -2,6 +2,7 @@ package app.utils
 
 import android.view.View
 import android.widget.EdgeEffect
+import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 
@@ -42,4 +43,9 @@ fun RecyclerView.setEdgeEffectColor(color: Int) {
             return EdgeEffect(view.context).apply { this.color = color }
         }
     }
+}
+
+/** Moves the bar by int steps (negative: back); the bar keeps it within 0..max. */
+fun SeekBar.progressAdd(int: Int) {
+    progress += int
 }

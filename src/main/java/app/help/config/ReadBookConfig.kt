@@ -11,6 +11,9 @@ object ReadBookConfig {
 
     class Config(var textColor: String = "#3E3D3B") {
 
+        /** The reading background colour. */
+        var bgStr: String = "#EEEEEE"
+
         fun curTextColor(): Int = Color.parseColor(textColor)
     }
 }

@@ -18,7 +18,7 @@ import rows.ActionRow;
 import settings.ToggleView;
 import settings.ValueView;
 
-import checks.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
 import app.ui.dragprogress.DragProgressView;
 

@@ -1,14 +1,13 @@
 package com.teltavik.bk.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
-
-import rows.CheckBoxView;
-import rows.PagerView;
 
 /**
  * Holds the root ConstraintLayout and three child views. The fields are final, so each new
@@ -18,21 +17,21 @@ public final class DialogTextViewBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
     @NonNull
-    public final CheckBoxView checkBoxView;
+    public final TextView textView;
     @NonNull
-    public final PagerView pagerView;
+    public final NestedScrollView scrollView;
     @NonNull
     public final Toolbar toolbar;
 
     public DialogTextViewBinding(
         @NonNull ConstraintLayout rootView,
-        @NonNull CheckBoxView checkBoxView,
-        @NonNull PagerView pagerView,
+        @NonNull TextView textView,
+        @NonNull NestedScrollView scrollView,
         @NonNull Toolbar toolbar
     ) {
         this.rootView = rootView;
-        this.checkBoxView = checkBoxView;
-        this.pagerView = pagerView;
+        this.textView = textView;
+        this.scrollView = scrollView;
         this.toolbar = toolbar;
     }
 
