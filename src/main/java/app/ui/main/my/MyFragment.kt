@@ -3,7 +3,9 @@ package app.ui.main.my
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import app.actions.DispatchingCallback
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentMyConfigBinding
 import fragmentext.viewBinding
@@ -27,6 +29,7 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
 
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             addPreferencesFromResource(R.xml.pref_main)
+            findPreference<Preference>("themeMode")?.onPreferenceChangeListener = DispatchingCallback(this, 25)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.main.bookshelf.style1
 
+import androidx.constraintlayout.helper.widget.Ooo000OoO_2
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTa
         binding.contactSectionView.toolbar.setTitle(R.string.bookshelf)
         binding.viewPager.adapter = TabFragmentAdapter(childFragmentManager)
         tabLayout.setupWithViewPager(binding.viewPager)
+        tabLayout.post(Ooo000OoO_2(this, 24))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {

@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.actions.DispatchingCallback
+import app.main.MainViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.appDb
@@ -25,6 +28,8 @@ class BookshelfFragment2 : Fragment(R.layout.fragment_bookshelf1) {
     var groupId: Long = -100L
     var books: List<Book> = emptyList()
 
+    val bookUpdater = activityViewModels<MainViewModel>()
+
     fun binding() = binding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -32,6 +37,7 @@ class BookshelfFragment2 : Fragment(R.layout.fragment_bookshelf1) {
         binding.contactSectionView.toolbar.setTitle(R.string.bookshelf)
         binding.exploreItem.layoutManager = LinearLayoutManager(requireContext())
         binding.exploreItem.adapter = booksAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener(DispatchingCallback(this, 24))
         viewLifecycleOwner.lifecycleScope.launch {
             appDb.bookDao.flowAll().collect {
                 books = it

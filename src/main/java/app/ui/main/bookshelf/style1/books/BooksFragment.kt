@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import app.actions.DispatchingCallback
+import app.main.MainViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.appDb
@@ -19,6 +22,8 @@ class BooksFragment : Fragment(R.layout.fragment_books) {
     private val binding by viewBinding(FragmentBooksBinding::bind)
     private val booksAdapter by lazy { BooksAdapter(requireContext()) }
 
+    val bookUpdater = activityViewModels<MainViewModel>()
+
     fun binding() = binding
 
     fun booksAdapter() = booksAdapter
@@ -27,6 +32,7 @@ class BooksFragment : Fragment(R.layout.fragment_books) {
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = booksAdapter
+        binding.swipeRefreshLayout.setOnRefreshListener(DispatchingCallback(this, 23))
         viewLifecycleOwner.lifecycleScope.launch {
             appDb.bookDao.flowAll().collect { books ->
                 booksAdapter.setItems(books)
