@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger
 import app.util.context.ViewHelper
 import app.base.VMBaseActivity
 
-class RewardedAdManager(op: VMBaseActivity<*, *>?) {
+class RewardedAdManager(op: AppCompatActivity?) {
 
     /**
      * 激励广告加载

@@ -46,6 +46,10 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
 
     // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
     // nothing after the ad-free hint's ad.
+    /** The ad-free countdown label counts in hours of this length. */
+    val freeAdIntervalMillis = 3600000L
+    val timeTextLazy: Lazy<String> = lazy { getString(R.string.free_ad_hint) }
+
     val MODE_PLAY = 0
     val MODE_PREV = 2
     val MODE_NEXT = 3
