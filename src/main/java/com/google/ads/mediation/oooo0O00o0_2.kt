@@ -3,22 +3,36 @@ package com.google.ads.mediation
 import ads.AdListener2
 import ads.AppOpenAdManager
 import app.binding.WelcomeActivityListener
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * The app-open ad's full-screen events: when the ad closes or cannot show, the cached ad is dropped
- * and the welcome screen goes on.
+ * The app's events of an open ad being shown (app code under the name its caller uses): once the
+ * ad is closed, or could not be shown, the splash goes on to the next screen.
  */
-class oooo0O00o0_2(val manager: AppOpenAdManager, val callback: AdListener2) : FullScreenContentCallback() {
+class oooo0O00o0_2(
+    private val manager: AppOpenAdManager,
+    private val callback: AdListener2
+) : FullScreenContentCallback() {
+
+    override fun onAdImpression() {
+        manager.isShowing = true
+    }
 
     override fun onAdDismissedFullScreenContent() {
-        manager.appOpenAd = null
         manager.isShowing = false
+        manager.appOpenAd = null
+        PrefsUtils.putBoolean(ViewHelper.getAppContext(), "adshowSuc", true)
+        PrefsUtils.putLong(ViewHelper.getAppContext(), "openAdLastShowTime", System.currentTimeMillis())
         (callback as WelcomeActivityListener).delegate.openNextScreen()
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        onAdDismissedFullScreenContent()
+        manager.isShowing = false
+        manager.appOpenAd = null
+        PrefsUtils.putBoolean(ViewHelper.getAppContext(), "adshowSuc", false)
+        (callback as WelcomeActivityListener).delegate.openNextScreen()
     }
 }
