@@ -1,9 +1,10 @@
 package app.bookmark
 
 import android.view.View
-import app.installations.CoroutineHelper
 import com.teltavik.bk.databinding.DialogBookmarkBinding
-import kotlinx.coroutines.O0OoOO_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import app.data.appDb
 
@@ -18,10 +19,10 @@ class BookmarkSaveClickListener(
         // A null field text is saved as an empty string, never null.
         bookmark.bookText = binding.bookmarkList.text?.toString() ?: ""
         bookmark.content = binding.chapterList.text?.toString() ?: ""
-        CoroutineHelper.launch(dialog){
+        dialog.launch {
             // The row is written before the callback and dismiss, so the list only shows an edit
             // that was saved.
-            CoroutineHelper.withContext(O0OoOO_2.Oo000oo0){ appDb.bookmarkDao.update(bookmark) }
+            withContext(Dispatchers.IO) { appDb.bookmarkDao.update(bookmark) }
             dialog.getCallback()?.apply {
                 setBookmark(editPos, bookmark)
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogBookmarkBinding
 import rows.RegexPanel
-import ui.EditField
+import widget.EditField
 
 /**
  * Builds a DialogBookmarkBinding from a fragment's existing view. requireView throws if the

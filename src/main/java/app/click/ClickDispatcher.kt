@@ -19,11 +19,11 @@ import app.checkanim.DelayedRunnable
 import app.checkbox.CheckBoxView
 import app.contact.AnimatedTextInputLayout
 import app.contact.ContactActivity
-import app.coroutines.ScopeLauncher
+import kotlinx.coroutines.launch
 import app.importing.ImportDialog
 import app.importing.ImportListener
 import app.keymode.KeymodeFragment
-import app.loadstate.LoadState
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import app.pager.AppUtils
 import app.pager.OnSourceSelectListener
 import app.pager.SearchPresenter
@@ -41,7 +41,7 @@ import app.theme.AddThemeActivity
 import app.theme.MineThemeActivity
 import app.toolbar.ToolbarFragment
 import app.ui.book.group.GroupManageDialog
-import app.ui.dragprogress.ListenerHost
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import app.ui.main.rss.RssFragment
 import app.ui.widget.dialog.FreeAdDialog
 import app.utils.gone
@@ -200,23 +200,19 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             }
 
             14 -> {
-                val receiver = target as ListenerHost
-                val v = receiver.loadState
+                val receiver = target as BaseLoadMoreModule
+                val v = receiver.loadMoreStatus
                 // A load-more starts only from Complete or Fail. While Loading or in any other
                 // state the click does nothing.
-                if (v != LoadState.Fail) {
-                    if (v == LoadState.Complete && v != LoadState.Loading) {
+                if (v != LoadMoreStatus.Fail) {
+                    if (v == LoadMoreStatus.Complete && v != LoadMoreStatus.Loading) {
                         // The state is set to Loading and the footer redrawn before loading, so
                         // repeated clicks are ignored until the state changes.
-                        receiver.loadState = LoadState.Loading
-                        receiver.adapter.notifyItemChanged(receiver.loadMorePosition())
-                        receiver.invokeLoadMore()
+                        receiver.loadMoreToLoading()
                     }
                 } else {
-                    if (v != LoadState.Loading) {
-                        receiver.loadState = LoadState.Loading
-                        receiver.adapter.notifyItemChanged(receiver.loadMorePosition())
-                        receiver.invokeLoadMore()
+                    if (v != LoadMoreStatus.Loading) {
+                        receiver.loadMoreToLoading()
                     }
                 }
             }
@@ -274,13 +270,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
 
             19 -> {
                 val fragment = target as TextPageFragment
-                ScopeLauncher.launch(
-                    fragment,
-                    null,
-                    null,
-                    TextPageJob(fragment, null),
-                    3
-                )
+                fragment.launch(block = TextPageJob(fragment))
             }
 
             20 -> {
@@ -289,16 +279,16 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val adapter = receiver.adapter
                 // This toggles between the main and sub menus. The icon and the visible list
                 // always switch together.
-                if (binding.recyclerView.visibility == View.VISIBLE) {
+                if (binding.menuList.visibility == View.VISIBLE) {
                     binding.iconView.setImageResource(R.drawable.ic_more_vert_24dp)
                     adapter.setItems(receiver.menuItems)
-                    binding.recyclerView.gone()
-                    binding.recyclerViewMore.visible()
+                    binding.menuList.gone()
+                    binding.subMenuList.visible()
                 } else {
                     binding.iconView.setImageResource(R.drawable.ic_menu_24dp)
-                    binding.recyclerViewMore.gone()
+                    binding.subMenuList.gone()
                     adapter.setItems(receiver.subMenuItems)
-                    binding.recyclerView.visible()
+                    binding.menuList.visible()
                 }
             }
 
@@ -322,8 +312,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
 
             23 -> {
                 val dialog = target as DialogPageKeyBinding
-                dialog.firstKeyInput.setText("")
-                dialog.secondKeyInput.setText("")
+                dialog.firstField.setText("")
+                dialog.secondField.setText("")
             }
 
             24 -> {
