@@ -11,5 +11,6 @@ class App : Application() {
     override fun onCreate() {
         super.onCreate()
         with(ViewHelper) { applicationContext.setAppContext() }
+        registerActivityLifecycleCallbacks(app.help.ActivityStack)
     }
 }

@@ -143,7 +143,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val receiver = target as AnimatedTextInputLayout
                 // The running label animation is cancelled before being replaced, so two animators
                 // never drive labelScaleY at once.
-                receiver.cancelLabelAnimation()
+                receiver.cancelLabelAnimator()
                 // ObjectAnimator finds the property through a setLabelScaleY setter and scales
                 // from 1 to focusedScale over 150 ms.
                 receiver.labelAnimator =
@@ -155,11 +155,11 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             12 -> {
                 val receiver = target as ContactActivity
                 val content =
-                    String.format("%s", (receiver.binding.value).nameInput.text)
+                    String.format("%s", receiver.binding.nameInput.text)
                 if (content.isEmpty()) {
                     com.bumptech.glide.ooo0O0000O00.o0O00o0(receiver, R.string.input_content)
                 } else {
-                    val contact = String.format("%s", (receiver.binding.value).contactInput.text)
+                    val contact = String.format("%s", receiver.binding.contactInput.text)
                     // An empty contact skips the pattern check and is logged as an empty string.
                     if (contact.isNotEmpty() && !contact.matches(Regex("^[a-zA-Z\\d._%+-]+@gmail.com\$"))) {
                         com.bumptech.glide.ooo0O0000O00.o0O00o0(receiver, R.string.enter_correct_email)
@@ -333,7 +333,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 // 0.
                 receiver.isAnimating = false
                 receiver.progress = 0f
-                if (receiver.checked) {
+                if (receiver.isChecked) {
                     val sprSrc = receiver.duration
                     val outAnimation = ValueAnimator.ofFloat(1f, 0f)
                     // The fade lasts two thirds of the duration, truncated by integer division

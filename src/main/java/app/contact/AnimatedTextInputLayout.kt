@@ -30,8 +30,8 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
     private val textBounds = Rect() // Kích thước văn bản
     private val labelScaleX = 1f // Tỷ lệ chữ theo chiều rộng
     private var labelScaleY = 1f // Tỷ lệ chữ theo chiều cao
-    private val focusedScale = 0.8f // Tỷ lệ khi focus
-    private var labelAnimator: ObjectAnimator? = null // ObjectAnimator để thay đổi labelScaleY
+    val focusedScale = 0.8f // Tỷ lệ khi focus
+    var labelAnimator: ObjectAnimator? = null // ObjectAnimator để thay đổi labelScaleY
     private var labelScaled = false // Cờ cho trạng thái scale
 
 

@@ -7,14 +7,16 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.core.net.toUri
 import com.teltavik.bk.databinding.ActivityContactBinding
-import reader.app.core.base.BaseActivity
-import reader.app.core.utils.viewBinding
+import app.base.BaseActivity
+import app.click.ClickDispatcher
+import app.theme.viewBinding
 
 class ContactActivity : BaseActivity<ActivityContactBinding>() {
 
     override val binding by viewBinding(ActivityContactBinding::inflate)
 
-    override fun initViews(state: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.submitButton.setOnClickListener(ClickDispatcher(this, 12))
         binding.messageText.setOnClickListener {
             // Email details
             val emailTo = "support@mail.example"

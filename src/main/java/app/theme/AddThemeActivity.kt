@@ -4,25 +4,24 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import androidx.core.view.inputmethod.Ooo000OoO_2
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.novel.reader.base.BaseActivity
-import app.novel.reader.help.config.ReadBookConfig
-import app.utils.SelectImageContract
-import app.novel.reader.utils.gone
-import app.novel.reader.utils.setEdgeEffectColor
-import app.novel.reader.utils.visible
+import app.base.BaseActivity
+import app.help.config.ReadBookConfig
+import androidx.activity.result.contract.ActivityResultContracts
+import app.utils.gone
+import app.utils.setEdgeEffectColor
+import app.utils.visible
 import com.bumptech.glide.Oo00_2
 import com.chad.library.adapter.base.BaseBinderAdapter
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ActivityAddThemeBinding
-import listener.OnSourceSelectListener
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener
 import app.pager.ListDividerDecoration
-import theme.ActivityThemeColors
+import app.installations.CoroutineHelper
 import ui.explosion.UiUtils
 
 // 添加新主题
-class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelectListener {
+class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), ColorPickerDialogListener {
 
     // 配置索引，用于编辑主题时传递参数
     var configEditIndex = 0
@@ -33,7 +32,7 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
     override val binding by viewBinding(ActivityAddThemeBinding::inflate)
 
     // 图片选择器
-    val selectImage = registerForActivityResult(SelectImageContract(), Ooo000OoO_2(this, 23))
+    val selectImage = registerForActivityResult(ActivityResultContracts.GetContent(), BgImagePickCallback(this))
 
     // 背景路径
     lateinit var bgStr:String
@@ -55,7 +54,7 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
 
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
         // 从 Intent 中获取传递的主题配置和 configIndex 数据
         val intent = intent
         intent?.let {
@@ -83,21 +82,23 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
                 // placeholder.
                 if (bgType == 2){
                     Oo00_2.oOoooo0O0O(this, bgStr)
-                        .Oo000oo0()
+                        .centerCrop()
                         .into(binding.ivThemeBg)
                     binding.addThemeBgImage.gone()
                     binding.ivThemeBg.visible()
-                } else if (bgType == 1 && bgStr.oOOo(".webp")) {
-                    binding.tvBgImageName.setText(bgStr.O0OoOO("."))
+                } else if (bgType == 1 && bgStr.endsWith(".webp")) {
+                    binding.tvBgImageName.setText(bgStr.substringBeforeLast("."))
                 }else if (bgStr.isNotEmpty()){
                     // Here bgStr is used as a colour string; Color.parseColor throws if it is not
                     // one.
                     binding.addThemeBgColor.setText(bgStr)
+                    bgColorHex = bgStr
                     binding.addThemeBgColor.setBackgroundColor(Color.parseColor(bgStr))
                     UiUtils.applyContrastTextColor(binding.addThemeBgColor, Color.parseColor(bgStr))
                 }
                 if (textColor.isNotEmpty()){
                     binding.addThemeColor.setText(textColor)
+                    textColorHex = textColor
                     binding.addThemeColor.setBackgroundColor(Color.parseColor(textColor))
                     UiUtils.applyContrastTextColor(binding.addThemeColor, Color.parseColor(textColor))
                 }
@@ -119,7 +120,7 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
             this.divider = ColorDrawable(ContextCompat.getColor(this@AddThemeActivity, R.color.transparent))
             dividerSize = 20
         }
-        binding.addThemeAppBgList.setEdgeEffectColor(ActivityThemeColors.accentColor(this))
+        binding.addThemeAppBgList.setEdgeEffectColor(CoroutineHelper.accentColor(this))
         binding.addThemeAppBgList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         // Prevents stacking a second divider if initData runs again.
         if (binding.addThemeAppBgList.itemDecorationCount == 0) {
@@ -128,19 +129,19 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
         // First access here creates the lazy bgAdapter.
         binding.addThemeAppBgList.adapter = bgAdapter
 
-        binding.selectBgImage.setOnClickListener(AddThemeClickListener(this, 0))
-        binding.addThemeSave.setOnClickListener(AddThemeClickListener(this, 1))
-        binding.selectBgColor.setOnClickListener(AddThemeClickListener(this, 2))
-        binding.selectBgColorNight.setOnClickListener(AddThemeClickListener(this, 3))
-        binding.selectTextColorNight.setOnClickListener(AddThemeClickListener(this, 4))
-        binding.selectTextColor.setOnClickListener(AddThemeClickListener(this, 5))
-        binding.etThemeName.addTextChangedListener(ThemeNameTextWatcher(this, 0))
+        binding.selectBgImage.setOnClickListener(ThemeOptionClickListener(this, 1))
+        binding.addThemeSave.setOnClickListener(ThemeOptionClickListener(this, 0))
+        binding.selectBgColor.setOnClickListener(ThemeOptionClickListener(this, 2))
+        binding.selectBgColorNight.setOnClickListener(ThemeOptionClickListener(this, 4))
+        binding.selectTextColorNight.setOnClickListener(ThemeOptionClickListener(this, 5))
+        binding.selectTextColor.setOnClickListener(ThemeOptionClickListener(this, 3))
+        binding.etThemeName.addTextChangedListener(SwitchingTextWatcher(this, 0))
 
         // 读取内置背景图片
         val bgList = assets.list("bg")
         if (bgList != null) {
             // Items are the file names under assets/bg.
-            bgAdapter.data = bgList.toMutableList<Any>()
+            bgAdapter.setList(bgList.toMutableList<Any>())
             if (bgType == 1) {
                 // Only a list image (type 1) is matched; indexOfFirst gives -1 when bgStr is not
                 // in the list.
@@ -151,13 +152,13 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
                 binding.addThemeAppBgList.scrollToPosition(bgAdapter.selectedPosition)
             }
         }
-        bgAdapter.setOnItemClickListener(Ooo000OoO_2(this, 1))
+        bgAdapter.setOnItemClickListener(BgImageClickListener(this))
     }
 
     // 背景图片列表
     val bgAdapter by lazy { BgAppAdapter() }
 
-    override fun initView() {}
+    fun initView() {}
 
     /**
      * These codes are matched as dialogId in onColorSelected.
@@ -238,6 +239,8 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), OnSourceSelect
             UiUtils.applyContrastTextColor(binding.addThemeBgColorTvNight, color)
         }
     }
+
+    override fun onDialogDismissed(dialogId: Int) {}
 
     // 查找背景配置索引的实用函数
     fun findBgConfigIndex(): Int {

@@ -5,9 +5,9 @@ import com.bumptech.glide.ooo0O0000O00
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ItemThemeListBinding
-import app.novel.reader.help.config.ReadBookConfig
-import app.novel.reader.utils.gone
-import app.novel.reader.utils.visible
+import app.help.config.ReadBookConfig
+import app.utils.gone
+import app.utils.visible
 
 internal class BgColorDeleteListener(
     private val adapter: MineThemeActivity.BgDialogAdapter,

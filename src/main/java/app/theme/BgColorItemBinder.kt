@@ -8,15 +8,15 @@ import app.backup.ImageClickListener
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.teltavik.bk.databinding.ItemThemeListBinding
 import app.ui.ExploreKindClickListener
-import app.novel.reader.help.config.ReadBookConfig
-import app.ui.explosion.applyContrastTextColor
+import app.help.config.ReadBookConfig
+import ui.explosion.UiUtils
 
 class BgColorItemBinder(
-    val adapter: MineThemeActivity.BgDialogAdapter
+    val themeAdapter: MineThemeActivity.BgDialogAdapter
 ) : BaseItemBinder<ReadBookConfig.Config, ItemThemeListBinding>() {
 
     override fun convert(holder: BinderVBHolder<ItemThemeListBinding>, item: ReadBookConfig.Config) {
-        val ll = adapter.activity
+        val ll = themeAdapter.activity
         holder.viewBinding.apply {
             val bmp = item.curBgDrawable(50, 100)
             colorView.setImageDrawable(bmp)
@@ -30,10 +30,10 @@ class BgColorItemBinder(
             // a valid color string.
             themeTvColor.setBackgroundColor(Color.parseColor(item.textColor))
             // Picks a readable label color against the swatch that was just set as the background.
-            themeTvColor.applyContrastTextColor(Color.parseColor(item.textColor))
-            titleView.setOnClickListener(BgColorDeleteListener(adapter, item, this@BgColorItemBinder, holder, ll))
+            UiUtils.applyContrastTextColor(themeTvColor, Color.parseColor(item.textColor))
+            titleView.setOnClickListener(BgColorDeleteListener(themeAdapter, item, this@BgColorItemBinder, holder, ll))
             authorView.setOnClickListener(ImageClickListener(29, this@BgColorItemBinder, item))
-            wordCountView.setOnClickListener(ExploreKindClickListener(adapter, 18, item, ll))
+            wordCountView.setOnClickListener(ExploreKindClickListener(themeAdapter, 18, item, ll))
         }
     }
 

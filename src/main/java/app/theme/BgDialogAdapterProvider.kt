@@ -8,7 +8,7 @@ internal class BgDialogAdapterProvider(
      * Each call builds a new inner adapter tied to this activity.
      */
     override operator fun invoke(): MineThemeActivity.BgDialogAdapter {
-        return activity.BgDialogAdapter()
+        return MineThemeActivity.BgDialogAdapter(activity)
     }
 
 }

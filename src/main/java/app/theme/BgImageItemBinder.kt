@@ -11,7 +11,7 @@ import app.utils.visible
 import java.io.File
 
 //适配器 Item 的布局
-class BgImageItemBinder(val adapter: AddThemeActivity.BgAppAdapter) :
+class BgImageItemBinder(val bgAdapter: AddThemeActivity.BgAppAdapter) :
     BaseItemBinder<String, ItemBgImageAppBinding>() {
     override fun convert(holder: BinderVBHolder<ItemBgImageAppBinding>, item: String) {
         holder.viewBinding.run {
@@ -20,13 +20,13 @@ class BgImageItemBinder(val adapter: AddThemeActivity.BgAppAdapter) :
                 // bind.
                 val inputStream = assets.open("bg"+File.separator+item)
                 val byteArray = inputStream.readBytes()
-                Oo00_2.oooo00O0oo0(this, byteArray).Oo000oo0().o00O(iconImage)
+                Oo00_2.oooo00O0oo0(this, byteArray).centerCrop().into(iconImage)
             }
             // The title drops only the last extension, so "paper.jpg" shows "paper". A name with
             // no dot is shown whole.
             titleText.text = item.substringBeforeLast(".")
             // The check mark is shown only on the row at adapter.selectedPosition.
-            val set = holder.layoutPosition == adapter.selectedPosition
+            val set = holder.layoutPosition == bgAdapter.selectedPosition
             selectImg.run {
                 if (set) visible() else gone()
             }

@@ -1,18 +1,15 @@
 package app.theme
 
 import android.net.Uri
-import app.util.context.appContext
-import app.util.context.isColorDark
+import app.util.context.ViewHelper
 import com.bumptech.glide.Oo00_2
 import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
 import app.utils.FileInfo
 import app.utils.PrefsUtils
-import app.novel.reader.utils.gone
-import app.novel.reader.utils.visible
-import app.pager.AppUtils
-import app.helper.PreferenceHelper
-import app.io.openUriStream
+import app.utils.gone
+import app.utils.visible
+import helpers.PreferenceHelper
 import app.ui.color.resolveColor
 import java.io.FileOutputStream
 import java.io.InputStream
@@ -36,19 +33,19 @@ internal class BgImageSaver(
             val ext = fileDoc.name.substringAfterLast(".")
             // The file name is a hash of the content read again from the uri, so the same image
             // maps to the same name.
-            val file = lm.openUriStream(uri).getOrThrow().use { PreferenceHelper.hashName(it) + "." + ext }
-            val bgFile = AppUtils.createBgFile(bgFolder, "bg", file)
+            val file = lm.contentResolver.openInputStream(uri)!!.use { PreferenceHelper.hashName(it) + "." + ext }
+            val bgFile = ActivityThemeColors.FileOps.getFile(bgFolder, "bg", file)
             FileOutputStream(bgFile).use { oStream ->
                 inputStream.copyTo(oStream)
             }
             lm.bgStr = bgFile.absolutePath
-            Oo00_2.oOoooo0O0O(lm, lm.getBgSource()).Oo000oo0().o00O(lm.binding.ivThemeBg)
+            Oo00_2.oOoooo0O0O(lm, lm.bgStr).centerCrop().into(lm.binding.ivThemeBg)
             lm.binding.addThemeBgImage.gone()
             lm.binding.ivThemeBg.visible()
             lm.binding.addThemeBgColor.text = lm.resources.getString(R.string.add_bg_clear)
             // Zero is a fully transparent background.
             lm.binding.addThemeBgColor.setBackgroundColor(0)
-            lm.binding.addThemeBgColor.setTextColor(resolveColor(lm, AppUtils.getThemeColor(lm).isColorDark()))
+            lm.binding.addThemeBgColor.setTextColor(resolveColor(lm, ViewHelper.isColorDark(ActivityThemeColors.themeColor(lm))))
             lm.binding.addThemeBgText.text = lm.resources.getString(R.string.add_bg_delete)
             lm.bgType = 2
             // Clear the selection in the app background list and refresh the previously selected item
@@ -59,8 +56,8 @@ internal class BgImageSaver(
             if (oldPosition >= 0) {
                 adapter.notifyItemChanged(oldPosition)
             }
-            adapter.activity.binding.rvTheme.scrollToPosition(0)
-        }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(appContext, it.localizedMessage) }
+            lm.binding.addThemeAppBgList.scrollToPosition(0)
+        }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), it.localizedMessage) }
     }
 
 }

@@ -40,7 +40,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
             case 1:
                 // Visible only while the text is non-empty; clearing the text hides it again.
                 int visibility = s.length() > 0 ? View.VISIBLE : View.GONE;
-                ((SearchView) target).ccO0O0O.setVisibility(visibility);
+                ((SearchView) target).findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(visibility);
         }
     }
 
@@ -61,12 +61,12 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 return;
             default:
                 TextInputLayout v = (TextInputLayout) target;
-                v.o0oo00(!v.oo0oO0O00o0oo, false);
-                if (v.ccO0O0O) {
-                    v.oo0O(editable);
+                v.refreshDrawableState();
+                if (v.isCounterEnabled()) {
+                    v.setCounterMaxLength(v.getCounterMaxLength());
                 }
-                if (app.functional.OO) {
-                    v.o0O00o0(editable);
+                if (v.getPlaceholderText() != null) {
+                    v.setPlaceholderText(v.getPlaceholderText());
                     return;
                 }
                 return;

@@ -7,8 +7,7 @@ import com.bumptech.glide.ooo0O0000O00
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import java.lang.ref.WeakReference
-import colorpicker.ColorPickerBuilder
-import launcher.LauncherHelper
+import com.jaredrummler.android.colorpicker.ColorPickerDialog
 import app.help.ActivityStack
 import app.help.config.ReadBookConfig
 
@@ -26,8 +25,8 @@ class ThemeOptionClickListener(
             0 -> {
                 // 保存
                 val addConfigName =
-                        "book_theme_add_config_" + owner.binding.nameInput.text
-                if (owner.binding.nameInput.text.isNullOrEmpty()) {
+                        "book_theme_add_config_" + owner.binding.etThemeName.text
+                if (owner.binding.etThemeName.text.isNullOrEmpty()) {
                     ooo0O0000O00.o0oOOOOo00OOo(
                             owner,
                             owner.resources.getString(R.string.theme_name)
@@ -45,7 +44,7 @@ class ThemeOptionClickListener(
                     return
                 }
                 // 文字颜色仍为默认值时只提示
-                if (owner.binding.textColorText.text == owner.resources.getString(R.string.default_txt)) {
+                if (owner.binding.addThemeColor.text == owner.resources.getString(R.string.default_txt)) {
                     ooo0O0000O00.o0oOOOOo00OOo(
                             owner,
                             owner.resources.getString(R.string.theme_text_color_tips)
@@ -54,9 +53,9 @@ class ThemeOptionClickListener(
                 }
                 // An image background with no image chosen and a default colour has nothing to
                 // show, so saving is refused.
-                if (owner.binding.bgColorText.text == owner.resources.getString(R.string.default_txt) &&
+                if (owner.binding.addThemeBgColor.text == owner.resources.getString(R.string.default_txt) &&
                         owner.binding.ivThemeBg.visibility == View.GONE &&
-                        owner.binding.bgTypeText.text == owner.resources.getString(
+                        owner.binding.tvBgImageName.text == owner.resources.getString(
                                 R.string.image
                         )
                 ) {
@@ -125,7 +124,7 @@ class ThemeOptionClickListener(
                             )
                 }
                 // Listeners are told before the save and before this screen closes.
-                LiveEventBus.get(
+                LiveEventBus.get<Boolean>(
                                 "upConfig"
                         ).post(
                                 false
@@ -145,65 +144,65 @@ class ThemeOptionClickListener(
                         }
             }
             1 -> {
-                LauncherHelper.launch(owner.imageLauncher)
+                owner.selectImage.launch("image/*")
             }
             2 -> {
-                ColorPickerBuilder()
+                ColorPickerDialog.newBuilder()
                         .apply {
                             // Color.parseColor throws IllegalArgumentException if the stored hex
                             // is malformed.
-                            color = Color.parseColor(
+                            setColor(Color.parseColor(
                                             owner.bgColorHex
-                                    )
-                            showAlphaSlider = false
-                            dialogType =
-                                    1
-                            id = owner.bgColorRequestCode
+                                    ))
+                            setShowAlphaSlider(false)
+                            setDialogType(
+                                    1)
+                            setDialogId(owner.bgColorRequestCode)
                         }
                         .show(
                                 owner
                         )
             }
             3 -> {
-                ColorPickerBuilder()
+                ColorPickerDialog.newBuilder()
                         .apply {
-                            color = Color.parseColor(
+                            setColor(Color.parseColor(
                                             owner.textColorHex
-                                    )
-                            showAlphaSlider = false
-                            dialogType =
-                                    1
-                            id = owner.textColorRequestCode
+                                    ))
+                            setShowAlphaSlider(false)
+                            setDialogType(
+                                    1)
+                            setDialogId(owner.textColorRequestCode)
                         }
                         .show(
                                 owner
                         )
             }
             4 -> {
-                ColorPickerBuilder()
+                ColorPickerDialog.newBuilder()
                         .apply {
-                            color = Color.parseColor(
+                            setColor(Color.parseColor(
                                             owner.bgColorNightHex
-                                    )
-                            showAlphaSlider = false
-                            dialogType =
-                                    1
-                            id = owner.bgColorNightRequestCode
+                                    ))
+                            setShowAlphaSlider(false)
+                            setDialogType(
+                                    1)
+                            setDialogId(owner.bgColorNightRequestCode)
                         }
                         .show(
                                 owner
                         )
             }
             else -> {
-                ColorPickerBuilder()
+                ColorPickerDialog.newBuilder()
                         .apply {
-                            color = Color.parseColor(
+                            setColor(Color.parseColor(
                                             owner.textColorNightHex
-                                    )
-                            showAlphaSlider = false
-                            dialogType =
-                                    1
-                            id = owner.textColorNightRequestCode
+                                    ))
+                            setShowAlphaSlider(false)
+                            setDialogType(
+                                    1)
+                            setDialogId(owner.textColorNightRequestCode)
                         }
                         .show(
                                 owner

@@ -86,4 +86,8 @@ object PrefsUtils {
      */
     @JvmStatic
     fun showError(context: Context) = ooo0O0000O00.o0O00o0(context, R.string.error_get_data)
+
+    /** The app's own files folder on external storage, or the internal one when there is none. */
+    @JvmStatic
+    fun getFilesDir(context: Context): java.io.File = context.getExternalFilesDir(null) ?: context.filesDir
 }

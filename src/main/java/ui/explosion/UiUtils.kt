@@ -37,7 +37,7 @@ object UiUtils {
     ): Bitmap? {
     /** 内存不足时回收后重试，直到重试次数 [retryCount] 用完 */
         try {
-            return Bitmap.createBitmap(width, height, config)
+            return Bitmap.createBitmap(width, height, config!!)
         }
         catch (e: OutOfMemoryError) {
             // retryCount n allows n + 1 attempts in total, then returns null.

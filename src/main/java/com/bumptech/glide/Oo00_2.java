@@ -17,6 +17,11 @@ public final class Oo00_2 {
         return Glide.with(context).load(url);
     }
 
+    /** A Glide request for the image in bytes. */
+    public static RequestBuilder<Drawable> oooo00O0oo0(Context context, byte[] bytes) {
+        return Glide.with(context).load(bytes);
+    }
+
     /** The datatransport runtime's log tag for tag. */
     public static String o0oo00(String tag) {
         return "TRuntime." + tag;
