@@ -1,11 +1,20 @@
-// Stand-in for a Material end-icon delegate (package-private in the library), under the
-// shrinker's name: shows or hides its icon (Ooo000OoO_2 kind 16).
+// Stand-in for Material's ClearTextEndIconDelegate (package-private in the library), under the
+// shrinker's name: shows or hides its icon (Ooo000OoO_2 kind 16); its text field
+// (o0oooOOooOO) and refreshIconState (OooOo0) for the clear-text click (ClickDispatcher kind 16).
 package com.google.android.material.textfield
 
 import android.view.View
+import android.widget.EditText
 
 class Oo00_2(@JvmField val iconView: View) {
+    @JvmField
+    var o0oooOOooOO: EditText? = null
+
     fun o0oo00(show: Boolean) {
         iconView.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun OooOo0() {
+        iconView.refreshDrawableState()
     }
 }

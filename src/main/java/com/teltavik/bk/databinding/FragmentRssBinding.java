@@ -1,5 +1,8 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
+
 import app.ui.ContactSectionView;
 
 import android.view.View;
@@ -33,4 +36,16 @@ public final class FragmentRssBinding implements ViewBinding {
     return rootView;
   }
 
+  public static FragmentRssBinding bind(View rootView) {
+    int id = R.id.include_list;
+    ExploreItem includeList = ViewBindings.findChildViewById(rootView, id);
+    if (includeList != null) {
+      id = R.id.title_bar;
+      ContactSectionView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar != null) {
+        return new FragmentRssBinding((ConstraintLayout) rootView, includeList, titleBar);
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }
