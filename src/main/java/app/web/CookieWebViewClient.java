@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import o00o0o.oo0o.oo0.data.entities.BaseSource;
-import com.reader.app.help.http.CookieStore;
+import app.help.http.CookieStore;
 
 import org.jetbrains.annotations.Nullable;
 

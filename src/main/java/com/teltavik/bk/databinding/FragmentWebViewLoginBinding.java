@@ -1,5 +1,8 @@
 package com.teltavik.bk.databinding;
 
+import com.teltavik.bk.R;
+import androidx.viewbinding.ViewBindings;
+
 import app.ui.ContactSectionView;
 
 import android.view.View;
@@ -38,4 +41,20 @@ public final class FragmentWebViewLoginBinding implements ViewBinding {
     return rootView;
   }
 
+  public static FragmentWebViewLoginBinding bind(View rootView) {
+    int id = R.id.include_title;
+    HeaderBar includeTitle = ViewBindings.findChildViewById(rootView, id);
+    if (includeTitle != null) {
+      id = R.id.title_bar;
+      ContactSectionView titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar != null) {
+        id = R.id.web_view;
+        WebView webView = ViewBindings.findChildViewById(rootView, id);
+        if (webView != null) {
+          return new FragmentWebViewLoginBinding((ConstraintLayout) rootView, includeTitle, titleBar, webView);
+        }
+      }
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+  }
 }
