@@ -3,7 +3,6 @@ package app.rss
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.app.ComponentActivity
-import androidx.media3.common.Ooo000OoO_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
@@ -11,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ActivityRssSourceEditBinding
 import app.ui.ContactSectionView
-import widgets.CheckBoxItem
+import widget.CheckBoxItem
 
 /**
  * Builds the binding by hand and fails fast with the resource name of the first missing view.
@@ -23,9 +22,7 @@ class ActivityBindingInflater(
     override fun invoke(): ViewBinding {
         // The null parent and false mean nothing is attached here; attaching happens only through
         // setContentView below.
-        val rootView: View = Ooo000OoO_2.ooo0O0000O00(
-            activity,
-            "layoutInflater",
+        val rootView: View = activity.layoutInflater.inflate(
             R.layout.activity_rss_source_edit,
             null,
             false,

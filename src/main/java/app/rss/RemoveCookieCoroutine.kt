@@ -1,6 +1,6 @@
 package app.rss
 
-import app.reader.core.help.http.CookieStore
+import app.help.http.CookieStore
 
 /**
  * Suspend wrapper so cookie removal for a URL can run in a coroutine.
