@@ -1,6 +1,5 @@
 package app.utils
 
-import android.content.ClipboardManager
 import android.content.Context
 import android.content.SharedPreferences
 import com.bumptech.glide.ooo0O0000O00
@@ -15,6 +14,15 @@ object PrefsUtils {
     @JvmStatic
     fun getSharedPreference(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+
+    /**
+     * The text on the clipboard, or null when it holds none.
+     */
+    @JvmStatic
+    fun readText(context: Context): String? {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        return clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+    }
 
     @JvmStatic
     fun getPrefString(context: Context, key: String, defValue: String? = null): String? =
@@ -87,13 +95,4 @@ object PrefsUtils {
      */
     @JvmStatic
     fun showError(context: Context) = ooo0O0000O00.o0O00o0(context, R.string.error_get_data)
-
-    /**
-     * The text on the clipboard, or null when it holds none.
-     */
-    @JvmStatic
-    fun readText(context: Context): String? {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        return clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
-    }
 }
