@@ -15,6 +15,15 @@ object PrefsUtils {
     fun getSharedPreference(context: Context): SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    /**
+     * The text on the clipboard, or null when it holds none.
+     */
+    @JvmStatic
+    fun readText(context: Context): String? {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as android.content.ClipboardManager
+        return clipboard.primaryClip?.takeIf { it.itemCount > 0 }?.getItemAt(0)?.text?.toString()
+    }
+
     @JvmStatic
     fun getPrefString(context: Context, key: String, defValue: String? = null): String? =
         getSharedPreference(context).getString(key, defValue)
