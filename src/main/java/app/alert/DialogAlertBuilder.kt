@@ -18,6 +18,14 @@ class DialogAlertBuilder(context: Context) : AlertBuilder {
         builder.setMessage(messageId)
     }
 
+    fun setTitle(title: CharSequence) {
+        builder.setTitle(title)
+    }
+
+    fun setMessage(message: CharSequence) {
+        builder.setMessage(message)
+    }
+
     /** An OK button. */
     fun positiveButton(onClick: (DialogInterface) -> Unit) {
         builder.setPositiveButton(android.R.string.ok) { dialog, _ -> onClick(dialog) }
@@ -28,4 +36,7 @@ class DialogAlertBuilder(context: Context) : AlertBuilder {
     }
 
     fun show(): AlertDialog = builder.show()
+
+    /** The dialog, not shown yet. */
+    fun create(): AlertDialog = builder.create()
 }

@@ -1,8 +1,8 @@
 package app.data
 
-import app.config.LogUtils
+import app.config.AppLogger
 
 suspend fun logBookshelfError(e: Throwable) {
     // Only logs; the throwable is not rethrown, so the caller continues.
-    LogUtils.log("加载书架数据失败", e)
+    AppLogger.instance.addEntry("加载书架数据失败", e, false)
 }

@@ -1,11 +1,10 @@
 package app.data
 
-import app.installations.DensityUtils
-import app.logging.ErrorLogger
+import app.config.AppLogger
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun SearchState.postError(scope: CoroutineScope, e: Throwable) {
-    ErrorLogger.logError(e)
+    AppLogger.instance.addEntry(e.localizedMessage, e, false)
     // postValue lets this run off the main thread; the error is logged before observers see it.
-    errorLiveData.postValue(DensityUtils.CoroutineHelper.wrapError(e))
+    errorLiveData.postValue(e.localizedMessage ?: e.toString())
 }

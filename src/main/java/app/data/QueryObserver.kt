@@ -3,6 +3,6 @@ package app.data
 class QueryObserver(private val fragment: SearchFragment) : (String) -> Unit {
     override fun invoke(query: String) {
         // Every emitted query is forwarded unchanged, including empty strings.
-        fragment.presenter().updateQuery(query)
+        fragment.searchPresenter.updateQuery(query)
     }
 }

@@ -1,7 +1,7 @@
 package app.data
 
 import o00o0o.oo0o.oo0.data.entities.SearchBook
-import io.reader.app.utils.normalizeText
+import app.utils.ExploreTextUtils.stripHtml as normalizeText
 
 /**
  * Mutates each book in place and returns the same list.

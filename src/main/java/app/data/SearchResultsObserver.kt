@@ -1,7 +1,8 @@
 package app.data
 
-import app.installations.DensityUtils
-import io.reader.app.R
+import androidx.lifecycle.lifecycleScope
+import com.teltavik.bk.R
+import kotlinx.coroutines.launch
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import app.utils.ExploreTextUtils
 
@@ -9,7 +10,7 @@ class SearchResultsObserver(private val fragment: SearchFragment) : (List<Search
     override fun invoke(list: List<SearchBook>) {
         val mutableList = list.toMutableList()
 
-        val presenter = fragment.presenter()
+        val presenter = fragment.searchPresenter
         presenter.loading = false
         // Pending entries are cleared before any early return, so every outcome resets them.
         presenter.resultStore.pending.clear()
@@ -45,8 +46,8 @@ class SearchResultsObserver(private val fragment: SearchFragment) : (List<Search
         if (!ExploreTextUtils.isAsyncEnabled()) {
             fragment.adapter?.addItems(mutableList)
         } else {
-            DensityUtils.CoroutineHelper.launchCoroutine { scope ->
-                fragment.addSearchBooks(scope, mutableList)
+            fragment.lifecycleScope.launch {
+                fragment.addSearchBooks(this, mutableList)
             }
         }
     }

@@ -37,17 +37,17 @@ import app.utils.FileInfo
 import app.utils.FragmentUriAction
 import app.utils.PermissionGrantedAction
 import app.util.context.ViewHelper
-import applog.AppLog
-import debuglog.DebugLog
+import app.config.AppLogger
+import app.utils.AppLog
 import documents.toFileInfo
 import imageio.MultiRoleAdapter
-import app.reader.core.base.BaseActivity
+import app.base.BaseActivity
 import app.reader.core.exception.NoStackTraceException
-import app.reader.core.help.config.AppConfig
-import dialog.AlertDialogBuilder
-import pool.BitmapPool
-import bitmap.BitmapLockHolder
-import bitmap.BitmapResource
+import app.help.config.AppConfig
+import app.alert.DialogAlertBuilder as AlertDialogBuilder
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils
 import bitmap.ObjectPool
 
 import java.io.File
@@ -55,9 +55,11 @@ import java.io.InputStream
 import java.nio.ByteBuffer
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.OOo0OOOOO_2
-import kotlinx.coroutines.OOo0Oo0oO_2
-import kotlinx.coroutines.o000_2
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Runnable
 
 import org.jsoup.nodes.Element
 import org.jsoup.select.Elements
@@ -95,14 +97,15 @@ abstract class AppUtils {
         }
 
         
+        @OptIn(InternalCoroutinesApi::class)
         @JvmStatic
         fun launchCoroutine(
             timeoutMs: Long,
-            block: o000_2,
+            block: Runnable,
             context: CoroutineContext
-        ): OOo0OOOOO_2 {
+        ): DisposableHandle {
 
-            return OOo0Oo0oO_2.Ooo000OoO.Oo000oo0(timeoutMs, block, context)
+            return (Dispatchers.Main as Delay).invokeOnTimeout(timeoutMs, block, context)
         }
 
 
@@ -185,7 +188,7 @@ abstract class AppUtils {
         
         @JvmStatic
         fun logMessage(msg: String) {
-            DebugLog.d(AppUtils::class.java.name, msg)
+            AppLog.d(AppUtils::class.java.name, msg)
         }
 
         
@@ -284,7 +287,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun readUriInStream(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             uri: Uri?,
             readAction: (info: FileInfo, inputStream: InputStream) -> Unit
         ) {
@@ -346,7 +349,7 @@ abstract class AppUtils {
                 }
             } catch (e: Exception) {
                 // Unlike readUriInStream, SecurityException is also swallowed here.
-                ooo0O0000O00.oOoooo0O0O(this, e.localizedMessage ?: "read uri error")
+                ooo0O0000O00.oOoooo0O0O(requireContext(), e.localizedMessage ?: "read uri error")
             }
         }
 
@@ -428,6 +431,14 @@ abstract class AppUtils {
             return createAlertDialog(context, titleRes, null, init)
         }
 
+        /** Shows an alert with the message msg; init adds its buttons. */
+        @JvmStatic
+        fun showMessage(
+            context: Context,
+            msg: Int,
+            init: (AlertDialogBuilder.() -> Unit)?
+        ): AlertDialog = createAlertDialog(context, null, msg, init).apply { show() }
+
         @JvmStatic
         fun createAlertDialog(
             context: Context,
@@ -437,9 +448,9 @@ abstract class AppUtils {
         ): AlertDialog = AlertDialogBuilder(context)
             .apply {
                 titleRes?.let {
-                    setTitleRes(it)
+                    setTitle(it)
                 }
-                msg?.let { setMessageRes(it) }
+                msg?.let { setMessage(it) }
             }.apply {
                 // init runs after title and message are set, so it can override them.
                 init?.invoke(this)
@@ -507,7 +518,7 @@ abstract class AppUtils {
                         }
                     }
                 } catch (e: Exception) {
-                    AppLog.put("读取inputStream失败：${e.localizedMessage}", e)
+                    AppLogger.instance.addEntry("读取inputStream失败：${e.localizedMessage}", e, false)
                     throw e
                 }
             }
@@ -607,7 +618,7 @@ abstract class AppUtils {
                         current.getIntrinsicHeight()
                     // The lock is held while drawing into the pooled bitmap.
                     // canvas.setBitmap(null) detaches the canvas before the lock is released.
-                    val lock = BitmapLockHolder.lock
+                    val lock = TransformationUtils.getBitmapDrawableLock()
                     lock.lock()
                     bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888)
                     try {

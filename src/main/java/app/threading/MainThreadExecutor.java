@@ -3,7 +3,7 @@ package app.threading;
 import java.util.concurrent.Executor;
 
 /**
- * Kind 0 posts the task to OnMenuItemListener's handler; every other kind runs it inline on the
+ * Kind 0 posts the task to the main thread's handler; every other kind runs it inline on the
  * calling thread.
  */
 public final class MainThreadExecutor implements Executor {
@@ -17,7 +17,7 @@ public final class MainThreadExecutor implements Executor {
   public final void execute(Runnable runnable) {
     switch (this.kind) {
       case 0:
-        OnMenuItemListener.getHandler().post(runnable);
+        com.bumptech.glide.util.Util.postOnUiThread(runnable);
         return;
       default:
         runnable.run();

@@ -32,4 +32,8 @@ object ExploreTextUtils {
      */
     @JvmStatic
     fun formatTitle(name: String): String = name.trim()
+
+    /** Search results are cleaned up (normalizeSearchBooks) off the main thread before they are listed. */
+    @JvmStatic
+    fun isAsyncEnabled(): Boolean = true
 }

@@ -51,4 +51,8 @@ interface BookSourceDao {
         AND trim(exploreUrl) <> '' AND trim(bookSourceGroup) <> ''"""
     )
     fun flowExploreGroups(): Flow<List<String>>
+
+    // The sources the book search asks: enabled, with a search url, in their custom order.
+    @Query("SELECT * FROM book_sources WHERE enabled = 1 AND trim(searchUrl) <> '' ORDER BY customOrder")
+    fun getSearchSources(): List<BookSource>
 }

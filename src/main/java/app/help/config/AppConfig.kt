@@ -60,4 +60,8 @@ object AppConfig {
     var importBookPath: String?
         get() = PrefsUtils.getPrefString(context, "importBookPath")
         set(value) = PrefsUtils.putPrefString(context, "importBookPath", value)
+
+    /** Animations end at once (pref disableAnimation). */
+    val disableAnimation: Boolean
+        get() = PrefsUtils.getPrefBoolean(context, "disableAnimation", false)
 }

@@ -2,6 +2,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 
 /**
  * Image loading through Glide; also the log-tag helper of Google's datatransport runtime (not
@@ -20,5 +21,11 @@ public final class Oo00_2 {
     /** The datatransport runtime's log tag for tag. */
     public static String o0oo00(String tag) {
         return "TRuntime." + tag;
+    }
+
+    /** The file path of uri: its path for a file uri or one without scheme, else null. */
+    public static String oOOooOooO0O0(Context context, Uri uri) {
+        String scheme = uri.getScheme();
+        return scheme == null || "file".equals(scheme) ? uri.getPath() : null;
     }
 }

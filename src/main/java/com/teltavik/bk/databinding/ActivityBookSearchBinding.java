@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.teltavik.bk.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -79,5 +82,24 @@ public final class ActivityBookSearchBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  /** Looks up every view under rootView; throws NullPointerException naming the first missing. */
+  @NonNull
+  public static ActivityBookSearchBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.search_fab, R.id.result_layout, R.id.result_list, R.id.header_bar,
+        R.id.history_list, R.id.search_list, R.id.title_bar, R.id.empty_text, R.id.count_text};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: "
+            .concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new ActivityBookSearchBinding((ConstraintLayout) rootView,
+        (FloatingActionButton) views[0], (LinearLayout) views[1], (RecyclerView) views[2],
+        (HeaderBar) views[3], (RecyclerView) views[4], (RecyclerView) views[5],
+        (ContactSectionView) views[6], (TextView) views[7], (TextView) views[8]);
   }
 }

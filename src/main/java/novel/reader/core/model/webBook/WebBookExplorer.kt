@@ -3,6 +3,7 @@ package novel.reader.core.model.webBook
 import app.async.help.coroutine.ScopedTask
 import app.data.appDb
 import app.help.http.HttpClientHolder
+import app.utils.ExploreTextUtils
 import app.utils.GsonProvider
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +38,17 @@ object WebBookExplorer {
                 books.onEach { it.origin = source.bookSourceUrl }.toMutableList()
             }
         }
+
+    /**
+     * Page [page] of the source's search results for key, fetched now: its searchUrl (relative to
+     * the source's url) holds {{key}} (URL-encoded) and {{page}}; the answer is read as explore's.
+     */
+    fun search(source: BookSource, key: String, page: Int): List<SearchBook> {
+        val url = source.searchUrl!!.replace("{{key}}", ExploreTextUtils.encodeText(key))
+            .replace("{{page}}", page.toString())
+        return GsonProvider.getGson().fromJson(fetch(source, url), Array<SearchBook>::class.java)
+            .onEach { it.origin = source.bookSourceUrl }.toList()
+    }
 
     /** The body of url (relative to the source's url), fetched now. */
     private fun fetch(source: BookSource, url: String): String {

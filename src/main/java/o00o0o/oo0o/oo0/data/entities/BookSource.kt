@@ -23,7 +23,10 @@ data class BookSource(
     var enabledExplore: Boolean = true,
     var exploreUrl: String? = null,
     var coverDecodeJs: String? = null,
-    var contentRule: ContentRule = ContentRule()
+    var contentRule: ContentRule = ContentRule(),
+    // Enabled sources with a searchUrl are searched by the book search (SearchState).
+    var enabled: Boolean = true,
+    var searchUrl: String? = null
 ) : BaseSource {
 
     override val key: String
