@@ -40,7 +40,6 @@ import app.util.context.ViewHelper
 import app.config.AppLogger
 import app.utils.AppLog
 import documents.toFileInfo
-import imageio.MultiRoleAdapter
 import app.base.BaseActivity
 import app.reader.core.exception.NoStackTraceException
 import app.help.config.AppConfig
@@ -304,7 +303,7 @@ abstract class AppUtils {
                 } else {
                     // Other schemes go through the permission request. readAction then runs later
                     // from PermissionGrantedAction, not within this call.
-                    val requestPermission = MultiRoleAdapter(26)
+                    val requestPermission = PermissionRequest(activity)
                     requestPermission.addPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -336,7 +335,7 @@ abstract class AppUtils {
                         .use { readAction(info, it) }
 
                 } else {
-                    val requestPermission = MultiRoleAdapter(26)
+                    val requestPermission = PermissionRequest(requireActivity())
                     requestPermission.addPermissions(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
