@@ -23,7 +23,7 @@ import app.coroutines.ScopeLauncher
 import app.importing.ImportDialog
 import app.importing.ImportListener
 import app.keymode.KeymodeFragment
-import com.chad.library.adapter.base.loadmore.LoadMoreStatus as LoadState
+import app.loadstate.LoadState
 import app.pager.AppUtils
 import app.pager.OnSourceSelectListener
 import app.pager.SearchPresenter
@@ -41,7 +41,7 @@ import app.theme.AddThemeActivity
 import app.theme.MineThemeActivity
 import app.toolbar.ToolbarFragment
 import app.ui.book.group.GroupManageDialog
-import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import app.ui.dragprogress.ListenerHost
 import app.ui.main.rss.RssFragment
 import app.ui.widget.dialog.FreeAdDialog
 import app.utils.gone
@@ -200,19 +200,23 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
             }
 
             14 -> {
-                val receiver = target as BaseLoadMoreModule
-                val v = receiver.loadMoreStatus
+                val receiver = target as ListenerHost
+                val v = receiver.loadState
                 // A load-more starts only from Complete or Fail. While Loading or in any other
                 // state the click does nothing.
                 if (v != LoadState.Fail) {
                     if (v == LoadState.Complete && v != LoadState.Loading) {
                         // The state is set to Loading and the footer redrawn before loading, so
                         // repeated clicks are ignored until the state changes.
-                        receiver.loadMoreToLoading()
+                        receiver.loadState = LoadState.Loading
+                        receiver.adapter.notifyItemChanged(receiver.loadMorePosition())
+                        receiver.invokeLoadMore()
                     }
                 } else {
                     if (v != LoadState.Loading) {
-                        receiver.loadMoreToLoading()
+                        receiver.loadState = LoadState.Loading
+                        receiver.adapter.notifyItemChanged(receiver.loadMorePosition())
+                        receiver.invokeLoadMore()
                     }
                 }
             }
