@@ -19,7 +19,7 @@ import app.checkanim.DelayedRunnable
 import app.checkbox.CheckBoxView
 import app.contact.AnimatedTextInputLayout
 import app.contact.ContactActivity
-import app.coroutines.ScopeLauncher
+import kotlinx.coroutines.launch
 import app.importing.ImportDialog
 import app.importing.ImportListener
 import app.keymode.KeymodeFragment
@@ -134,7 +134,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val fragment = target as KeymodeFragment
                 // Nothing is done on an empty key list.
                 if (!fragment.viewModel.keys.isEmpty()) {
-                    fragment.viewModel.keys.oOOo()
+                    fragment.viewModel.keys.removeLastOrNull()
                     fragment.updateKeys()
                 }
             }
@@ -274,13 +274,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
 
             19 -> {
                 val fragment = target as TextPageFragment
-                ScopeLauncher.launch(
-                    fragment,
-                    null,
-                    null,
-                    TextPageJob(fragment, null),
-                    3
-                )
+                fragment.launch(block = TextPageJob(fragment, null))
             }
 
             20 -> {
@@ -322,8 +316,8 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
 
             23 -> {
                 val dialog = target as DialogPageKeyBinding
-                dialog.firstKeyInput.setText("")
-                dialog.secondKeyInput.setText("")
+                dialog.firstField.setText("")
+                dialog.secondField.setText("")
             }
 
             24 -> {

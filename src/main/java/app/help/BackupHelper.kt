@@ -2,13 +2,17 @@ package app.help
 
 import android.net.Uri
 import android.util.Xml
+import app.data.appDb
 import app.help.http.HttpClientFactory
 import app.lib.webdav.WebDavBackupFile
 import app.util.context.ViewHelper
+import app.utils.GsonProvider
 import app.utils.PrefsUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookSource
 import okhttp3.Credentials
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -93,5 +97,22 @@ object BackupHelper {
             check(response.isSuccessful) { "WebDAV ${response.code}" }
             target.outputStream().use { response.body!!.byteStream().copyTo(it) }
         }
+    }
+
+    /** Writes the shelf (bookshelf.json) and the book sources (bookSource.json) into folder. */
+    fun backup(folder: File) {
+        folder.mkdirs()
+        val gson = GsonProvider.getGson()
+        File(folder, "bookshelf.json").writeText(gson.toJson(appDb.bookDao.all))
+        File(folder, "bookSource.json").writeText(gson.toJson(appDb.bookSourceDao.all))
+    }
+
+    /** Puts the books and sources backed up in folder into the database, over those of the same url. */
+    fun restore(folder: File) {
+        val gson = GsonProvider.getGson()
+        val books = gson.fromJson(File(folder, "bookshelf.json").readText(), Array<Book>::class.java)
+        val sources = gson.fromJson(File(folder, "bookSource.json").readText(), Array<BookSource>::class.java)
+        appDb.bookSourceDao.insert(*sources)
+        appDb.bookDao.insert(*books)
     }
 }

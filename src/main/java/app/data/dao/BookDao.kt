@@ -34,4 +34,8 @@ interface BookDao {
 
     @Delete
     fun delete(vararg book: Book)
+
+    // Every book on the shelf (backups).
+    @get:Query("SELECT * FROM books")
+    val all: List<Book>
 }

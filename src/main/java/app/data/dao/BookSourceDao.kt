@@ -51,4 +51,8 @@ interface BookSourceDao {
         AND trim(exploreUrl) <> '' AND trim(bookSourceGroup) <> ''"""
     )
     fun flowExploreGroups(): Flow<List<String>>
+
+    // Every source (backups).
+    @get:Query("SELECT * FROM book_sources")
+    val all: List<BookSource>
 }

@@ -15,4 +15,8 @@ interface SearchBookDao {
     // What searches found under name by author, in every source.
     @Query("SELECT * FROM search_books WHERE name = :name AND author = :author")
     fun getChangeSourceSearch(name: String, author: String): List<SearchBook>
+
+    // Forgets every search result (settings: delete cache).
+    @Query("DELETE FROM search_books")
+    fun clear()
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import fields.EditField;
+import widget.EditField;
 
 /**
  * Exposes a LinearLayout root and two EditField references, all final and assigned once in the

@@ -1,0 +1,26 @@
+package app.importing
+
+import androidx.lifecycle.lifecycleScope
+import app.alert.AlertBuilder
+import app.alert.DialogAlertBuilder
+import app.data.appDb
+import app.dialog.DialogButtons
+import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/** The rebuild-database question's buttons: OK empties every table, then closes the screen. */
+class ImportListener(private val activity: ImportDialog) : (AlertBuilder) -> Unit {
+    override fun invoke(alert: AlertBuilder) {
+        DialogButtons.cancelButton(alert)
+        (alert as DialogAlertBuilder).positiveButton {
+            activity.lifecycleScope.launch {
+                withContext(Dispatchers.IO) { appDb.clearAllTables() }
+                ooo0O0000O00.o0O00o0(activity, R.string.success)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.keymode
+
+import androidx.lifecycle.ViewModel
+
+class KeymodeViewModel : ViewModel() {
+    /** The names of the sub-folders entered below the import folder, outermost first. */
+    val keys = ArrayList<String>()
+}
