@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
-/** A text field of the app's forms. */
-open class EditField @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null
-) : AppCompatEditText(context, attrs)
+/**
+ * A text field of the edit dialogs.
+ */
+class EditField(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs)

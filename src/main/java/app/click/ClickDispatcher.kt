@@ -274,7 +274,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
 
             19 -> {
                 val fragment = target as TextPageFragment
-                fragment.launch(block = TextPageJob(fragment, null))
+                fragment.launch(block = TextPageJob(fragment))
             }
 
             20 -> {

@@ -50,7 +50,7 @@ class PageKeyDialog(context: Context) : AppCompatDialog(context) {
         setContentView(root)
     }
 
-    private fun keyField(hintId: Int, prefKey: String) = EditField(context).apply {
+    private fun keyField(hintId: Int, prefKey: String) = EditField(context, null).apply {
         setHint(hintId)
         setText(PrefsUtils.getPrefString(context, prefKey))
         setOnKeyListener { _, keyCode, event ->
