@@ -122,7 +122,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                     R.string.remove_db_recreate,
                     R.string.delete_db_message,
                     ImportListener(view)
-                )
+                ).show()
             }
 
             9 -> {

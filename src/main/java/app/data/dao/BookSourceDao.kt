@@ -20,6 +20,10 @@ interface BookSourceDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg bookSource: BookSource)
 
+    // Every source (backups).
+    @get:Query("SELECT * FROM book_sources")
+    val all: List<BookSource>
+
     @Query("DELETE FROM book_sources WHERE bookSourceUrl IN (:urls)")
     fun delete(urls: List<String>)
 
@@ -51,8 +55,4 @@ interface BookSourceDao {
         AND trim(exploreUrl) <> '' AND trim(bookSourceGroup) <> ''"""
     )
     fun flowExploreGroups(): Flow<List<String>>
-
-    // Every source (backups).
-    @get:Query("SELECT * FROM book_sources")
-    val all: List<BookSource>
 }
