@@ -122,7 +122,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                     R.string.remove_db_recreate,
                     R.string.delete_db_message,
                     ImportListener(view)
-                )
+                ).show()
             }
 
             9 -> {
@@ -134,7 +134,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val fragment = target as KeymodeFragment
                 // Nothing is done on an empty key list.
                 if (!fragment.viewModel.keys.isEmpty()) {
-                    fragment.viewModel.keys.oOOo()
+                    fragment.viewModel.keys.removeLastOrNull()
                     fragment.updateKeys()
                 }
             }
