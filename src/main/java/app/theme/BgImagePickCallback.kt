@@ -1,9 +1,9 @@
 package app.theme
 
+import documents.toFileInfo
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.documentfile.provider.DocumentFile
-import app.utils.FileInfo
 import com.bumptech.glide.ooo0O0000O00
 
 /**
@@ -15,7 +15,7 @@ class BgImagePickCallback(private val activity: AddThemeActivity) : ActivityResu
     override fun onActivityResult(uri: Uri?) {
         if (uri == null) return
         runCatching {
-            val info = FileInfo(DocumentFile.fromSingleUri(activity, uri)?.name ?: "")
+            val info = DocumentFile.fromSingleUri(activity, uri)!!.toFileInfo()
             activity.contentResolver.openInputStream(uri)!!.use { BgImageSaver(activity, uri)(info, it) }
         }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(activity, it.localizedMessage) }
     }
