@@ -35,6 +35,16 @@ object ScreenDriver {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /** Runs the main looper until condition holds; work on background threads gets up to 10 s. */
+    fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
     /** The texts a user sees on the activity's window, in layout order. */
     fun visibleTexts(activity: Activity): List<String> {
         val texts = ArrayList<String>()

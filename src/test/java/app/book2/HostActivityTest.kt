@@ -1,0 +1,38 @@
+package app.book2
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.data.appDb
+import app.run.ScreenDriver.waitUntil
+import java.io.File
+import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HostActivityTest {
+
+    @Test
+    fun opensLocalBookAndKeepsTheTurnedPage() {
+        val file = File.createTempFile("book", ".txt")
+        file.writeText((1..400).joinToString("\n") { "line $it of the story" })
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = "Story"))
+
+        val activity = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path)).setup().get()
+        waitUntil { activity.pageView.textView.text.contains("line 1 of the story") }
+
+        val view = activity.pageView
+        val time = SystemClock.uptimeMillis()
+        val x = view.width * 0.9f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 10f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, 10f, 0))
+
+        waitUntil { appDb.bookDao.getBook(file.path)!!.durChapterPos > 0 }
+        assertTrue(!view.textView.text.contains("line 1 of the story"))
+    }
+}
