@@ -1,0 +1,25 @@
+package app.run
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+/**
+ * An HTTP server on this machine's loopback address for the app's remote addresses in a run or a
+ * test: each path answers with its body; any other path answers 404.
+ */
+class LocalServer(private val bodies: Map<String, String>) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+        createContext("/") { exchange ->
+            val body = bodies[exchange.requestURI.path]?.toByteArray()
+            exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
+            body?.let { exchange.responseBody.write(it) }
+            exchange.close()
+        }
+        start()
+    }
+
+    fun url(path: String) = "http://localhost:${server.address.port}$path"
+
+    override fun close() = server.stop(0)
+}
