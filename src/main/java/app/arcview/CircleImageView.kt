@@ -288,7 +288,7 @@ class CircleImageView @JvmOverloads constructor(
 	}
 
 	fun setCircleBackgroundColorResource(@ColorRes circleBackgroundRes: Int) {
-		circleBackgroundColor = PrefsUtils.getColorCompat(context, circleBackgroundRes)
+		circleBackgroundColor = ContextCompat.getColor(context, circleBackgroundRes)
 	}
 
 	fun setDisableCircularTransformation(disableCircularTransformation: Boolean) {
@@ -382,7 +382,6 @@ class CircleImageView @JvmOverloads constructor(
 	}
 
 	init {
-		val prefsLazy = PrefsUtils.prefsLazy
 		// Text defaults to white unless text_color is given.
 		textColor = ContextCompat.getColor(context, R.color.white)
 		context.obtainStyledAttributes(attrs, R.styleable.CircleImageView).apply {

@@ -11,6 +11,10 @@ object DensityUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density).roundToInt()
 
+    /** sp converted to pixels at the screen's font scale. */
+    @JvmStatic
+    fun spToPx(sp: Float): Float = sp * Resources.getSystem().displayMetrics.scaledDensity
+
     /** Shows dialog over activity, tagged with the dialog's class name. */
     @JvmStatic
     fun showDialog(activity: AppCompatActivity, dialog: DialogFragment) =

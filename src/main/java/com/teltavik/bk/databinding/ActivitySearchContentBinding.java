@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import views.HeaderBar;
 
-import panel.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * ActivitySearchContentBinding：ViewBinding类。<br>

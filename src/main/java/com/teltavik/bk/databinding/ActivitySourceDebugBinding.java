@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.bk.R;
 
-import views.EditorView;
+import editor.EditorView;
 
 /**
  * ActivitySourceDebugBinding：ViewBinding类。<br>

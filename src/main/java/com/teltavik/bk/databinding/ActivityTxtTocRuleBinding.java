@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import panel.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * ActivityTxtTocRuleBinding：ViewBinding类。<br>

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import views.HeaderBar;
 
-import panel.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * DialogBookChangeSourceBinding：ViewBinding类。<br>

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import views.HeaderBar;
-import views.EditorView;
+import editor.EditorView;
 
-import panels.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Holds the twelve views of the chapter change-source dialog. The class keeps no other state, and

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 
 import widget.EditField;
 
-import views.EditorView;
+import editor.EditorView;
 
 /**
  * Binding for the content-edit dialog under a ConstraintLayout root.

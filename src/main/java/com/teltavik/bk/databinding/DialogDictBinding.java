@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import rows.PagerView;
 
-import views.EditorView;
+import editor.EditorView;
 
 /**
  * Binding for the dictionary dialog: an EditorView, a TabLayout and a PagerView under a

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import fields.BodyView;
-import fields.SeekBarBinding;
+import widget.SeekBarBinding;
 
 /**
  * Binding for the read-aloud dialog. It holds thirty-one final view references besides the root,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import fields.BodyView;
-import fields.SeekBarBinding;
+import widget.SeekBarBinding;
 
 import rows.ActionRow;
 

@@ -16,7 +16,7 @@ import rows.ActionRow;
 import settings.ToggleView;
 import settings.ValueView;
 
-import checks.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
 /**
  * Binding with nineteen view references besides the root, each final and assigned once in the

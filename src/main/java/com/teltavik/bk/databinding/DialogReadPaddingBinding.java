@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import checks.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
 /**
  * Holds a scroll root, two check boxes and twelve SeekBarPanel fields, all final and set once in

@@ -14,9 +14,9 @@ import com.teltavik.bk.R;
 import rows.RegexPanel;
 import rows.SectionHeader;
 
-import editors.EditorView;
+import editor.EditorView;
 
-import chapters.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Binding whose views are looked up by id in bind; every field is final and set once in the

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.viewbinding.ViewBinding;
 
-import c.EditField;
+import widget.EditField;
 
 /**
  * Holds this layout's views so callers reach them through fields instead of looking each one up by

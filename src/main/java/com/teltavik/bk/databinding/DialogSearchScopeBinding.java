@@ -9,11 +9,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import c.SettingItem;
+import fields.SettingItem;
 
 import rows.RegexPanel;
 
-import i.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Holds the views of this layout. getRoot returns the ConstraintLayout that contains all of them.

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import i.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Keeps the root LinearLayout and its two child views together. Every field is final, so the set

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import c.EditField;
+import widget.EditField;
 
 /**
  * Groups a toolbar and three edit fields under a FrameLayout root.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import c.CheckBoxItem;
+import widget.CheckBoxItem;
 
 import rows.ContentEditorView;
 

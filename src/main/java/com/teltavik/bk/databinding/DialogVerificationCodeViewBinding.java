@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
-import c.EditField;
+import widget.EditField;
 
 /**
  * Groups a toolbar, an edit field and an image view under a LinearLayout root. Each field is

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import i.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Pairs the root ConstraintLayout with its single chapterPanel. getRoot returns the root, not the

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import i.ChapterPanel;
+import chapter.ChapterPanel;
 
 /**
  * Holds the root ConstraintLayout with two image views, a linear layout, a chapterPanel and a text

@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBindings;
 
 import app.arcview.CoverImageView;
 
-import rows.CheckBoxView;
+import app.checkbox.CheckBoxView;
 
-import views.EditorView;
+import editor.EditorView;
 
 import com.teltavik.bk.R;
 

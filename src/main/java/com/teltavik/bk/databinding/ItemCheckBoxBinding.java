@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import controls.CheckBoxItem;
+import widget.CheckBoxItem;
 
 /**
  * Stores the root FrameLayout and its CheckBoxItem as passed, with no checks.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import controls.BodyView;
-import controls.CheckBoxItem;
+import widget.CheckBoxItem;
 
 /**
  * switchView is typed BodyView; only the declared type is relied on here.

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import views.CheckBoxItem;
+import widget.CheckBoxItem;
 
 /**
  * Only stores the views passed in. Nothing here looks them up or null-checks them, so the caller

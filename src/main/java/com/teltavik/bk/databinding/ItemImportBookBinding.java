@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.bk.R;
 
-import views.CheckBoxItem;
+import widget.CheckBoxItem;
 
 import rows.MoreMenuView;
 

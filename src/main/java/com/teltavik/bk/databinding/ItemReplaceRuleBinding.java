@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 
 import views.BodyView;
-import views.CheckBoxItem;
+import widget.CheckBoxItem;
 
 /**
  * Only stores the check box, both icons and ruleSwitch passed in. Nothing is looked up or checked

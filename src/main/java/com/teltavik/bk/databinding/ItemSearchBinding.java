@@ -16,7 +16,7 @@ import app.arcview.CoverImageView;
 
 import com.teltavik.bk.R;
 
-import rows.CheckBoxView;
+import app.checkbox.CheckBoxView;
 import rows.SearchBadge;
 
 /**
