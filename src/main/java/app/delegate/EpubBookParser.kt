@@ -40,6 +40,7 @@ import components.ComponentProvider
 import config.EncoderConfig
 
 import epubreader.NavReader
+import epubreader.NcxReader
 import epubreader.OpfReader
 
 import escaping.TextConverter
@@ -81,7 +82,7 @@ import registry.EncoderRegistry
 import request.BuildRequest
 import request.TransformContext
 
-import settings.AppConfig
+import app.help.config.AppConfig
 
 import tokens.SourcePair
 
@@ -345,7 +346,7 @@ class EpubBookParser() : Transformer, BuilderProvider, O0o0OOooo0oO_2, OOocc0o_2
                             // A toc resource ending in .ncx goes through the NCX path even in
                             // EPUB3.
                             if (tocResource.href.endsWith(".ncx")) {
-                                ncxResource = com.bumptech.glide.ooo0O0000O00.ccO0O0O(bookResourceEntry)
+                                ncxResource = NcxReader.read(bookResourceEntry)
                             } else {
                                 tocResource.href
                                 val data2OrLoaded = CommonUtils.parseDocument(tocResource)
@@ -354,7 +355,7 @@ class EpubBookParser() : Transformer, BuilderProvider, O0o0OOooo0oO_2, OOocc0o_2
                                 // nav at all, the NCX path is used instead.
                                 val navElement = data2OrLoaded.getElementsByTagName("nav").item(0) as Element?
                                 if (navElement == null) {
-                                    ncxResource = com.bumptech.glide.ooo0O0000O00.ccO0O0O(bookResourceEntry)
+                                    ncxResource = NcxReader.read(bookResourceEntry)
                                 } else {
                                     val olElement = navElement.getElementsByTagName("ol").item(0) as Element
                                     olElement.tagName
@@ -395,7 +396,7 @@ class EpubBookParser() : Transformer, BuilderProvider, O0o0OOooo0oO_2, OOocc0o_2
                     }
                 }
             } else {
-                ncxResource = com.bumptech.glide.ooo0O0000O00.ccO0O0O(bookResourceEntry)
+                ncxResource = NcxReader.read(bookResourceEntry)
             }
             bookResourceEntry.setNcxResource(ncxResource)
             return bookResourceEntry

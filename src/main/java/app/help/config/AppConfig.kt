@@ -64,4 +64,13 @@ object AppConfig {
     /** Animations end at once (pref disableAnimation). */
     val disableAnimation: Boolean
         get() = PrefsUtils.getPrefBoolean(context, "disableAnimation", false)
+
+    /** The theme's primary colour. */
+    fun themeColor(context: android.content.Context): Int {
+        val value = android.util.TypedValue()
+        context.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, value, true)
+        return value.data
+    }
+
+    fun accentColor(context: android.content.Context): Int = app.installations.CoroutineHelper.accentColor(context)
 }
