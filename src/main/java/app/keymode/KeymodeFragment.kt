@@ -48,6 +48,8 @@ class KeymodeFragment : Fragment() {
                     if (file.isDirectory) {
                         viewModel.keys.add(file.name ?: return@setOnItemClickListener)
                         updateKeys()
+                    } else {
+                        (activity as? ImportBookActivity)?.importFile(file)
                     }
                 }
             })

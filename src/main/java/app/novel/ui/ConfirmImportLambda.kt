@@ -2,7 +2,7 @@ package app.novel.ui
 
 import android.net.Uri
 import app.pager.AppUtils
-import app.util.context.getAppContext
+import app.util.context.ViewHelper
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ActivityTranslucenceBinding
 
@@ -18,12 +18,12 @@ class ConfirmImportLambda(private val activity: ImportActivity) : (Pair<Uri, Str
         // The overlay is already hidden here, so only the dialog stays on screen.
         AppUtils.createTitledDialog(
             activity,
-            getAppContext().getString(R.string.show),
-            getAppContext().getString(
+            ViewHelper.getAppContext().getString(R.string.show),
+            ViewHelper.getAppContext().getString(
                 R.string.importing_will_overwrite_topic_with_private_inter_file_name_question,
                 result.second
             ),
             LiveDataObserver(activity, result)
-        )
+        ).show()
     }
 }

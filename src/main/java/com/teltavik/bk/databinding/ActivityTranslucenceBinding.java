@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.teltavik.bk.R;
 
-import views.EditorView;
+import editor.EditorView;
 
 /**
  * ActivityTranslucenceBinding：ViewBinding类。<br>
