@@ -2,6 +2,10 @@ package novel.reader.core.help.book
 
 import android.net.Uri
 import app.data.appDb
+import app.delegate.EpubBookParser
+import me.ag2s.epublib.domain.o0O00o0_2
+import org.jsoup.Jsoup
+import zip.ArchiveFile
 import app.util.context.ViewHelper
 import java.io.File
 import java.io.IOException
@@ -19,7 +23,19 @@ object BookContent {
     /** The book's chapters from the database, or, when none is stored yet, loaded and stored. */
     fun getChapterList(book: Book, source: BookSource?): List<BookChapter> {
         appDb.bookChapterDao.getChapterList(book.bookUrl).let { if (it.isNotEmpty()) return it }
-        val chapters = if (BookExtensions.isLocal(book)) {
+        val chapters = if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
+            // One chapter per spine file, titled from the table of contents where it names the file.
+            val epub = readEpub(book.bookUrl)
+            val titles = HashMap<String, String>()
+            fun collect(refs: List<o0O00o0_2>): Unit = refs.forEach { ref ->
+                ref.resource?.let { titles.putIfAbsent(it.href, ref.title) }
+                collect(ref.children)
+            }
+            collect(epub.tableOfContents.tocReferences)
+            epub.spine.resources.mapIndexed { i, res ->
+                BookChapter(book.bookUrl, i, titles[res.href] ?: res.href.substringAfterLast('/'), res.href)
+            }
+        } else if (BookExtensions.isLocal(book)) {
             listOf(BookChapter(book.bookUrl, 0, book.name))
         } else {
             source ?: throw IOException("no book source ${book.origin}")
@@ -33,11 +49,24 @@ object BookContent {
     }
 
     fun getContent(book: Book, source: BookSource?, chapter: BookChapter): String =
-        if (BookExtensions.isLocal(book)) {
+        if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
+            val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
+                ?: throw IOException("no ${chapter.url} in ${book.bookUrl}")
+            // Paragraphs and line breaks become lines of text.
+            val body = Jsoup.parse(String(res.data, Charsets.UTF_8)).body()
+            body.select("p, br, h1, h2, h3, h4, div").after("\n")
+            body.wholeText().trim()
+        } else if (BookExtensions.isLocal(book)) {
             readLocal(book.bookUrl)
         } else {
             WebBookExplorer.getContent(source ?: throw IOException("no book source ${book.origin}"), book, chapter.index)
         }
+
+    private fun isEpub(bookUrl: String) = bookUrl.endsWith(".epub", true)
+
+    /** A local EPUB book stored as a file (a file uri or a path). */
+    private fun readEpub(bookUrl: String) =
+        EpubBookParser.readEpub(ArchiveFile(File(Uri.parse(bookUrl).path ?: bookUrl)))
 
     /** The text of a local book: bookUrl is a content uri or a file path. */
     private fun readLocal(bookUrl: String): String {
