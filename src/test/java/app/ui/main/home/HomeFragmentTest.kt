@@ -1,0 +1,50 @@
+package app.ui.main.home
+
+import app.main.MainActivity
+import app.run.LocalServer
+import app.run.ScreenDriver
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.teltavik.bk.R
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+
+    private fun book(title: String) =
+        """{"author":"A","desc":"D","img":"","tag":"T","title":"$title"}"""
+
+    private val feed = """[{"banner":[]},
+        {"rank_list":{"new_book":[],"popular":[],"recommend":[${book("Rank Book")}]}},
+        {"sex":{"female":[],"man":[${book("Man Book")}]}},
+        {"name":"like","like":[${book("Liked Book")}]}]"""
+
+    private fun openDiscovery(server: LocalServer): MainActivity {
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
+        val activity = ScreenDriver.launchApp() as MainActivity
+        activity.binding.toolbar.selectedItemId = R.id.menu_discovery
+        return activity
+    }
+
+    @Test
+    fun discoveryTabShowsTheFeedsBooks() {
+        LocalServer(mapOf("/home.json" to feed)).use { server ->
+            val activity = openDiscovery(server)
+            ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).containsAll(listOf("Rank Book", "Man Book")) }
+            assertTrue(activity.getString(R.string.load_error_retry) !in ScreenDriver.visibleTexts(activity))
+        }
+    }
+
+    @Test
+    fun discoveryTabShowsTheEmptyMessageWhenTheFeedFails() {
+        LocalServer(emptyMap()).use { server ->
+            val activity = openDiscovery(server)
+            val text = activity.getString(R.string.load_error_retry)
+            ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).contains(text) }
+        }
+    }
+}
