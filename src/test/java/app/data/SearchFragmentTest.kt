@@ -1,0 +1,64 @@
+package app.data
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import app.dialog.ConfirmDialog
+import app.main.MainActivity
+import app.run.LocalServer
+import app.run.ScreenDriver
+import app.ui.main.home.HomeFragment
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import androidx.test.core.app.ApplicationProvider
+import com.teltavik.bk.R
+import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SearchFragmentTest {
+
+    private val found = """[{"bookUrl":"/search-test/dragon-book","name":"Dragon Tale","author":"Searcher"}]"""
+
+    /** Types query into the discovery tab's search box and submits it, as a user does. */
+    private fun search(query: String, body: (Activity) -> Unit) {
+        LocalServer(mapOf("/search-test/s/dragon/1" to found, "/search-test/s/nothing/1" to "[]")).use { server ->
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
+            val source = BookSource(bookSourceUrl = server.url("/search-test/"),
+                bookSourceName = "Search Test Source", searchUrl = "s/{{key}}/{{page}}")
+            appDb.bookSourceDao.insert(source)
+            try {
+                val main = ScreenDriver.launchApp() as MainActivity
+                main.binding.toolbar.selectedItemId = R.id.menu_discovery
+                shadowOf(Looper.getMainLooper()).idle()
+                val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+                home.searchView.setQuery(query, true)
+                val app = ApplicationProvider.getApplicationContext<Application>()
+                val intent = shadowOf(app).nextStartedActivity
+                assertEquals(ConfirmDialog::class.java.name, intent.component!!.className)
+                body(Robolectric.buildActivity(ConfirmDialog::class.java, intent).setup().get())
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
+    fun searchListsTheSourcesResultsAndSavesThem() = search("dragon") { activity ->
+        ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { "Dragon Tale" in it } }
+        ScreenDriver.waitUntil { appDb.searchBookDao.getChangeSourceSearch("Dragon Tale", "Searcher")
+            .any { it.bookUrl == "/search-test/dragon-book" } }
+    }
+
+    @Test
+    fun searchWithoutResultsShowsTheNoResultsMessage() = search("nothing") { activity ->
+        val message = activity.getString(R.string.error_new_screen)
+        ScreenDriver.waitUntil { message in ScreenDriver.visibleTexts(activity) }
+    }
+}
