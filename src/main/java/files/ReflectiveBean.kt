@@ -3,7 +3,7 @@ package files
 import java.io.Serializable
 import java.lang.reflect.Field
 import java.lang.reflect.Modifier
-import kotlin.collections.Collections
+import java.util.Collections
 
 open class ReflectiveBean : Serializable {
     /**

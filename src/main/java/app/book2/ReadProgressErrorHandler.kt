@@ -9,6 +9,6 @@ import app.config.AppLogger
 class ReadProgressErrorHandler {
     suspend operator fun invoke(scope: CoroutineScope, e: Throwable) {
         // Only logs the failure; the user sees no message.
-        AppLogger.log("拉取阅读进度失败", e)
+        AppLogger.instance.recordLog("拉取阅读进度失败", e)
     }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 public final class ChannelBatch {
 
     public final List items;
-    public final kotlinx.coroutines.channels.oOOooOooO0O0_2 channel;
+    public final kotlinx.coroutines.channels.ProducerScope channel;
 
-    public ChannelBatch(List items, kotlinx.coroutines.channels.oOOooOooO0O0_2 channel) {
+    public ChannelBatch(List items, kotlinx.coroutines.channels.ProducerScope channel) {
         this.items = items;
         this.channel = channel;
     }

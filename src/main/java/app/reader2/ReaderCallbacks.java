@@ -8,7 +8,7 @@ import o00o0o.oo0o.oo0.data.entities.BookChapter;
  */
 public interface ReaderCallbacks {
         // 获取协程作用域
-        kotlinx.coroutines.O0oOO0_2 getScope();
+        kotlinx.coroutines.CoroutineScope getScope();
 
         // 获取当前书籍
         Book getBook();

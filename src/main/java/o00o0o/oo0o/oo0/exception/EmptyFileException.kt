@@ -1,5 +1,7 @@
 package o00o0o.oo0o.oo0.exception
 
+import app.reader.core.exception.NoStackTraceException
+
 /**
  * Adds no fields or behavior; only the message reaches the base.
  */
