@@ -6,6 +6,6 @@ package androidx.media3.datasource;
 public final class ooo0O0000O00 implements DataSource.Factory {
     @Override // androidx.media3.datasource.DataSource.Factory
     public final DataSource createDataSource() {
-        return PlaceholderDataSource.Oo000oo0();
+        return PlaceholderDataSource.INSTANCE;
     }
 }
