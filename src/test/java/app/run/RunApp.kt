@@ -1,7 +1,5 @@
 package app.run
 
-import app.util.context.ViewHelper
-import app.utils.PrefsUtils
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -17,14 +15,9 @@ class RunApp {
 
     @Test
     fun show() {
-        // The app's remote addresses point at this machine, where nothing is served.
-        LocalServer(emptyMap()).use { server ->
-            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
-            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
-            val activity = ScreenDriver.launchApp()
-            println("Screen: " + activity.javaClass.name)
-            ScreenDriver.visibleTexts(activity).forEach { println("  " + it) }
-        }
+        val activity = ScreenDriver.launchAppOffline()
+        println("Screen: " + activity.javaClass.name)
+        ScreenDriver.visibleTexts(activity).forEach { println("  " + it) }
     }
 
     companion object {

@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +29,13 @@ object ScreenDriver {
             intent = shadowOf(app).nextStartedActivity
         }
         return activity
+    }
+
+    /** launchApp, with the app's remote addresses pointed at a loopback server that serves nothing. */
+    fun launchAppOffline(): Activity = LocalServer(emptyMap()).use { server ->
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
+        launchApp()
     }
 
     @Suppress("UNCHECKED_CAST")
