@@ -1,0 +1,75 @@
+package app.ui3
+
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.data.appDb
+import app.help.config.AppConfig2
+import app.model.ReadingState
+import app.run.ScreenDriver.waitUntil
+import com.teltavik.bk.R
+import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookChapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AudioPlayDialogsTest {
+
+    private fun open(url: String): AudioPlayActivity {
+        appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO))
+        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
+        appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://127.0.0.1:9/b.wav"))
+        val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
+            Intent().putExtra("bookUrl", url)).setup().get()
+        waitUntil { activity.binding.tvSubTitle.text == "Chapter one" }
+        return activity
+    }
+
+    /** The rows of the dialog fragment shown under tag, once it has laid them out. */
+    private fun rows(activity: AudioPlayActivity, tag: String, list: Int, count: Int): RecyclerView {
+        lateinit var rv: RecyclerView
+        waitUntil {
+            val view = activity.supportFragmentManager.findFragmentByTag(tag)?.view
+            view?.findViewById<RecyclerView>(list)?.also { rv = it }?.childCount ?: 0 >= count
+        }
+        return rv
+    }
+
+    @Test
+    fun chapterListListsChaptersAndATapPlaysThatChapter() {
+        val url = "http://127.0.0.1:9/audio-dir"
+        val activity = open(url)
+        activity.binding.ivChapter.performClick()
+        val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
+        assertEquals("Chapter two", list.getChildAt(1).findViewById<TextView>(R.id.chapter_title_text)!!.text)
+
+        list.getChildAt(1).performClick()
+        waitUntil { appDb.bookDao.getBook(url)?.durChapterIndex == 1 }
+    }
+
+    @Test
+    fun speedDialogStoresThePickedSpeed() {
+        val activity = open("http://127.0.0.1:9/audio-speed")
+        activity.binding.ivSpeed.performClick()
+        val list = rows(activity, "SpeedDialogFragment", R.id.timer_list, 5)
+        list.getChildAt(4).performClick() // "1.5x"
+        assertEquals(1.5f, AppConfig2.getAudioSpeed())
+    }
+
+    @Test
+    fun sleepTimerDialogSetsTheTimer() {
+        val activity = open("http://127.0.0.1:9/audio-timer")
+        activity.binding.ivTimer.performClick()
+        val list = rows(activity, "SleepTimerDialog", R.id.timer_list, 6)
+        list.getChildAt(5).performClick() // 30 minutes
+        activity.supportFragmentManager.findFragmentByTag("SleepTimerDialog")!!.requireView()
+            .findViewById<TextView>(R.id.confirmView)!!.performClick()
+        assertEquals(30, ReadingState.audioTimer)
+        assertTrue(activity.binding.ivTimer.isSelected)
+    }
+}
