@@ -1,0 +1,69 @@
+package app.novel.ui
+
+import android.content.Intent
+import android.net.Uri
+import app.book2.HostActivity
+import app.data.appDb
+import app.run.ScreenDriver.waitUntil
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ImportActivityTest {
+
+    private fun xhtml(text: String) =
+        "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>t</title></head><body><p>$text</p></body></html>"
+
+    private fun epub(): File {
+        val file = File.createTempFile("handed", ".epub")
+        ZipOutputStream(file.outputStream()).use { zip ->
+            fun put(name: String, body: String) {
+                zip.putNextEntry(ZipEntry(name)); zip.write(body.toByteArray()); zip.closeEntry()
+            }
+            put("mimetype", "application/epub+zip")
+            put("META-INF/container.xml", """<?xml version="1.0"?>
+<container version="1.0" xmlns="urn:oasis:names:tc:opendocument:xmlns:container"><rootfiles>
+<rootfile full-path="OEBPS/content.opf" media-type="application/oebps-package+xml"/></rootfiles></container>""")
+            put("OEBPS/content.opf", """<?xml version="1.0"?>
+<package xmlns="http://www.idpf.org/2007/opf" version="2.0" unique-identifier="id">
+<metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Sea Tales</dc:title>
+<dc:creator>Ann Writer</dc:creator><dc:identifier id="id">x1</dc:identifier></metadata>
+<manifest><item id="ncx" href="toc.ncx" media-type="application/x-dtbncx+xml"/>
+<item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/>
+<item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest>
+<spine toc="ncx"><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+            put("OEBPS/toc.ncx", """<?xml version="1.0"?>
+<ncx xmlns="http://www.daisy.org/z3986/2005/ncx/" version="2005-1"><head/><docTitle><text>Sea Tales</text></docTitle><navMap>
+<navPoint id="n1" playOrder="1"><navLabel><text>One</text></navLabel><content src="c1.xhtml"/></navPoint>
+<navPoint id="n2" playOrder="2"><navLabel><text>Two</text></navLabel><content src="c2.xhtml"/></navPoint>
+</navMap></ncx>""")
+            put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
+            put("OEBPS/c2.xhtml", xhtml("A storm came in the night."))
+        }
+        return file
+    }
+
+    @Test
+    fun handedEpubLandsOnTheShelfAndOpensInTheReader() {
+        val source = epub()
+        Robolectric.buildActivity(ImportActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.fromFile(source))).setup()
+        lateinit var url: String
+        waitUntil {
+            appDb.bookDao.all.firstOrNull { it.originName == source.name }?.also { url = it.bookUrl } != null
+        }
+        val book = appDb.bookDao.getBook(url)!!
+        assertEquals("Sea Tales", book.name)
+        assertEquals("Ann Writer", book.author)
+
+        val reader = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", url)).setup().get()
+        waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+    }
+}
