@@ -64,6 +64,10 @@ class ImportActivityTest {
 
         val reader = Robolectric.buildActivity(HostActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
-        waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+        try {
+            waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+        } finally {
+            appDb.bookDao.delete(book)
+        }
     }
 }
