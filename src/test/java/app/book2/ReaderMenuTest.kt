@@ -1,0 +1,68 @@
+package app.book2
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.data.appDb
+import app.help.config.AppConfig
+import app.run.ScreenDriver.waitUntil
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.teltavik.bk.R
+import java.io.File
+import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderMenuTest {
+
+    private fun openLocalBook(text: String): HostActivity {
+        val file = File.createTempFile("book", ".txt")
+        file.writeText(text)
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = file.name))
+        val activity = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path)).setup().get()
+        waitUntil { activity.pageView.textView.text.isNotEmpty() && activity.pageView.textView.text != activity.getString(R.string.loading) }
+        return activity
+    }
+
+    /** Taps the middle of the page, as a user opens the read menu. */
+    private fun openMenu(activity: HostActivity) {
+        val view = activity.pageView
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil { activity.readMenu.isShown }
+    }
+
+    @Test
+    fun autoPageAsksFirstThenTurnsAfterTheDelay() {
+        val context = ViewHelper.getAppContext()
+        AppConfig.setFreeAdEndTime(0L)
+        PrefsUtils.putPrefLong(context, "autoPageLastShowAdTime", 0L)
+        PrefsUtils.putPrefLong(context, "autoPageDelay", 1L)
+        val activity = openLocalBook((1..400).joinToString("\n") { "line $it of the story" })
+        val first = activity.pageView.textView.text.toString()
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<android.view.View>(R.id.tv_auto_page).performClick()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertTrue(!activity.isAutoPaging)
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { activity.isAutoPaging }
+        waitUntil { activity.pageView.textView.text.toString() != first }
+        assertTrue(activity.isAutoPaging)
+    }
+}
