@@ -20,6 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import app.click.SearchActivity
+import novel.reader.core.model.ReadBookState
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
@@ -64,5 +71,32 @@ class ReaderMenuTest {
         waitUntil { activity.isAutoPaging }
         waitUntil { activity.pageView.textView.text.toString() != first }
         assertTrue(activity.isAutoPaging)
+    }
+
+    @Test
+    fun searchInTheBookBringsTheReaderToTheHit() {
+        val text = (1..400).joinToString("\n") { if (it == 300) "here a dragon sleeps" else "line $it of the story" }
+        val activity = openLocalBook(text)
+        assertTrue(!activity.pageView.textView.text.contains("dragon"))
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<android.view.View>(R.id.tv_search).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started.intent).setup().get()
+        val field = search.requireViewById<EditText>(R.id.search_view)
+        field.setText("dragon")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = search.requireViewById<ListView>(R.id.list_view)
+        waitUntil { list.adapter.count == 1 }
+        shadowOf(list).performItemClick(0)
+
+        val result = shadowOf(search)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        waitUntil { activity.pageView.textView.text.contains("here a dragon sleeps") }
+        val book = appDb.bookDao.getBook(ReadBookState.book!!.bookUrl)!!
+        val title = appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title
+        assertEquals(0, book.durChapterIndex)
+        assertEquals((title + "\n" + text).indexOf("dragon"), book.durChapterPos)
     }
 }
