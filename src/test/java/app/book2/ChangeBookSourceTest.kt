@@ -66,6 +66,7 @@ class ChangeBookSourceTest {
             val moved = appDb.bookDao.getBook(newUrl)!!
             assertEquals(sourceB.bookSourceUrl, moved.origin)
             assertEquals(2, moved.durChapterIndex)
+            appDb.bookDao.delete(moved)
         }
     }
 }

@@ -14,6 +14,7 @@ import java.io.File
 import o00o0o.oo0o.oo0.data.entities.Book
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,9 +32,16 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
 
+    private val bookUrls = ArrayList<String>()
+
+    /** The books read here leave the shelf, which other tests list. */
+    @After
+    fun removeBooks() = bookUrls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
+
     private fun openLocalBook(text: String): HostActivity {
         val file = File.createTempFile("book", ".txt")
         file.writeText(text)
+        bookUrls.add(file.path)
         appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = file.name))
         val activity = Robolectric.buildActivity(HostActivity::class.java,
             Intent().putExtra("bookUrl", file.path)).setup().get()
