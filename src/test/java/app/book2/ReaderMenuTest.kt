@@ -1,0 +1,110 @@
+package app.book2
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.data.appDb
+import app.help.config.AppConfig
+import app.run.ScreenDriver.waitUntil
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.teltavik.bk.R
+import java.io.File
+import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import android.app.Activity
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ListView
+import app.click.SearchActivity
+import novel.reader.core.model.ReadBookState
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReaderMenuTest {
+
+    private val bookUrls = ArrayList<String>()
+
+    /** The books read here leave the shelf, which other tests list. */
+    @After
+    fun removeBooks() = bookUrls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
+
+    private fun openLocalBook(text: String): HostActivity {
+        val file = File.createTempFile("book", ".txt")
+        file.writeText(text)
+        bookUrls.add(file.path)
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = file.name))
+        val activity = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path)).setup().get()
+        waitUntil { activity.pageView.textView.text.isNotEmpty() && activity.pageView.textView.text != activity.getString(R.string.loading) }
+        return activity
+    }
+
+    /** Taps the middle of the page, as a user opens the read menu. */
+    private fun openMenu(activity: HostActivity) {
+        val view = activity.pageView
+        val time = SystemClock.uptimeMillis()
+        val x = view.width / 2f
+        val y = view.height / 2f
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, x, y, 0))
+        waitUntil { activity.readMenu.isShown }
+    }
+
+    @Test
+    fun autoPageAsksFirstThenTurnsAfterTheDelay() {
+        val context = ViewHelper.getAppContext()
+        AppConfig.setFreeAdEndTime(0L)
+        PrefsUtils.putPrefLong(context, "autoPageLastShowAdTime", 0L)
+        PrefsUtils.putPrefLong(context, "autoPageDelay", 1L)
+        val activity = openLocalBook((1..400).joinToString("\n") { "line $it of the story" })
+        val first = activity.pageView.textView.text.toString()
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<android.view.View>(R.id.tv_auto_page).performClick()
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(alert.isShowing)
+        assertTrue(!activity.isAutoPaging)
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitUntil { activity.isAutoPaging }
+        waitUntil { activity.pageView.textView.text.toString() != first }
+        assertTrue(activity.isAutoPaging)
+    }
+
+    @Test
+    fun searchInTheBookBringsTheReaderToTheHit() {
+        val text = (1..400).joinToString("\n") { if (it == 300) "here a dragon sleeps" else "line $it of the story" }
+        val activity = openLocalBook(text)
+        assertTrue(!activity.pageView.textView.text.contains("dragon"))
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<android.view.View>(R.id.tv_search).performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(SearchActivity::class.java, started.intent).setup().get()
+        val field = search.requireViewById<EditText>(R.id.search_view)
+        field.setText("dragon")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val list = search.requireViewById<ListView>(R.id.list_view)
+        waitUntil { list.adapter.count == 1 }
+        shadowOf(list).performItemClick(0)
+
+        val result = shadowOf(search)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        shadowOf(activity).receiveResult(started.intent, result.resultCode, result.resultIntent)
+        waitUntil { activity.pageView.textView.text.contains("here a dragon sleeps") }
+        val book = appDb.bookDao.getBook(ReadBookState.book!!.bookUrl)!!
+        val title = appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title
+        assertEquals(0, book.durChapterIndex)
+        assertEquals((title + "\n" + text).indexOf("dragon"), book.durChapterPos)
+    }
+}
