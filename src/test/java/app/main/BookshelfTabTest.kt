@@ -3,13 +3,13 @@ package app.main
 import android.app.Application
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.book2.HostActivity
 import app.data.appDb
-import app.run.LocalServer
 import app.run.ScreenDriver
-import app.util.context.ViewHelper
-import app.utils.PrefsUtils
+import app.ui.main.bookshelf.BooksAdapter
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.Book
 import org.junit.Assert.assertEquals
@@ -21,10 +21,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BookshelfTabTest {
 
-    private fun launch(): MainActivity = LocalServer(emptyMap()).use { server ->
-        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
-        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
-        ScreenDriver.launchApp() as MainActivity
+    private fun launch(): MainActivity = ScreenDriver.launchAppOffline() as MainActivity
+
+    /** The shelf's list, scrolled to its last row (books are listed in the order they were added). */
+    private fun scrollShelfToEnd(view: View) {
+        if (view is RecyclerView && view.isShown && view.adapter is BooksAdapter) {
+            view.scrollToPosition(view.adapter!!.itemCount - 1)
+        } else if (view is ViewGroup) {
+            for (i in 0 until view.childCount) scrollShelfToEnd(view.getChildAt(i))
+        }
     }
 
     @Test
@@ -33,7 +38,10 @@ class BookshelfTabTest {
         appDb.bookDao.insert(Book(bookUrl = url, origin = "loc_book", name = "Shelf Test Book"))
         try {
             val activity = launch()
-            ScreenDriver.waitUntil { "Shelf Test Book" in ScreenDriver.visibleTexts(activity) }
+            ScreenDriver.waitUntil {
+                scrollShelfToEnd(activity.window.decorView)
+                "Shelf Test Book" in ScreenDriver.visibleTexts(activity)
+            }
 
             val title = activity.window.decorView.let { v -> ArrayList<View>().also { v.findViewsWithText(it, "Shelf Test Book", View.FIND_VIEWS_WITH_TEXT) } }
             (title.first { it.isShown }.parent as View).performClick()
