@@ -1,0 +1,59 @@
+package app.main
+
+import app.data.appDb
+import app.help.config.AppConfig2
+import app.run.LocalServer
+import app.run.ScreenDriver
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The book-source jobs of the app's start: bundled import, remote deletion, remote versioned import. */
+@RunWith(RobolectricTestRunner::class)
+class StartupSourcesTest {
+
+    private fun config(info: String, vcode: Int, deleteVCode: Int, deleteUrl: String) =
+        """{"title":"","updateContent":"","info":"$info","audioUrl":"","homeUrl":"",
+        "downloadLink":"","vcode":"$vcode","deleteVCode":$deleteVCode,"version":"1","interShowProb":"0.5",
+        "openExpireTime":"2","openAdCount":"6","cacheExpireTime":"1","nativeAdShowPosition":"4",
+        "exploreAdShowPosition":"3","nativeAdRepeatLoad":false,"exploreAdDataCount":"8",
+        "exploreDefaultShowSource":"","ttsImportUrl":"","deleteSource":[{"bookUrl":"$deleteUrl"}]}"""
+
+    private fun launchWith(bodies: Map<String, String>, done: () -> Boolean) = LocalServer(bodies).use { server ->
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+        ScreenDriver.launchApp()
+        ScreenDriver.waitUntil(done)
+    }
+
+    @Test
+    fun firstRunImportsTheBundledSources() {
+        appDb.bookSourceDao.delete(listOf("https://books.example.org"))
+        launchWith(emptyMap()) { AppConfig2.getInt("importLocalBookVersion", 0) == 12 }
+        assertEquals("Example books", appDb.bookSourceDao.getBookSource("https://books.example.org")?.bookSourceName)
+    }
+
+    @Test
+    fun newerDeleteCodeRemovesTheListedSources() {
+        val url = "http://localhost/delete-" + System.nanoTime()
+        appDb.bookSourceDao.insert(BookSource(bookSourceUrl = url, bookSourceName = "Doomed"))
+        launchWith(mapOf("/init.json" to config("", 0, 2, url))) { AppConfig2.getInt("deleteSourceVersion", 1) == 2 }
+        assertEquals(null, appDb.bookSourceDao.getBookSource(url))
+    }
+
+    @Test
+    fun newerVcodeImportsTheRemoteSourcesAndStoresTheVersion() {
+        val url = "http://localhost/remote-" + System.nanoTime()
+        val sources = """[{"bookSourceUrl":"$url","bookSourceName":"Remote books"}]"""
+        LocalServer(mapOf("/sources.json" to sources)).use { files ->
+            launchWith(mapOf("/init.json" to config(files.url("/sources.json"), 3, 0, "none"))) {
+                AppConfig2.getInt("importVersion", 0) == 3
+            }
+        }
+        assertEquals("Remote books", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
+        appDb.bookSourceDao.delete(listOf(url))
+    }
+}
