@@ -1,0 +1,62 @@
+package explore
+
+import android.view.View
+import app.data.appDb
+import app.help.config.AppConfig
+import app.main.MainActivity
+import app.run.LocalServer
+import app.run.ScreenDriver
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.teltavik.bk.R
+import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BookSourceDialogTest {
+
+    private fun click(root: View, text: String) = ArrayList<View>().also {
+        root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.first { it.isShown }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
+
+    @Test
+    fun pickingASourceSavesItAndShowsItsBooks() {
+        val id = System.nanoTime()
+        val books = { name: String -> """[{"bookUrl":"/picker/$name","name":"$name","author":"Ann"}]""" }
+        LocalServer(mapOf("/picker-a$id/hot/1" to books("Book A$id"), "/picker-b$id/hot/1" to books("Book B$id"))).use { server ->
+            val context = ViewHelper.getAppContext()
+            PrefsUtils.putPrefString(context, "initConfigUrl", server.url("/init.json"))
+            PrefsUtils.putPrefString(context, "homeUrl", server.url("/home.json"))
+            PrefsUtils.putPrefString(context, "exploreDefaultName", "Source A$id")
+            val sources = listOf("a", "b").map {
+                BookSource(bookSourceUrl = server.url("/picker-$it$id/"), bookSourceName = "Source ${it.uppercase()}$id",
+                    exploreUrl = "Hot::hot/{{page}}")
+            }
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
+            try {
+                val activity = ScreenDriver.launchApp() as MainActivity
+                activity.binding.toolbar.selectedItemId = R.id.menu_categories
+                ScreenDriver.waitUntil { "Book A$id" in ScreenDriver.visibleTexts(activity) }
+
+                activity.findViewById<View>(R.id.title_bar_title)!!.performClick()
+                val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
+                ScreenDriver.waitUntil { dialog.sourceAdapter!!.data.size >= 2 }
+                val root = dialog.window!!.decorView.apply {
+                    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                    layout(0, 0, 1080, 1920)
+                }
+                click(root, "Source B$id")
+                dialog.findViewById<View>(2131296416)!!.performClick()
+
+                assertEquals("Source B$id", AppConfig.exploreDefaultName)
+                ScreenDriver.waitUntil { "Book B$id" in ScreenDriver.visibleTexts(activity) }
+            } finally {
+                appDb.bookSourceDao.delete(sources.map { it.bookSourceUrl })
+            }
+        }
+    }
+}
