@@ -24,6 +24,8 @@ class StartupSourcesTest {
         "exploreDefaultShowSource":"","ttsImportUrl":"","deleteSource":[{"bookUrl":"$deleteUrl"}]}"""
 
     private fun launchWith(bodies: Map<String, String>, done: () -> Boolean) = LocalServer(bodies).use { server ->
+        // AppConfig2 keeps the preferences of the first app of the test run: start from a first run.
+        AppConfig2.edit().remove("importLocalBookVersion").remove("deleteSourceVersion").remove("importVersion").commit()
         PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
         ScreenDriver.launchApp()
         ScreenDriver.waitUntil(done)
