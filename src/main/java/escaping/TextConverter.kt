@@ -1,4 +1,4 @@
-// Stand-in for the text converter EpubBookParser.appendEscaped calls (missing; its conversion is unknown): returns the text unchanged.
+// The text converter that EpubBookParser.appendEscaped calls; nothing shows what it converts, so it returns the text unchanged.
 package escaping
 
 object TextConverter {

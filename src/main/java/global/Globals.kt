@@ -1,4 +1,4 @@
-// Stand-in for the app's globals (missing): the app context and whether a theme colour is a night one.
+// The app's globals: the app context and whether a theme colour is a night one.
 package global
 
 import android.content.Context

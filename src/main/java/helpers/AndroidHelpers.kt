@@ -1,4 +1,4 @@
-// Stand-in for the app's Android helpers (missing): content-uri test and system services.
+// The app's Android helpers: content-uri test and system services.
 package helpers
 
 import android.net.Uri

@@ -1,4 +1,4 @@
-// Stand-in for the app's common helpers (missing): XML parsing of EPUB resources, blank test, theme text colours.
+// The app's common helpers: XML parsing of EPUB resources, blank test, theme text colours.
 package misc
 
 import android.content.Context

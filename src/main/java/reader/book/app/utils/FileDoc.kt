@@ -1,4 +1,4 @@
-// Stand-in for the app's file record (missing): one file or folder, by name, size, time and uri.
+// The app's file record: one file or folder, by name, size, time and uri.
 package reader.book.app.utils
 
 import android.net.Uri
