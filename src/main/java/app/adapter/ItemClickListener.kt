@@ -14,7 +14,7 @@ class ItemClickListener(
         if (pos == -1) return
         // One is subtracted when the adapter check returns true; e.g. position 3 becomes data
         // index 2.
-        val dataIndex = pos - (if (adapter.o0oooOOooOO()) 1 else 0)
-        adapter.oooo0O00o0?.onItemClick(adapter, v, dataIndex)
+        val dataIndex = pos - (if (adapter.hasHeaderLayout()) 1 else 0)
+        adapter.getOnItemClickListener()?.onItemClick(adapter, v, dataIndex)
     }
 }

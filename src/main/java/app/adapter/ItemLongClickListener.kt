@@ -27,8 +27,8 @@ class ItemLongClickListener(
         // An unbound holder returns before any lookup.
         if (pos == -1) return false
         // Same offset as the click listener; position 3 becomes 2 when the check returns true.
-        val dataIndex = pos - (if (binderAdapter.o0oooOOooOO()) 1 else 0)
-        binderAdapter.Oo000oo0[dataIndex]
+        val dataIndex = pos - (if (binderAdapter.hasHeaderLayout()) 1 else 0)
+        binderAdapter.data[dataIndex]
         provider.javaClass
         return false
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.widget.ImageView;
 
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 public final class CrossFadeTransition implements Transition2 {
     public final int duration;
@@ -24,14 +24,14 @@ public final class CrossFadeTransition implements Transition2 {
     @Override
     public boolean transition(Object drawable, Target target) {
         ImageViewTarget imageTarget = (ImageViewTarget) target;
-        Drawable currentDrawable = ((ImageView) imageTarget.view).getDrawable();
+        Drawable currentDrawable = ((ImageView) imageTarget.getView()).getDrawable();
         if (currentDrawable == null) {
             currentDrawable = new ColorDrawable(Color.TRANSPARENT);
         }
         TransitionDrawable transitionDrawable = new TransitionDrawable(new Drawable[]{currentDrawable, (Drawable) drawable});
         transitionDrawable.setCrossFadeEnabled(this.crossFade);
         transitionDrawable.startTransition(this.duration);
-        ((ImageView) imageTarget.view).setImageDrawable(transitionDrawable);
+        ((ImageView) imageTarget.getView()).setImageDrawable(transitionDrawable);
         return true;
     }
 }

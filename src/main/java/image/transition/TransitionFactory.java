@@ -1,6 +1,6 @@
 package image.transition;
 
-import load.DataSource;
+import com.bumptech.glide.load.DataSource;
 
 public interface TransitionFactory {
     Transition2 build(DataSource dataSource);

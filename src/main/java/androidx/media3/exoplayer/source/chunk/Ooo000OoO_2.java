@@ -29,7 +29,7 @@ public abstract class Ooo000OoO_2 {
     /**
      * Returns -1 once the end of input is reached.
      */
-    public static int oooo0O00o0(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) {
+    public static int oooo0O00o0(MediaParser.InputReader inputReader, byte[] buffer, int offset, int length) throws java.io.IOException {
         return inputReader.read(buffer, offset, length);
     }
 
