@@ -4,7 +4,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.view.View;
 
-import shape.ShapeAppearance;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Starts with empty bounds, no shape appearance and clipping off; subclasses supply applyClip and
@@ -12,7 +12,7 @@ import shape.ShapeAppearance;
  */
 public abstract class CarouselShapeHolder {
     public final Path path = new Path();
-    public ShapeAppearance shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
     public RectF bounds;
     public boolean clipEnabled;
 
