@@ -9,8 +9,11 @@ import java.net.InetSocketAddress
  * test: each path answers with its body; any other path answers 404.
  */
 class LocalServer(private val bodies: Map<String, String>) : AutoCloseable {
+    /** The request headers received, in order. */
+    val requestHeaders = java.util.concurrent.CopyOnWriteArrayList<com.sun.net.httpserver.Headers>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
+            requestHeaders.add(exchange.requestHeaders)
             val body = bodies[exchange.requestURI.path]?.toByteArray()
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.write(it) }
