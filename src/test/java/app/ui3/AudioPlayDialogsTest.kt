@@ -1,12 +1,16 @@
 package app.ui3
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.help.config.AppConfig2
 import app.model.ReadingState
 import app.run.ScreenDriver.waitUntil
+import app.ui.widget.dialog.PhotoDialog
+import app.util.context.ViewHelper
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
@@ -15,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -25,9 +30,9 @@ class AudioPlayDialogsTest {
     @After
     fun removeBooks() = urls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
 
-    private fun open(url: String): AudioPlayActivity {
+    private fun open(url: String, cover: String? = null): AudioPlayActivity {
         urls.add(url)
-        appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO))
+        appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO, coverUrl = cover))
         appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
         appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://127.0.0.1:9/b.wav"))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
@@ -77,5 +82,23 @@ class AudioPlayDialogsTest {
             .findViewById<TextView>(R.id.confirmView)!!.performClick()
         assertEquals(30, ReadingState.audioTimer)
         assertTrue(activity.binding.ivTimer.isSelected)
+    }
+
+    @Test
+    fun coverLongPressShowsThePhotoAndATapClosesIt() {
+        val cover = File(ViewHelper.getAppContext().cacheDir, "cover.png")
+        cover.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
+            .compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val activity = open("http://127.0.0.1:9/audio-photo", cover.path)
+        activity.binding.coverView.performLongClick()
+        lateinit var dialog: PhotoDialog
+        waitUntil {
+            (activity.supportFragmentManager.findFragmentByTag("PhotoDialog") as? PhotoDialog)
+                ?.takeIf { it.view != null }?.also { dialog = it } != null
+        }
+        val photo = dialog.requireView().findViewById<ImageView>(R.id.photo_view)!!
+        waitUntil { photo.drawable != null }
+        photo.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("PhotoDialog") == null }
     }
 }
