@@ -12,9 +12,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The start-up's remote book-source import (BookSourceViewModel): new and newer sources are saved, older ones not. */
+/** The start-up's remote source imports (BookSourceViewModel.startImport). */
 @RunWith(RobolectricTestRunner::class)
 class BookSourceImportTest {
+    private val version = (System.nanoTime() % 100000).toInt() + 100
+
+    /** Starts the app with an init config naming these book and audio source lists, until done. */
+    private fun launch(info: String, audioUrl: String, done: () -> Boolean) {
+        val init = """{"title":"","updateContent":"","info":"$info","audioUrl":"$audioUrl","homeUrl":"",
+            "downloadLink":"","vcode":"$version","audioVCode":$version,"deleteVCode":0,"version":"1",
+            "interShowProb":"0.5","openExpireTime":"2","openAdCount":"6","cacheExpireTime":"1",
+            "nativeAdShowPosition":"4","exploreAdShowPosition":"3","nativeAdRepeatLoad":false,
+            "exploreAdDataCount":"8","exploreDefaultShowSource":"","ttsImportUrl":"","deleteSource":[]}"""
+        LocalServer(mapOf("/init.json" to init)).use { server ->
+            AppConfig2.edit().remove("importVersion").remove("importAudioVersion").commit()
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+            ScreenDriver.launchApp()
+            ScreenDriver.waitUntil(done)
+        }
+    }
 
     @Test
     fun importWithoutUserAgentSavesNewAndNewerSourcesOnly() {
@@ -26,24 +42,26 @@ class BookSourceImportTest {
         val sources = """[{"bookSourceUrl":"$base/new","bookSourceName":"New"},
             {"bookSourceUrl":"$base/old","bookSourceName":"Updated","lastUpdateTime":200},
             {"bookSourceUrl":"$base/kept","bookSourceName":"Stale","lastUpdateTime":200}]"""
-        val version = (System.nanoTime() % 100000).toInt() + 100
         LocalServer(mapOf("/sources.json" to sources)).use { files ->
-            val init = """{"title":"","updateContent":"","info":"${files.url("/sources.json")}#requestWithoutUA",
-                "audioUrl":"","homeUrl":"","downloadLink":"","vcode":"$version","deleteVCode":0,"version":"1",
-                "interShowProb":"0.5","openExpireTime":"2","openAdCount":"6","cacheExpireTime":"1",
-                "nativeAdShowPosition":"4","exploreAdShowPosition":"3","nativeAdRepeatLoad":false,
-                "exploreAdDataCount":"8","exploreDefaultShowSource":"","ttsImportUrl":"","deleteSource":[]}"""
-            LocalServer(mapOf("/init.json" to init)).use { server ->
-                AppConfig2.edit().remove("importVersion").commit()
-                PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
-                ScreenDriver.launchApp()
-                ScreenDriver.waitUntil { AppConfig2.getInt("importVersion", 0) == version }
-            }
+            launch(files.url("/sources.json") + "#requestWithoutUA", "") { AppConfig2.getInt("importVersion", 0) == version }
             assertEquals("null", files.requestHeaders.single().getFirst("User-Agent"))
         }
         assertEquals("New", appDb.bookSourceDao.getBookSource("$base/new")?.bookSourceName)
         assertEquals("Updated", appDb.bookSourceDao.getBookSource("$base/old")?.bookSourceName)
         assertEquals("Stored newer", appDb.bookSourceDao.getBookSource("$base/kept")?.bookSourceName)
         appDb.bookSourceDao.delete(listOf("$base/new", "$base/old", "$base/kept"))
+    }
+
+    @Test
+    fun failedBookImportKeepsItsVersionAndGoesOnToTheAudioImport() {
+        val url = "http://localhost/audio-" + System.nanoTime()
+        LocalServer(mapOf("/audio.json" to """[{"bookSourceUrl":"$url","bookSourceName":"Audio"}]""")).use { files ->
+            launch(files.url("/missing.json"), files.url("/audio.json")) {
+                AppConfig2.getInt("importAudioVersion", 0) == version
+            }
+        }
+        assertEquals(0, AppConfig2.getInt("importVersion", 0))
+        assertEquals("Audio", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
+        appDb.bookSourceDao.delete(listOf(url))
     }
 }
