@@ -7,6 +7,7 @@ import app.run.ScreenDriver
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class BookSourceImportTest {
     private val version = (System.nanoTime() % 100000).toInt() + 100
+
+    @After
+    fun forgetVersions() { AppConfig2.edit().remove("importVersion").remove("importAudioVersion").commit() }
 
     /** Starts the app with an init config naming these book and audio source lists, until done. */
     private fun launch(info: String, audioUrl: String, done: () -> Boolean) {
