@@ -26,12 +26,12 @@ object BackupHelper {
 
     private val context get() = ViewHelper.getAppContext()
 
-    private val folderUrl: String
+    val folderUrl: String
         get() = (PrefsUtils.getPrefString(context, "web_dav_url", null) ?: "").let {
             if (it.isEmpty() || it.endsWith("/")) it else "$it/"
         }
 
-    private fun request(url: String): Request.Builder {
+    fun request(url: String): Request.Builder {
         val builder = Request.Builder().url(url)
         val account = PrefsUtils.getPrefString(context, "web_dav_account", null)
         if (!account.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import java.util.Collections
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ImportBookViewModel.collectFiles(flow: ProducerScope<List<RemoteBook>>) {
+suspend fun ImportBookViewModel.collectFiles(flow: ProducerScope<List<RemoteBook>>) {
     // Synchronized because loadRemoteFiles clears and refills this same list while it is sent
     // downstream.
     val current = Collections.synchronizedList(ArrayList<RemoteBook>())

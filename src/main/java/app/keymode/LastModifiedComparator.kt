@@ -2,7 +2,7 @@ package app.keymode
 
 import app.model.remote.RemoteBook
 
-private val aconditions1: (RemoteBook, RemoteBook) -> Int = { a, b ->
+val aconditions1: (RemoteBook, RemoteBook) -> Int = { a, b ->
     val aConditions = -compareValues(a.isDir, b.isDir)
     // Directories first, then newest first
     if (aConditions == 0) {

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Suspends until RemoteRepository.warmUp returns; runs in the caller's coroutine.
  */
-private suspend fun CoroutineScope.warmUpRemote() {
+suspend fun CoroutineScope.warmUpRemote() {
     RemoteRepository.warmUp()
 }

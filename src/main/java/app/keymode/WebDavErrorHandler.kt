@@ -1,10 +1,10 @@
 package app.keymode
 
-import androidx.media3.common.Ooo000OoO_2
-import app.config.LogUtils
+import app.utils.AppLog as LogUtils
+import com.bumptech.glide.ooo0O0000O00
 
-private suspend fun ImportBookViewModel.handleWebDavError(e: Throwable) {
+suspend fun ImportBookViewModel.handleWebDavError(e: Throwable) {
     // localizedMessage may be null; both calls get the same heading and message.
-    Ooo000OoO_2.oOoooo0O0O("获取webDav书籍出错\n", e.localizedMessage, LogUtils, e, 4)
-    Ooo000OoO_2.OO("获取webDav书籍出错\n", e.localizedMessage, context)
+    LogUtils.log("ImportBook", "获取webDav书籍出错\n${e.localizedMessage}")
+    ooo0O0000O00.o0oOOOOo00OOo(context, "获取webDav书籍出错\n${e.localizedMessage}")
 }
