@@ -61,6 +61,10 @@ object AppConfig {
         get() = PrefsUtils.getPrefString(context, "importBookPath")
         set(value) = PrefsUtils.putPrefString(context, "importBookPath", value)
 
+    /** The folder books are exported into (pref exportBookPath, a path). */
+    val exportBookPath: String?
+        get() = PrefsUtils.getPrefString(context, "exportBookPath")
+
     /** Animations end at once (pref disableAnimation). */
     val disableAnimation: Boolean
         get() = PrefsUtils.getPrefBoolean(context, "disableAnimation", false)

@@ -1,18 +1,20 @@
 package com.teltavik.bk.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import controls.IncludeToolbarBinding;
+import com.teltavik.bk.R;
 
 /**
- * progressBar has type IncludeToolbarBinding; its members come from that type, not from this
- * class.
+ * Binding for item_download, a row of the cache/export list.
  */
 public final class ItemDownloadBinding implements ViewBinding {
   @NonNull
@@ -25,7 +27,7 @@ public final class ItemDownloadBinding implements ViewBinding {
   public final ImageView statusIcon;
 
   @NonNull
-  public final IncludeToolbarBinding progressBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final TextView titleText;
@@ -46,7 +48,7 @@ public final class ItemDownloadBinding implements ViewBinding {
    * No checks run here; callers must supply each of the nine references.
    */
   public ItemDownloadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView coverImage,
-      @NonNull ImageView statusIcon, @NonNull IncludeToolbarBinding progressBar,
+      @NonNull ImageView statusIcon, @NonNull ProgressBar progressBar,
       @NonNull TextView titleText, @NonNull TextView authorText, @NonNull TextView sizeText,
       @NonNull TextView percentText, @NonNull TextView stateText) {
     this.rootView = rootView;
@@ -64,5 +66,16 @@ public final class ItemDownloadBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemDownloadBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_download, parent, attachToParent);
+    return new ItemDownloadBinding((ConstraintLayout) root, root.findViewById(R.id.cover_image),
+        root.findViewById(R.id.status_icon), root.findViewById(R.id.progress_bar),
+        root.findViewById(R.id.title_text), root.findViewById(R.id.author_text),
+        root.findViewById(R.id.size_text), root.findViewById(R.id.percent_text),
+        root.findViewById(R.id.state_text));
   }
 }
