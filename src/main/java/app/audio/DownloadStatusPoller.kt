@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import app.reader.core.model.RankListProvider
+import novel.reader.app.model.DownloadManager
 
 class DownloadStatusPoller(private val service: DownloadMonitorService) {
     // Refreshes the download status every second while the scope is active
@@ -13,7 +13,7 @@ class DownloadStatusPoller(private val service: DownloadMonitorService) {
             // The delay comes before the update, so the first refresh lands a second after start,
             // and cancellation also ends the wait.
             delay(1000)
-            service.downloadStatus = RankListProvider.currentDownloadStatus()
+            service.downloadStatus = DownloadManager.currentDownloadStatus()
             service.refreshDownloads()
             LiveEventBus.get<String>("upDownload").post("")
         }

@@ -18,4 +18,9 @@ object DownloadManager {
     /** Downloads under way, all books. */
     @JvmStatic
     fun activeCount(): Int = tasks.values.sumOf { it.active.get() }
+
+    /** The download status: chapters being downloaded, then chapters waiting, all books. */
+    @JvmStatic
+    fun currentDownloadStatus(): String =
+        "${activeCount()}/${tasks.values.sumOf { it.waitingList.size }}"
 }
