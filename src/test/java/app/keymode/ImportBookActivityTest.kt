@@ -40,6 +40,7 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
                 assertEquals("Chapter 1\nThe boat sailed.", File(android.net.Uri.parse(book.bookUrl).path!!).readText())
             } finally {
                 appDb.bookDao.delete(book)
+                PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", null)
             }
         }
     }

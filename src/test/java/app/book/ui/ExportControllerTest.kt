@@ -42,6 +42,7 @@ class ExportControllerTest {
             assertEquals(0, folder.listFiles()!!.size)
         } finally {
             appDb.bookDao.delete(book)
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "exportBookPath", null)
         }
     }
 }
