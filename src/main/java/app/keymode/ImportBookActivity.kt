@@ -94,6 +94,6 @@ class ImportBookActivity : BaseImportBookActivity() {
     fun importFile(file: DocumentFile) {
         val name = file.name ?: return
         loadingDialog.value.show()
-        viewModel.importBook(file.uri, name).finally(null) { loadingDialog.value.dismiss() }
+        viewModel.importBook(file.uri, name).complete(null) { loadingDialog.value.dismiss() }
     }
 }

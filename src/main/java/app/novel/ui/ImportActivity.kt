@@ -38,6 +38,6 @@ class ImportActivity : AppCompatActivity() {
     fun importBook(uri: Uri, name: String) {
         val file = bookFile(name)
         contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        viewModel.importBook(Uri.fromFile(file), name).finally(null) { finish() }
+        viewModel.importBook(Uri.fromFile(file), name).complete(null) { finish() }
     }
 }

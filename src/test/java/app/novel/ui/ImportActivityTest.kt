@@ -52,13 +52,14 @@ class ImportActivityTest {
     @Test
     fun handedEpubLandsOnTheShelfAndOpensInTheReader() {
         val source = epub()
-        Robolectric.buildActivity(ImportActivity::class.java,
-            Intent(Intent.ACTION_VIEW, Uri.fromFile(source))).setup()
+        val importer = Robolectric.buildActivity(ImportActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.fromFile(source))).setup().get()
         lateinit var url: String
         waitUntil {
             appDb.bookDao.all.firstOrNull { it.originName == source.name }?.also { url = it.bookUrl } != null
         }
         val book = appDb.bookDao.getBook(url)!!
+        waitUntil { importer.isFinishing }
         assertEquals("Sea Tales", book.name)
         assertEquals("Ann Writer", book.author)
 
