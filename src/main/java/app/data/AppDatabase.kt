@@ -11,6 +11,7 @@ import app.data.dao.BookSourceDao
 import app.data.dao.BookmarkDao
 import app.data.dao.HttpTTSDao
 import app.data.dao.ReplaceRuleDao
+import app.data.dao.RssSourceDao
 import app.data.dao.SearchBookDao
 import app.util.context.ViewHelper
 import com.google.gson.Gson
@@ -20,6 +21,7 @@ import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import o00o0o.oo0o.oo0.data.entities.HttpTTS
 import o00o0o.oo0o.oo0.data.entities.ReplaceRule
+import o00o0o.oo0o.oo0.data.entities.RssSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import o00o0o.oo0o.oo0.data.entities.rule.ContentRule
 
@@ -35,7 +37,8 @@ val appDb: AppDatabase by lazy {
 
 @Database(
     entities = [Book::class, BookChapter::class, BookSource::class, SearchBook::class,
-        Bookmark::class, HttpTTS::class, ReplaceRule::class],
+        Bookmark::class, HttpTTS::class, ReplaceRule::class,
+        RssSource::class],
     version = 1,
     exportSchema = false
 )
@@ -48,6 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val bookmarkDao: BookmarkDao
     abstract val httpTTSDao: HttpTTSDao
     abstract val replaceRuleDao: ReplaceRuleDao
+    abstract val rssSourceDao: RssSourceDao
 
     // A source's content rule is stored as its JSON.
     class Converters {

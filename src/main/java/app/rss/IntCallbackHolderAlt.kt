@@ -19,7 +19,7 @@ import rows.SourceTextHolder
 /**
  * The RSS source edit screen: one row per field of the source. Its title bar pastes a source from
  * the clipboard, opens the source's link in the web login, clears its cookies and saves. The
- * intent extra "source" (JSON) is the source to edit.
+ * intent extra "source" (JSON), or "sourceUrl" (the key of a stored source), is the source to edit.
  */
 class IntCallbackHolderAlt : AppCompatActivity() {
 
@@ -46,6 +46,8 @@ class IntCallbackHolderAlt : AppCompatActivity() {
         if (savedInstanceState == null && json != null) {
             viewModel.importSource(json, SourceAcceptLambda(this))
         }
+        val key = intent.getStringExtra("sourceUrl")
+        if (savedInstanceState == null && key != null) viewModel.loadSource(key, SourceAcceptLambda(this))
     }
 
     fun currentSourceHolder(): RssSourceFragment = viewModel
@@ -74,10 +76,7 @@ class IntCallbackHolderAlt : AppCompatActivity() {
             R.id.menu_paste_source -> viewModel.pasteSource(SourceSelectLambda(this))
             R.id.menu_login -> editedSource()?.let { OpenSourceLinkLambda(this, it)() }
             R.id.menu_clear_cookie -> editedSource()?.let { viewModel.execute { RemoveCookieCoroutine(it.sourceUrl) } }
-            R.id.menu_save -> editedSource()?.let {
-                viewModel.source = it
-                FinishWithResultLambda(this)()
-            }
+            R.id.menu_save -> editedSource()?.let { viewModel.save(it, FinishWithResultLambda(this)) }
         }
         return true
     }

@@ -1,11 +1,12 @@
 package app.rss
 
 import android.app.Activity
+import android.content.Intent
+import app.run.ScreenDriver
 import android.widget.EditText
 import com.teltavik.bk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,11 +19,9 @@ import app.ui.ContactSectionView
 class RssSourceEditTest {
 
     @Test
-    fun saveRefusesABlankUrlAndReturnsOkForAValidOne() {
+    fun saveRefusesABlankUrlThenStoresTheSourceWhichAnotherEditScreenLoadsBack() {
         val activity = Robolectric.buildActivity(IntCallbackHolderAlt::class.java).setup().get()
-        val list = activity.binding.sourceList
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val urlField = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.name_field)!!
+        val urlField = field(activity, 0)
         val menu = activity.findViewById<ContactSectionView>(R.id.customTabLayout)!!.toolbar.menu
 
         urlField.setText("  ")
@@ -30,9 +29,22 @@ class RssSourceEditTest {
         assertEquals("Null url", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
 
-        urlField.setText("http://localhost/rss-" + System.nanoTime())
+        val url = "http://localhost/rss-" + System.nanoTime()
+        urlField.setText(url)
+        field(activity, 1).setText("result")
         menu.performIdentifierAction(R.id.menu_save, 0)
-        assertTrue(activity.isFinishing)
+        ScreenDriver.waitUntil { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+        val intent = Intent(activity, IntCallbackHolderAlt::class.java).putExtra("sourceUrl", url)
+        val again = Robolectric.buildActivity(IntCallbackHolderAlt::class.java, intent).setup().get()
+        ScreenDriver.waitUntil { field(again, 0).text.toString() == url }
+        assertEquals("result", field(again, 1).text.toString())
+    }
+
+    private fun field(activity: IntCallbackHolderAlt, row: Int): EditText {
+        val list = activity.binding.sourceList
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById(R.id.name_field)!!
     }
 }
