@@ -12,12 +12,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The book-source jobs of the app's start: bundled import, remote deletion, remote versioned import. */
+/**
+ * The source jobs of the app's start: bundled imports (book sources, replace rules, HTTP TTS), remote deletion,
+ * remote versioned imports of book and audio sources.
+ */
 @RunWith(RobolectricTestRunner::class)
 class StartupSourcesTest {
 
-    private fun config(info: String, vcode: Int, deleteVCode: Int, deleteUrl: String) =
-        """{"title":"","updateContent":"","info":"$info","audioUrl":"","homeUrl":"",
+    private fun config(info: String, vcode: Int, deleteVCode: Int, deleteUrl: String, audioUrl: String = "", audioVCode: Int = 1) =
+        """{"title":"","updateContent":"","info":"$info","audioUrl":"$audioUrl","audioVCode":$audioVCode,"homeUrl":"",
         "downloadLink":"","vcode":"$vcode","deleteVCode":$deleteVCode,"version":"1","interShowProb":"0.5",
         "openExpireTime":"2","openAdCount":"6","cacheExpireTime":"1","nativeAdShowPosition":"4",
         "exploreAdShowPosition":"3","nativeAdRepeatLoad":false,"exploreAdDataCount":"8",
@@ -25,7 +28,8 @@ class StartupSourcesTest {
 
     private fun launchWith(bodies: Map<String, String>, done: () -> Boolean) = LocalServer(bodies).use { server ->
         // AppConfig2 keeps the preferences of the first app of the test run: start from a first run.
-        AppConfig2.edit().remove("importLocalBookVersion").remove("deleteSourceVersion").remove("importVersion").commit()
+        AppConfig2.edit().remove("importLocalBookVersion").remove("deleteSourceVersion").remove("importVersion")
+            .remove("importAudioVersion").remove("importReplaceRuleSuc").commit()
         PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
         ScreenDriver.launchApp()
         ScreenDriver.waitUntil(done)
@@ -36,6 +40,18 @@ class StartupSourcesTest {
         appDb.bookSourceDao.delete(listOf("https://books.example.org"))
         launchWith(emptyMap()) { AppConfig2.getInt("importLocalBookVersion", 0) == 12 }
         assertEquals("Example books", appDb.bookSourceDao.getBookSource("https://books.example.org")?.bookSourceName)
+    }
+
+    @Test
+    fun firstRunImportsTheBundledReplaceRulesAndHttpTts() {
+        val db = appDb.openHelper.writableDatabase
+        db.execSQL("DELETE FROM httpTTS")
+        db.execSQL("DELETE FROM replace_rules WHERE pattern = ?", arrayOf("[ \\t]+$"))
+        launchWith(emptyMap()) { AppConfig2.getBoolean("importReplaceRuleSuc", false) && appDb.httpTTSDao.count > 0 }
+        db.query("SELECT isRegex FROM replace_rules WHERE pattern = ?", arrayOf("[ \\t]+$")).use {
+            assertEquals(true, it.moveToFirst() && it.getInt(0) == 1)
+        }
+        db.query("SELECT name FROM httpTTS").use { assertEquals(true, it.moveToFirst() && it.getString(0) == "Example voice") }
     }
 
     @Test
@@ -56,6 +72,19 @@ class StartupSourcesTest {
             }
         }
         assertEquals("Remote books", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
+        appDb.bookSourceDao.delete(listOf(url))
+    }
+
+    @Test
+    fun newerAudioVcodeImportsTheRemoteAudioSourcesAndStoresTheVersion() {
+        val url = "http://localhost/audio-" + System.nanoTime()
+        val sources = """[{"bookSourceUrl":"$url","bookSourceName":"Remote audio"}]"""
+        LocalServer(mapOf("/audio.json" to sources)).use { files ->
+            launchWith(mapOf("/init.json" to config("", 0, 0, "none", files.url("/audio.json"), 4))) {
+                AppConfig2.getInt("importAudioVersion", 0) == 4
+            }
+        }
+        assertEquals("Remote audio", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
         appDb.bookSourceDao.delete(listOf(url))
     }
 }
