@@ -1,6 +1,9 @@
 package app.rss
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import app.run.ScreenDriver
 import android.widget.EditText
@@ -40,6 +43,21 @@ class RssSourceEditTest {
         val again = Robolectric.buildActivity(IntCallbackHolderAlt::class.java, intent).setup().get()
         ScreenDriver.waitUntil { field(again, 0).text.toString() == url }
         assertEquals("result", field(again, 1).text.toString())
+    }
+
+    @Test
+    fun pasteFillsTheRowsFromAClipboardSourceAndRejectsOtherText() {
+        val activity = Robolectric.buildActivity(IntCallbackHolderAlt::class.java).setup().get()
+        val menu = activity.findViewById<ContactSectionView>(R.id.customTabLayout)!!.toolbar.menu
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("", """{"sourceUrl":"http://localhost/pasted"}"""))
+        menu.performIdentifierAction(R.id.menu_paste_source, 0)
+        ScreenDriver.waitUntil { field(activity, 0).text.toString() == "http://localhost/pasted" }
+
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "null"))
+        menu.performIdentifierAction(R.id.menu_paste_source, 0)
+        ScreenDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "格式不对" }
     }
 
     private fun field(activity: IntCallbackHolderAlt, row: Int): EditText {
