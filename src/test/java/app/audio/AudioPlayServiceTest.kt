@@ -1,6 +1,8 @@
 package app.audio
 
 import android.content.Intent
+import androidx.lifecycle.Observer
+import com.jeremyliao.liveeventbus.LiveEventBus
 import app.data.appDb
 import app.model.ReadingState
 import app.run.LocalServer
@@ -44,15 +46,18 @@ class AudioPlayServiceTest {
             val app = RuntimeEnvironment.getApplication()
             waitUntil { shadowOf(app).peekNextStartedService() != null }
 
-            ReadingState.status = ReadingState.STATUS_STOP
+            val reported = ArrayList<Int>()
+            val observer = Observer<Int> { reported.add(it) }
+            LiveEventBus.get<Int>("audioState").observeForever(observer)
             val controller = Robolectric.buildService(AudioPlayService::class.java, shadowOf(app).nextStartedService)
             val service = controller.create().startCommand(0, 1).get()
             waitUntil { shadowOf(service).lastForegroundNotification != null }
             assertEquals("Served play", shadowOf(service).lastForegroundNotification.extras.getString("android.title"))
-            waitUntil { ReadingState.status == ReadingState.STATUS_PLAY }
+            waitUntil { ReadingState.STATUS_PLAY in reported }
             assertEquals(1000L, service.exoPlayer().duration)
             controller.destroy()
-            assertEquals(ReadingState.STATUS_STOP, ReadingState.status)
+            waitUntil { reported.last() == ReadingState.STATUS_STOP }
+            LiveEventBus.get<Int>("audioState").removeObserver(observer)
         }
     }
 }
