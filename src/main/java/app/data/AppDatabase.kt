@@ -7,6 +7,7 @@ import androidx.room.TypeConverter
 import androidx.room.TypeConverters
 import app.data.dao.BookChapterDao
 import app.data.dao.BookDao
+import app.data.dao.BookGroupDao
 import app.data.dao.BookSourceDao
 import app.data.dao.BookmarkDao
 import app.data.dao.HttpTTSDao
@@ -16,6 +17,7 @@ import app.util.context.ViewHelper
 import com.google.gson.Gson
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.BookGroup
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import o00o0o.oo0o.oo0.data.entities.HttpTTS
@@ -35,7 +37,8 @@ val appDb: AppDatabase by lazy {
 
 @Database(
     entities = [Book::class, BookChapter::class, BookSource::class, SearchBook::class,
-        Bookmark::class, HttpTTS::class, ReplaceRule::class],
+        Bookmark::class, HttpTTS::class, ReplaceRule::class,
+        BookGroup::class],
     version = 1,
     exportSchema = false
 )
@@ -48,6 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val bookmarkDao: BookmarkDao
     abstract val httpTTSDao: HttpTTSDao
     abstract val replaceRuleDao: ReplaceRuleDao
+    abstract val bookGroupDao: BookGroupDao
 
     // A source's content rule is stored as its JSON.
     class Converters {

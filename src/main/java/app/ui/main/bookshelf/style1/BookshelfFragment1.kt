@@ -8,6 +8,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.main.bookshelf.style1.books.BooksFragment
 import app.utils.PrefsUtils
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import app.data.appDb
+import kotlinx.coroutines.launch
+import o00o0o.oo0o.oo0.data.entities.BookGroup
 import com.google.android.material.tabs.TabLayout
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentBookshelfBinding
@@ -15,7 +20,7 @@ import fragmentext.viewBinding
 
 /**
  * Bookshelf tab, style 1 (pref bookGroupStyle 0): a tab per group over a pager of BooksFragment.
- * There are no book groups in the database, so the one tab holds all books.
+ * The first tab holds all books.
  */
 class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTabSelectedListener {
 
@@ -25,8 +30,15 @@ class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.contactSectionView.toolbar.setTitle(R.string.bookshelf)
-        binding.viewPager.adapter = TabFragmentAdapter(childFragmentManager)
+        val adapter = TabFragmentAdapter(childFragmentManager)
+        binding.viewPager.adapter = adapter
         tabLayout.setupWithViewPager(binding.viewPager)
+        viewLifecycleOwner.lifecycleScope.launch {
+            appDb.bookGroupDao.flowAll().collect {
+                adapter.groups = it
+                adapter.notifyDataSetChanged()
+            }
+        }
         tabLayout.post(Ooo000OoO_2(this, 24))
     }
 
@@ -41,10 +53,16 @@ class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTa
     private inner class TabFragmentAdapter(fm: FragmentManager) :
         FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-        override fun getCount() = 1
+        var groups: List<BookGroup> = emptyList()
 
-        override fun getItem(position: Int) = BooksFragment()
+        override fun getCount() = 1 + groups.size
 
-        override fun getPageTitle(position: Int): CharSequence = getString(R.string.all)
+        override fun getItem(position: Int) =
+            BooksFragment().apply { arguments = bundleOf("groupId" to (groups.getOrNull(position - 1)?.groupId ?: -1L)) }
+
+        override fun getItemPosition(`object`: Any) = POSITION_NONE
+
+        override fun getPageTitle(position: Int): CharSequence =
+            groups.getOrNull(position - 1)?.groupName ?: getString(R.string.all)
     }
 }

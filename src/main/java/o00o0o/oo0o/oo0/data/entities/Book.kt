@@ -27,7 +27,9 @@ data class Book(
     var totalChapterNum: Int = 0,
     var coverUrl: String? = null,
     // position within the current chapter: ms for audio, characters before the page read for text
-    var durChapterPos: Int = 0
+    var durChapterPos: Int = 0,
+    // the BookGroup the book is in; 0: none
+    var group: Long = 0
 ) {
     /** The cover to show. */
     val displayCover: String? get() = coverUrl

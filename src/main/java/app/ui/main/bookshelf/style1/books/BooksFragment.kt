@@ -14,9 +14,10 @@ import app.ui.main.bookshelf.BooksAdapter
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentBooksBinding
 import fragmentext.viewBinding
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-/** The book list inside BookshelfFragment1; pull-to-refresh updates the books' tables of contents. */
+/** The book list inside BookshelfFragment1 (the books of the argument groupId, -1: all); pull-to-refresh updates the books' tables of contents. */
 class BooksFragment : Fragment(R.layout.fragment_books) {
 
     private val binding by viewBinding(FragmentBooksBinding::bind)
@@ -34,7 +35,8 @@ class BooksFragment : Fragment(R.layout.fragment_books) {
         binding.recyclerView.adapter = booksAdapter
         binding.swipeRefreshLayout.setOnRefreshListener(DispatchingCallback(this, 23))
         viewLifecycleOwner.lifecycleScope.launch {
-            appDb.bookDao.flowAll().collect { books ->
+            val groupId = arguments?.getLong("groupId", -1L) ?: -1L
+            appDb.bookDao.flowAll().map { all -> all.filter { groupId == -1L || it.group == groupId } }.collect { books ->
                 booksAdapter.setItems(books)
                 binding.textView.isVisible = books.isEmpty()
             }

@@ -1,0 +1,78 @@
+package app.ui.main.bookshelf
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.data.appDb
+import app.main.MainActivity
+import app.run.ScreenDriver
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class BookGroupTest {
+
+    private fun shown(activity: MainActivity, text: String) = ArrayList<View>().also {
+        activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.firstOrNull { it.isShown }
+
+    /** Scrolls the shelf list to the row of the given text, then gives that row. */
+    private fun row(activity: MainActivity, text: String): View? {
+        val list = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(list, "", 0)
+        fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) }
+        }
+        val recycler = find(activity.window.decorView)!!
+        val books = (recycler.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+        val offset = books[0].itemCount
+        val index = (books[1] as BooksAdapter).getItems().indexOfFirst { it.name == text }
+        if (index >= 0) recycler.scrollToPosition(offset + index)
+        return shown(activity, text)?.parent as? View
+    }
+
+    @Test
+    fun aBookPutInANewGroupIsShownInItAndBackClosesTheGroup() {
+        val name = "Grouped Book " + System.nanoTime()
+        val group = "Group " + System.nanoTime()
+        appDb.bookDao.insert(Book(bookUrl = "/group-test/$name", origin = "loc_book", name = name))
+        PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 1, "bookGroupStyle")
+        try {
+            val activity = ScreenDriver.launchAppOffline() as MainActivity
+            ScreenDriver.waitUntil { row(activity, name) != null }
+            row(activity, name)!!.performLongClick()
+
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            picker.listView.performItemClick(null, picker.listView.adapter.count - 1, 0)
+            val naming = ShadowDialog.getLatestDialog() as AlertDialog
+            ArrayList<View>().also { naming.window!!.decorView.findFocus() }
+            (naming.findViewById<View>(android.R.id.custom) as android.view.ViewGroup).getChildAt(0).let { (it as EditText).setText(group) }
+            naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+            ScreenDriver.waitUntil { shown(activity, group) != null && shown(activity, name) == null }
+            (shown(activity, group)!!.parent as View).performClick()
+            ScreenDriver.waitUntil { shown(activity, name) != null }
+
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            assertFalse(activity.isFinishing)
+            ScreenDriver.waitUntil { shown(activity, name) == null }
+            assertTrue(shown(activity, group) != null)
+            assertEquals(group, appDb.bookGroupDao.all.first { it.groupId == appDb.bookDao.getBook("/group-test/$name")!!.group }.groupName)
+        } finally {
+            PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "bookGroupStyle")
+            appDb.bookDao.getBook("/group-test/$name")?.let { appDb.bookDao.delete(it) }
+        }
+    }
+}
