@@ -3,8 +3,10 @@ package app.ui.main.bookshelf
 import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.main.MainActivity
@@ -29,13 +31,11 @@ class BookGroupTest {
 
     /** Scrolls the shelf list to the row of the given text, then gives that row. */
     private fun row(activity: MainActivity, text: String): View? {
-        val list = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(list, "", 0)
-        fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? android.view.ViewGroup)?.let { g ->
+        fun find(v: View): RecyclerView? = v as? RecyclerView ?: (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) }
         }
         val recycler = find(activity.window.decorView)!!
-        val books = (recycler.adapter as androidx.recyclerview.widget.ConcatAdapter).adapters
+        val books = (recycler.adapter as ConcatAdapter).adapters
         val offset = books[0].itemCount
         val index = (books[1] as BooksAdapter).getItems().indexOfFirst { it.name == text }
         if (index >= 0) recycler.scrollToPosition(offset + index)
@@ -56,8 +56,10 @@ class BookGroupTest {
             val picker = ShadowDialog.getLatestDialog() as AlertDialog
             picker.listView.performItemClick(null, picker.listView.adapter.count - 1, 0)
             val naming = ShadowDialog.getLatestDialog() as AlertDialog
-            ArrayList<View>().also { naming.window!!.decorView.findFocus() }
-            (naming.findViewById<View>(android.R.id.custom) as android.view.ViewGroup).getChildAt(0).let { (it as EditText).setText(group) }
+            fun edit(v: View): EditText? = v as? EditText ?: (v as? ViewGroup)?.let { g ->
+                (0 until g.childCount).firstNotNullOfOrNull { edit(g.getChildAt(it)) }
+            }
+            edit(naming.window!!.decorView)!!.setText(group)
             naming.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
             ScreenDriver.waitUntil { shown(activity, group) != null && shown(activity, name) == null }
