@@ -1,6 +1,6 @@
 package app.ui.dialog
 
-import app.R
+import com.teltavik.bk.R
 import uihelper.PreferenceHelper
 
 import android.content.Context

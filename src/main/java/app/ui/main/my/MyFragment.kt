@@ -1,14 +1,36 @@
 package app.ui.main.my
 
+import android.annotation.SuppressLint
+import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.actions.DispatchingCallback
+import app.backup.BackupDialog
+import app.config.AppLogger
+import app.help.config.AppConfig
+import app.importing.ImportDialog
+import app.settings.ClearCacheDialog
+import app.settings.DeleteCacheDialog
+import app.ui.dialog.NumberPickerDialog
+import app.reader.core.help.storage.LegacyDataImporter
+import app.utils.PrefsUtils
+import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentMyConfigBinding
+import com.teltavik.bk.databinding.ItemLogBinding
 import fragmentext.viewBinding
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 /** The "My" tab: a title bar over [MyPreferenceFragment]. */
 class MyFragment : Fragment(R.layout.fragment_my_config) {
@@ -30,6 +52,71 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             addPreferencesFromResource(R.xml.pref_main)
             findPreference<Preference>("themeMode")?.onPreferenceChangeListener = DispatchingCallback(this, 25)
+        }
+
+        override fun onPreferenceTreeClick(preference: Preference): Boolean {
+            val context = requireContext()
+            when (preference.key) {
+                "backup" -> backupFolder()?.let { BackupDialog(it).show(childFragmentManager, "backup") }
+                    ?: BackupDialog().show(childFragmentManager, "backup")
+                "importOld" -> backupFolder()?.let { importOld(File(it)) }
+                "threadCount" -> NumberPickerDialog(context).apply {
+                    setTitle(getString(R.string.threads_num_title))
+                    setMinValue(1)
+                    setMaxValue(999)
+                    setValue(AppConfig.threadCount)
+                }.showPicker { PrefsUtils.putPrefInt(context, it, "threadCount") }
+                "appLog" -> showLog(R.string.log, AppLogger.logBuffer.map { (time, message, th) ->
+                    SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + " " + message +
+                        (th?.let { "\n" + it.stackTraceToString() } ?: "")
+                })
+                "crashLog" -> showLog(R.string.crash_log, File(context.externalCacheDir, "crash").listFiles()
+                    .orEmpty().sortedBy { it.name }.map { it.name + "\n" + it.readText() })
+                "clearCache" -> ClearCacheDialog(context).show()
+                "deleteCache" -> DeleteCacheDialog(context).show()
+                "rebuildDb" -> startActivity(Intent(context, ImportDialog::class.java))
+                else -> return super.onPreferenceTreeClick(preference)
+            }
+            return true
+        }
+
+        /** The backup folder set in the backupPath setting, else null. */
+        private fun backupFolder(): String? =
+            PrefsUtils.getPrefString(requireContext(), "backupPath", null)?.takeIf { it.isNotBlank() }
+
+        /**
+         * Imports the old app's data found in folder (myBookShelf.json, myBookSource.json,
+         * myBookReplaceRule.json), as SwitchDispatcher kind 2 does for a picked path; toasts each count.
+         */
+        private fun importOld(folder: File) {
+            val imports = listOf(
+                Triple("myBookShelf.json", "\u6210\u529f\u5bfc\u5165\u4e66\u7c4d", LegacyDataImporter::importBookshelf),
+                Triple("myBookSource.json", "\u6210\u529f\u5bfc\u5165\u4e66\u6e90", LegacyDataImporter::importBookSources),
+                Triple("myBookReplaceRule.json", "\u6210\u529f\u5bfc\u5165\u66ff\u6362\u89c4\u5219", LegacyDataImporter::importReplaceRules)
+            )
+            for ((name, done, import) in imports) {
+                val file = File(folder, name)
+                if (file.exists()) runCatching { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), done + import(file.readText())) }
+                    .onFailure { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), "$name: ${it.localizedMessage}") }
+            }
+        }
+
+        /** Lists entries, newest first, one ItemLog row each. */
+        private fun showLog(titleId: Int, entries: List<String>) {
+            val list = RecyclerView(requireContext())
+            list.layoutManager = LinearLayoutManager(requireContext())
+            list.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount() = entries.size
+
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                    object : RecyclerView.ViewHolder(ItemLogBinding.inflate(LayoutInflater.from(parent.context), parent).root) {}
+
+                @SuppressLint("SetTextI18n")
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    (holder.itemView as android.widget.TextView).text = entries[entries.size - 1 - position]
+                }
+            }
+            AlertDialog.Builder(requireContext()).setTitle(titleId).setView(list).show()
         }
     }
 }
