@@ -1,0 +1,154 @@
+package app.ui.main.my
+
+import android.app.Application
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.preference.EditTextPreference
+import androidx.preference.Preference
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.backup.BackupDialog
+import app.config.AppLogger
+import app.data.appDb
+import app.help.config.AppConfig
+import app.importing.ImportDialog
+import app.main.MainActivity
+import app.run.ScreenDriver
+import app.utils.PrefsUtils
+import com.teltavik.bk.R
+import java.io.File
+import java.nio.file.Files
+import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The My tab's settings, each reached by a click on its row of the tab. */
+@RunWith(RobolectricTestRunner::class)
+class MySettingsTest {
+
+    private lateinit var activity: MainActivity
+
+    private fun prefs(): MyFragment.MyPreferenceFragment {
+        activity = ScreenDriver.launchAppOffline() as MainActivity
+        activity.binding.toolbar.selectedItemId = R.id.menu_my
+        lateinit var found: MyFragment.MyPreferenceFragment
+        ScreenDriver.waitUntil {
+            val my = activity.supportFragmentManager.fragments.firstOrNull { it is MyFragment && it.isResumed }
+            val child = my?.childFragmentManager?.fragments?.firstOrNull() as? MyFragment.MyPreferenceFragment
+            child?.also { found = it } != null
+        }
+        return found
+    }
+
+    private fun click(fragment: MyFragment.MyPreferenceFragment, key: String) =
+        fragment.findPreference<Preference>(key)!!.performClick()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is RecyclerView -> { view.measure(0, 0); view.layout(0, 0, 1000, 4000); (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } }
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun backUpIntoTheChosenFolderAndRestoreFromIt() {
+        val dir = Files.createTempDirectory("my-backup").toString()
+        val url = "/my-backup/" + System.nanoTime()
+        appDb.bookDao.insert(Book(bookUrl = url, name = "Backed Up"))
+        val fragment = prefs()
+        fragment.findPreference<EditTextPreference>("backupPath")!!.text = dir
+
+        click(fragment, "backup")
+        ScreenDriver.waitUntil { (fragment.childFragmentManager.findFragmentByTag("backup") as? BackupDialog)?.view != null }
+        val buttons = (fragment.childFragmentManager.findFragmentByTag("backup") as BackupDialog).view as ViewGroup
+        buttons.getChildAt(0).performClick()
+        ScreenDriver.waitUntil { File(dir, "bookshelf.json").exists() && ShadowToast.getTextOfLatestToast() == "Backup success" }
+        appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
+        buttons.getChildAt(1).performClick()
+        ScreenDriver.waitUntil { appDb.bookDao.getBook(url) != null }
+        appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
+    }
+
+    @Test
+    fun oldAppShelfInTheBackupFolderIsImported() {
+        val dir = Files.createTempDirectory("old-data").toFile()
+        val url = "https://old.example/book/" + System.nanoTime()
+        File(dir, "myBookShelf.json").writeText(
+            """[{"noteUrl":"$url","tag":"https://old.example","durChapter":3,"bookInfoBean":{"name":"Old Book","author":"Someone"}}]"""
+        )
+        val fragment = prefs()
+        fragment.findPreference<EditTextPreference>("backupPath")!!.text = dir.path
+
+        click(fragment, "importOld")
+
+        val book = appDb.bookDao.getBook(url)!!
+        assertEquals("Old Book", book.name)
+        assertEquals(3, book.durChapterIndex)
+        assertEquals("\u6210\u529f\u5bfc\u5165\u4e66\u7c4d1", ShadowToast.getTextOfLatestToast())
+        appDb.bookDao.delete(book)
+    }
+
+    @Test
+    fun threadCountIsPickedInANumberPicker() {
+        val fragment = prefs()
+        click(fragment, "threadCount")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<NumberPicker>(R.id.number_picker)!!.value = 7
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenDriver.waitUntil { AppConfig.threadCount == 7 }
+        assertEquals(7, AppConfig.threadCount)
+        PrefsUtils.putPrefInt(activity, 16, "threadCount")
+    }
+
+    @Test
+    fun recordedErrorsShowInTheAppLog() {
+        val fragment = prefs()
+        click(fragment, "recordLog")
+        val message = "logged-" + System.nanoTime()
+        AppLogger.instance.recordLog(message, RuntimeException("boom"))
+        click(fragment, "appLog")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).any { message in it && "boom" in it })
+        click(fragment, "recordLog")
+    }
+
+    @Test
+    fun crashLogListsTheSavedCrashFiles() {
+        val fragment = prefs()
+        File(activity.externalCacheDir, "crash").apply { mkdirs() }
+            .resolve("crash-test-${System.nanoTime()}.log").writeText("java.lang.IllegalStateException: crash-marker")
+        click(fragment, "crashLog")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(texts(dialog.window!!.decorView).any { "crash-marker" in it })
+    }
+
+    @Test
+    fun clearCacheEmptiesTheCacheAfterTheQuestion() {
+        val fragment = prefs()
+        val cached = File(activity.cacheDir, "my-page.html").apply { writeText("x") }
+        click(fragment, "clearCache")
+        (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenDriver.waitUntil { !cached.exists() }
+        assertFalse(cached.exists())
+    }
+
+    @Test
+    fun rebuildDatabaseOpensItsScreen() {
+        val fragment = prefs()
+        click(fragment, "rebuildDb")
+        val started = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertEquals(ImportDialog::class.java.name, started.component!!.className)
+    }
+}
