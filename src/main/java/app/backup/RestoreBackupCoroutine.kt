@@ -1,6 +1,6 @@
 package app.backup
 
-import app.core.main.help.storage.StorageHelper
+import app.help.storage.StorageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 

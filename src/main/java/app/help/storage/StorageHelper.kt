@@ -1,10 +1,15 @@
 package app.help.storage
 
 import android.app.Activity
+import android.content.Context
+import app.help.BackupHelper
 import app.utils.PrefsUtils
+import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
+import java.io.File
 
 /**
- * The app's stored settings.
+ * The app's stored settings and backups.
  */
 object StorageHelper {
     /**
@@ -14,5 +19,12 @@ object StorageHelper {
     @JvmStatic
     fun detach(activity: Activity) {
         PrefsUtils.getSharedPreference(activity).edit().commit()
+    }
+
+    /** Puts the backup in the folder at path into the database; with notify, toasts that it is done. */
+    @JvmStatic
+    fun restore(path: String, context: Context, notify: Boolean) {
+        BackupHelper.restore(File(path))
+        if (notify) ooo0O0000O00.o0O00o0(context, R.string.restore_success)
     }
 }

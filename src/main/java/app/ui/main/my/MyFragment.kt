@@ -13,16 +13,14 @@ import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.DispatchingCallback
-import app.backup.BackupDialog
+import app.backup.BackupFragment
 import app.config.AppLogger
 import app.help.config.AppConfig
 import app.importing.ImportDialog
 import app.settings.ClearCacheDialog
 import app.settings.DeleteCacheDialog
 import app.ui.dialog.NumberPickerDialog
-import app.reader.core.help.storage.LegacyDataImporter
 import app.utils.PrefsUtils
-import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentMyConfigBinding
 import com.teltavik.bk.databinding.ItemLogBinding
@@ -57,9 +55,8 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
         override fun onPreferenceTreeClick(preference: Preference): Boolean {
             val context = requireContext()
             when (preference.key) {
-                "backup" -> backupFolder()?.let { BackupDialog(it).show(childFragmentManager, "backup") }
-                    ?: BackupDialog().show(childFragmentManager, "backup")
-                "importOld" -> backupFolder()?.let { importOld(File(it)) }
+                "backup" -> parentFragmentManager.beginTransaction()
+                    .replace(R.id.pre_fragment, BackupFragment()).addToBackStack(null).commit()
                 "threadCount" -> NumberPickerDialog(context).apply {
                     setTitle(getString(R.string.threads_num_title))
                     setMinValue(1)
@@ -78,27 +75,6 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
                 else -> return super.onPreferenceTreeClick(preference)
             }
             return true
-        }
-
-        /** The backup folder set in the backupPath setting, else null. */
-        private fun backupFolder(): String? =
-            PrefsUtils.getPrefString(requireContext(), "backupPath", null)?.takeIf { it.isNotBlank() }
-
-        /**
-         * Imports the old app's data found in folder (myBookShelf.json, myBookSource.json,
-         * myBookReplaceRule.json), as SwitchDispatcher kind 2 does for a picked path; toasts each count.
-         */
-        private fun importOld(folder: File) {
-            val imports = listOf(
-                Triple("myBookShelf.json", "\u6210\u529f\u5bfc\u5165\u4e66\u7c4d", LegacyDataImporter::importBookshelf),
-                Triple("myBookSource.json", "\u6210\u529f\u5bfc\u5165\u4e66\u6e90", LegacyDataImporter::importBookSources),
-                Triple("myBookReplaceRule.json", "\u6210\u529f\u5bfc\u5165\u66ff\u6362\u89c4\u5219", LegacyDataImporter::importReplaceRules)
-            )
-            for ((name, done, import) in imports) {
-                val file = File(folder, name)
-                if (file.exists()) runCatching { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), done + import(file.readText())) }
-                    .onFailure { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), "$name: ${it.localizedMessage}") }
-            }
         }
 
         /** Lists entries, newest first, one ItemLog row each. */

@@ -11,7 +11,8 @@ import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import app.backup.BackupDialog
+import app.backup.BackupFragment
+import androidx.preference.PreferenceFragmentCompat
 import app.config.AppLogger
 import app.data.appDb
 import app.help.config.AppConfig
@@ -51,7 +52,7 @@ class MySettingsTest {
         return found
     }
 
-    private fun click(fragment: MyFragment.MyPreferenceFragment, key: String) =
+    private fun click(fragment: PreferenceFragmentCompat, key: String) =
         fragment.findPreference<Preference>(key)!!.performClick()
 
     private fun texts(view: View): List<String> = when (view) {
@@ -61,22 +62,32 @@ class MySettingsTest {
         else -> emptyList()
     }
 
+    /** The backup screen, opened from the My tab's backup row, with its folder set to dir. */
+    private fun backupScreen(dir: String): BackupFragment {
+        val my = prefs()
+        click(my, "backup")
+        lateinit var screen: BackupFragment
+        ScreenDriver.waitUntil {
+            (my.parentFragmentManager.fragments.firstOrNull { it is BackupFragment && it.isResumed } as? BackupFragment)
+                ?.also { screen = it } != null
+        }
+        screen.findPreference<EditTextPreference>("backupPath")!!.text = dir
+        return screen
+    }
+
     @Test
     fun backUpIntoTheChosenFolderAndRestoreFromIt() {
         val dir = Files.createTempDirectory("my-backup").toString()
         val url = "/my-backup/" + System.nanoTime()
         appDb.bookDao.insert(Book(bookUrl = url, name = "Backed Up"))
-        val fragment = prefs()
-        fragment.findPreference<EditTextPreference>("backupPath")!!.text = dir
+        val screen = backupScreen(dir)
 
-        click(fragment, "backup")
-        ScreenDriver.waitUntil { (fragment.childFragmentManager.findFragmentByTag("backup") as? BackupDialog)?.view != null }
-        val buttons = (fragment.childFragmentManager.findFragmentByTag("backup") as BackupDialog).view as ViewGroup
-        buttons.getChildAt(0).performClick()
-        ScreenDriver.waitUntil { File(dir, "bookshelf.json").exists() && ShadowToast.getTextOfLatestToast() == "Backup success" }
+        click(screen, "backup")
+        ScreenDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Backup success" }
         appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
-        buttons.getChildAt(1).performClick()
-        ScreenDriver.waitUntil { appDb.bookDao.getBook(url) != null }
+        click(screen, "restore")
+        ScreenDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Restore success" }
+        assertEquals("Backed Up", appDb.bookDao.getBook(url)!!.name)
         appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
     }
 
@@ -87,10 +98,7 @@ class MySettingsTest {
         File(dir, "myBookShelf.json").writeText(
             """[{"noteUrl":"$url","tag":"https://old.example","durChapter":3,"bookInfoBean":{"name":"Old Book","author":"Someone"}}]"""
         )
-        val fragment = prefs()
-        fragment.findPreference<EditTextPreference>("backupPath")!!.text = dir.path
-
-        click(fragment, "importOld")
+        click(backupScreen(dir.path), "importOld")
 
         val book = appDb.bookDao.getBook(url)!!
         assertEquals("Old Book", book.name)
