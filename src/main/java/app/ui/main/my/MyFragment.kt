@@ -17,6 +17,7 @@ import app.backup.BackupFragment
 import app.config.AppLogger
 import app.help.config.AppConfig
 import app.importing.ImportDialog
+import app.keymode.PageKeyDialog
 import app.settings.ClearCacheDialog
 import app.settings.DeleteCacheDialog
 import app.ui.dialog.NumberPickerDialog
@@ -63,6 +64,7 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
                     setMaxValue(999)
                     setValue(AppConfig.threadCount)
                 }.showPicker { PrefsUtils.putPrefInt(context, it, "threadCount") }
+                "pageKey" -> PageKeyDialog(context).show()
                 "appLog" -> showLog(R.string.log, AppLogger.logBuffer.map { (time, message, th) ->
                     SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + " " + message +
                         (th?.let { "\n" + it.stackTraceToString() } ?: "")

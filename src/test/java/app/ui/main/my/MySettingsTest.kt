@@ -2,6 +2,7 @@ package app.ui.main.my
 
 import android.app.Application
 import android.content.DialogInterface
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -24,6 +25,7 @@ import com.teltavik.bk.R
 import java.io.File
 import java.nio.file.Files
 import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.SearchBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -150,6 +152,30 @@ class MySettingsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ScreenDriver.waitUntil { !cached.exists() }
         assertFalse(cached.exists())
+    }
+
+    @Test
+    fun deleteCacheDropsTheStoredSearchResults() {
+        val fragment = prefs()
+        val url = "/my-search-cache/" + System.nanoTime()
+        appDb.searchBookDao.insert(SearchBook(bookUrl = url, name = "Cached"))
+        click(fragment, "deleteCache")
+        (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenDriver.waitUntil { appDb.searchBookDao.getChangeSourceSearch("Cached", "").isEmpty() }
+        assertTrue(appDb.searchBookDao.getChangeSourceSearch("Cached", "").isEmpty())
+    }
+
+    @Test
+    fun pageTurnKeysAreTypedIntoTheirFieldsAndStored() {
+        val fragment = prefs()
+        click(fragment, "pageKey")
+        val root = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val prev = ((root.getChildAt(1) as ViewGroup).getChildAt(0))
+        prev.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        root.getChildAt(root.childCount - 1).performClick()
+        assertEquals(KeyEvent.KEYCODE_VOLUME_UP.toString(), PrefsUtils.getPrefString(activity, "prevKeyCodes"))
+        PrefsUtils.putPrefString(activity, "prevKeyCodes", null)
     }
 
     @Test
