@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -31,7 +32,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** The "My" tab: a title bar over [MyPreferenceFragment]. */
+/** The "My" tab: a title bar over [MyPreferenceFragment] (or a settings screen opened from it). */
 class MyFragment : Fragment(R.layout.fragment_my_config) {
 
     private val binding by viewBinding(FragmentMyConfigBinding::bind)
@@ -39,6 +40,12 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.titleBar.toolbar.setTitle(R.string.my)
+        // A screen opened from the list (backup) gets an up arrow that returns to the list.
+        binding.titleBar.toolbar.setNavigationOnClickListener { childFragmentManager.popBackStack() }
+        childFragmentManager.addOnBackStackChangedListener {
+            binding.titleBar.toolbar.navigationIcon = if (childFragmentManager.backStackEntryCount == 0) null
+            else DrawerArrowDrawable(requireContext()).apply { progress = 1f }
+        }
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.pre_fragment, MyPreferenceFragment())

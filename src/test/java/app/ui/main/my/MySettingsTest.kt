@@ -5,9 +5,11 @@ import android.content.DialogInterface
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.recyclerview.widget.RecyclerView
@@ -91,6 +93,13 @@ class MySettingsTest {
         ScreenDriver.waitUntil { ShadowToast.getTextOfLatestToast() == "Restore success" }
         assertEquals("Backed Up", appDb.bookDao.getBook(url)!!.name)
         appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
+
+        // The title bar's up arrow returns to the My tab's list.
+        fun up(v: View): View? = if (v is ImageButton && v.parent is Toolbar) v else (v as? ViewGroup)?.let { g ->
+            (0 until g.childCount).firstNotNullOfOrNull { up(g.getChildAt(it)) }
+        }
+        up(screen.requireParentFragment().requireView())!!.performClick()
+        ScreenDriver.waitUntil { !screen.isAdded }
     }
 
     @Test
