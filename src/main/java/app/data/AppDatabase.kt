@@ -7,6 +7,7 @@ import androidx.room.TypeConverter
 import androidx.room.TypeConverters
 import app.data.dao.BookChapterDao
 import app.data.dao.BookDao
+import app.data.dao.BookGroupDao
 import app.data.dao.BookSourceDao
 import app.data.dao.BookmarkDao
 import app.data.dao.HttpTTSDao
@@ -17,6 +18,7 @@ import app.util.context.ViewHelper
 import com.google.gson.Gson
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.BookGroup
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import o00o0o.oo0o.oo0.data.entities.HttpTTS
@@ -38,7 +40,8 @@ val appDb: AppDatabase by lazy {
 @Database(
     entities = [Book::class, BookChapter::class, BookSource::class, SearchBook::class,
         Bookmark::class, HttpTTS::class, ReplaceRule::class,
-        RssSource::class],
+        RssSource::class,
+        BookGroup::class],
     version = 1,
     exportSchema = false
 )
@@ -52,6 +55,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract val httpTTSDao: HttpTTSDao
     abstract val replaceRuleDao: ReplaceRuleDao
     abstract val rssSourceDao: RssSourceDao
+    abstract val bookGroupDao: BookGroupDao
 
     // A source's content rule is stored as its JSON.
     class Converters {
