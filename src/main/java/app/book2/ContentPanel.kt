@@ -63,6 +63,12 @@ class ContentPanel(context: Context, attrs: AttributeSet?) : FrameLayout(context
         requireViewById<android.view.View>(R.id.tv_search).setOnClickListener {
             runAction { (hostActivity() as HostActivity).openSearch() }
         }
+        requireViewById<android.view.View>(R.id.tv_bookmark).setOnClickListener {
+            runAction { (hostActivity() as HostActivity).addBookmark() }
+        }
+        requireViewById<android.view.View>(R.id.tv_edit_content).setOnClickListener {
+            runAction { CoroutineHelper.show(hostActivity(), TextPageFragment()) }
+        }
     }
 
     fun hostActivity(): AppCompatActivity = context as AppCompatActivity

@@ -7,7 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.bookmark.BookmarkEditDialog
 import app.click.SearchActivity
+import app.installations.CoroutineHelper
 import app.data.appDb
 import app.help.config.AppConfig
 import app.help.config.AppConfig2
@@ -23,6 +25,7 @@ import novel.reader.app.ui.book.read.page.entities.TextChapter
 import novel.reader.core.help.book.BookContent
 import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.Bookmark
 import org.reader.app.ui.book.read.page.entities.PageTurnDirection
 import readview.PageView
 
@@ -114,6 +117,16 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
                 .putExtra("id", -1L)
                 .putExtra("isRegex", false)
         )
+    }
+
+    /** Marks the page read: the bookmark is stored, then opened in the edit dialog for its note. */
+    fun addBookmark() {
+        val page = ReadBookState.currentTextChapter?.getPage(ReadBookState.durPageIndex) ?: return
+        val bookmark = Bookmark(bookText = page.text.toString())
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { appDb.bookmarkDao.insert(bookmark) }
+            CoroutineHelper.show(this@HostActivity, BookmarkEditDialog(bookmark, 0))
+        }
     }
 
     fun startAutoPage() {

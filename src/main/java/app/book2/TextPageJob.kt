@@ -23,8 +23,8 @@ class TextPageJob(private val fragment: TextPageFragment) : suspend (CoroutineSc
                     ?.let { BookContent.getContent(book, ReadBookState.bookSource, it) }
             }.getOrNull()
         } ?: return
-        val textView = fragment.binding.textView
-        textView.text = content
+        val textView = fragment.binding.contentEditor
+        textView.setText(content)
         ReadingPosition.offset = ReadBookState.chapterPosition
         textView.post(Ooo000OoO_2(fragment, 19))
     }

@@ -7,9 +7,6 @@ import app.click.ClickDispatcher
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogBookmarkBinding
 import fragmentext.viewBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 /**
@@ -42,13 +39,7 @@ class BookmarkEditDialog() : BaseDialogFragment(R.layout.dialog_bookmark) {
         binding.toolbar.setTitle(R.string.bookmark)
         binding.bookmarkList.setText(bookmark.bookText)
         binding.chapterList.setText(bookmark.content)
-        binding.titleField.setOnClickListener {
-            launch {
-                withContext(Dispatchers.IO) { DeleteBookmarkLambda(bookmark)(this) }
-                getCallback()?.removeAt(editPos)
-                dismiss()
-            }
-        }
+        binding.titleField.setOnClickListener(MultiActionClickListener(editPos, this, bookmark, 0))
         binding.noteField.setOnClickListener(ClickDispatcher(this, 7))
         binding.tagField.setOnClickListener(BookmarkSaveClickListener(bookmark, binding, this, editPos))
     }

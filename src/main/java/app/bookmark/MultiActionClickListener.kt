@@ -1,9 +1,10 @@
 package app.bookmark
 
 import android.view.View
-import app.installations.CoroutineHelper
-import com.youth.banner.adapter.BannerAdapter
-import kotlinx.coroutines.O0OoOO_2
+import com.youth.banner.listener.OnBannerListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import app.data.appDb
 import rows.BookmarkHistoryAdapter
@@ -29,7 +30,7 @@ class MultiActionClickListener : View.OnClickListener {
          * Banner clicks always use action 1. Target and payload go to the banner handler
          * unchanged.
          */
-        constructor( target: BannerAdapter, payload:Any?,position: Int){
+        constructor( target: OnBannerListener<*>, payload:Any?,position: Int){
         action=1
         this.target=target
         this.payload = payload
@@ -46,15 +47,16 @@ class MultiActionClickListener : View.OnClickListener {
             0 -> {
                 val dialog = target as BookmarkEditDialog
                 val bookmark = payload as Bookmark
-                CoroutineHelper.launch(dialog){
-                    CoroutineHelper.withContext(O0OoOO_2.Oo000oo0) { appDb.bookmarkDao.delete(bookmark) }
+                dialog.launch {
+                    withContext(Dispatchers.IO) { appDb.bookmarkDao.delete(bookmark) }
                     // The entry leaves the callback's list only after the delete finishes.
                     dialog.getCallback()?.removeAt(position)
                     dialog.dismiss()
                 }
             }
             1 -> {
-                BannerAdapter.Oo000oo0(target as BannerAdapter, payload, position ,v)
+                @Suppress("UNCHECKED_CAST")
+                (target as OnBannerListener<Any?>).OnBannerClick(payload, position)
             }
             else -> {
                 val historyAdapter = target as BookmarkHistoryAdapter

@@ -2,11 +2,15 @@ package app.data.dao
 
 import androidx.room.Dao
 import androidx.room.Delete
+import androidx.room.Insert
 import androidx.room.Update
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 @Dao
 interface BookmarkDao {
+
+    @Insert
+    fun insert(vararg bookmark: Bookmark)
 
     @Update
     fun update(vararg bookmark: Bookmark)

@@ -155,7 +155,7 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
             }
             19 -> {
                 target as TextPageFragment
-                val field = target.binding.textView
+                val field = target.binding.contentEditor
                 val line = field.getLayout().getLineForOffset(ReadingPosition.offset)
                 field.scrollTo(0, field.getLayout().getLineTop(line))
             }

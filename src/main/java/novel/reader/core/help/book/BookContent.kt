@@ -48,8 +48,9 @@ object BookContent {
         return chapters
     }
 
+    /** The chapter's text: the edited text where the content edit saved one, else the book's own. */
     fun getContent(book: Book, source: BookSource?, chapter: BookChapter): String =
-        if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
+        editFile(book, chapter.index).takeIf { it.exists() }?.readText() ?: if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
             val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
                 ?: throw IOException("no ${chapter.url} in ${book.bookUrl}")
             // Paragraphs and line breaks become lines of text.
@@ -61,6 +62,15 @@ object BookContent {
         } else {
             WebBookExplorer.getContent(source ?: throw IOException("no book source ${book.origin}"), book, chapter.index)
         }
+
+    /** Keeps content as chapter index's edited text; null drops the edit. */
+    fun saveContent(book: Book, index: Int, content: String?) {
+        val file = editFile(book, index)
+        if (content == null) file.delete() else file.apply { parentFile?.mkdirs() }.writeText(content)
+    }
+
+    private fun editFile(book: Book, index: Int) =
+        File(ViewHelper.getAppContext().filesDir, "book_edit/${book.bookUrl.hashCode()}/$index.txt")
 
     private fun isEpub(bookUrl: String) = bookUrl.endsWith(".epub", true)
 
