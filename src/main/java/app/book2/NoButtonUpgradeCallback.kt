@@ -1,13 +1,13 @@
 package app.book2
 
-import appcontext.ContextHolder
+import app.util.context.ViewHelper
 import analytics.AnalyticsLogger
 import app.utils.PrefsUtils
 
 /**
  * 升级对话框的取消回调
  */
-object NoButtonUpgradeCallback : (tv: Boolean, upgradeNow: Boolean) -> Unit {
+object NoButtonUpgradeCallback : (Boolean, Boolean) -> Unit {
 
     override fun invoke(tv: Boolean, upgradeNow: Boolean) {
         AnalyticsLogger.logEvent("novel_", "noButton")
@@ -15,7 +15,7 @@ object NoButtonUpgradeCallback : (tv: Boolean, upgradeNow: Boolean) -> Unit {
         // which fits in Int.
         if (!tv) {
             PrefsUtils.putPrefLong(
-                ContextHolder.appContext(),
+                ViewHelper.getAppContext(),
                 "upgradeTime",
                 System.currentTimeMillis() + 24 * 60 * 60 * 1000 * 5
             )
