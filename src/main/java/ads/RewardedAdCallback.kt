@@ -4,8 +4,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import app.utils.AppLog
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
+import app.actions.DispatchingCallback
 import analytics.AnalyticsLogger
 
 class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
@@ -46,13 +45,7 @@ class RewardedAdCallback(val op: RewardedAdManager) : RewardedAdLoadCallback() {
         // stored and unshown.
         if (mAd != null && activity != null) {
             AppLog.d("novel_","showAd")
-            // DispatchingCallback kind 19, inlined while that merged class is out of the build
-            mAd.show(activity, object : OnUserEarnedRewardListener {
-                override fun onUserEarnedReward(rewardItem: RewardItem) {
-                    op.rewardItem = rewardItem
-                    AnalyticsLogger.logEvent("rewarded_ad", op.placement, "观看完成")
-                }
-            })
+            mAd.show(activity, DispatchingCallback(op, 19))
         } else {
             AppLog.d(
                     RewardedAdManager::class.java.simpleName,
