@@ -1,6 +1,14 @@
 package readview
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.Gravity
+import android.view.ViewConfiguration
 import android.text.StaticLayout
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -8,6 +16,13 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.helper.widget.Ooo000OoO_2
+import app.book2.ActionMenuPopup
+import app.book2.HostActivity
+import app.footer.SelectStartAction
+import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
+import footer.BottomPanel
 import app.ui.book.read.page.provider.PageProvider
 import datasource.ReadBookDataSource
 import novel.reader.app.ui.book.read.page.entities.TextChapter
@@ -17,9 +32,11 @@ import o00o0o.oo0o.oo0.data.entities.BookChapter
 
 /**
  * The reader's page: shows the page read and turns pages on a tap at the left (back) or right
- * (on) third; a tap in the middle calls onMenuClick.
+ * (on) third; a tap in the middle calls onMenuClick. A long press selects the word pressed
+ * (Ooo000OoO_2 kind 20) and offers the text-selection menu: copy, bookmark, search.
  */
-class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ReadBookDataSource {
+class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ReadBookDataSource,
+    BottomPanel, BottomPanel.Page, BottomPanel.Binding, BottomPanel.ContentView {
 
     val pageProvider = PageProvider(this, context as? AppCompatActivity)
 
@@ -30,6 +47,18 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     }
 
     var onMenuClick: (() -> Unit)? = null
+
+    override var longPressed = false
+    override var startX = 0f
+        private set
+    override var startY = 0f
+        private set
+    override val curPage: BottomPanel.Page get() = this
+    override val binding: BottomPanel.Binding get() = this
+    override val contentView: BottomPanel.ContentView get() = this
+    override val headerHeight: Int get() = textView.paddingTop
+
+    private val longPress = Ooo000OoO_2(this, 20)
 
     init {
         addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -77,8 +106,56 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         }
     }
 
+    /** Selects the word at (x, y) of the text and shows the selection menu over it. */
+    override fun selectText(x: Float, y: Float, select: SelectStartAction) {
+        val layout = textView.layout ?: return
+        val text = textView.text.toString()
+        val offset = layout.getOffsetForHorizontal(layout.getLineForVertical(y.toInt()), x - textView.paddingLeft)
+        var start = offset
+        var end = offset
+        while (start > 0 && text[start - 1].isLetterOrDigit()) start--
+        while (end < text.length && text[end].isLetterOrDigit()) end++
+        if (start == end) return
+        val selected = text.substring(start, end)
+        textView.text = SpannableString(text).apply {
+            setSpan(BackgroundColorSpan(Color.LTGRAY), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        val copy = context.getString(R.string.copy_text)
+        val bookmark = context.getString(R.string.bookmark_add)
+        val search = context.getString(R.string.search_content)
+        val menu = ActionMenuPopup(context, listOf(copy, bookmark, search), listOf(copy, bookmark)) { item ->
+            when (item) {
+                copy -> {
+                    (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, selected))
+                    ooo0O0000O00.o0O00o0(context, R.string.copy_complete)
+                }
+                bookmark -> (context as HostActivity).addBookmark(selected)
+                else -> (context as HostActivity).openSearch()
+            }
+        }
+        menu.setOnDismissListener { textView.text = text }
+        menu.isOutsideTouchable = true
+        menu.showAtLocation(this, Gravity.TOP or Gravity.START, x.toInt(), y.toInt())
+        selectMenu = menu
+    }
+
+    /** The text-selection menu shown last. */
+    var selectMenu: ActionMenuPopup? = null
+        private set
+
     override fun onTouchEvent(event: MotionEvent): Boolean {
+        when (event.action) {
+            MotionEvent.ACTION_DOWN -> {
+                startX = event.x
+                startY = event.y
+                longPressed = false
+                postDelayed(longPress, ViewConfiguration.getLongPressTimeout().toLong())
+            }
+            MotionEvent.ACTION_CANCEL -> removeCallbacks(longPress)
+        }
         if (event.action == MotionEvent.ACTION_UP) {
+            removeCallbacks(longPress)
+            if (longPressed) return true
             when {
                 event.x < width / 3f -> pageProvider.turnToPrev(true)
                 event.x > width * 2 / 3f -> pageProvider.turnToNext(true)

@@ -119,10 +119,10 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
         )
     }
 
-    /** Marks the page read: the bookmark is stored, then opened in the edit dialog for its note. */
-    fun addBookmark() {
+    /** Marks the page read, or text selected on it: the bookmark is stored, then opened in the edit dialog for its note. */
+    fun addBookmark(text: String? = null) {
         val page = ReadBookState.currentTextChapter?.getPage(ReadBookState.durPageIndex) ?: return
-        val bookmark = Bookmark(bookText = page.text.toString())
+        val bookmark = Bookmark(bookText = text ?: page.text)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { appDb.bookmarkDao.insert(bookmark) }
             CoroutineHelper.show(this@HostActivity, BookmarkEditDialog(bookmark, 0))

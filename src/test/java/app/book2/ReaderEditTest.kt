@@ -14,6 +14,10 @@ import java.io.File
 import o00o0o.oo0o.oo0.data.entities.Book
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -93,5 +97,25 @@ class ReaderEditTest {
 
         waitUntil { activity.pageView.textView.text.contains("the edited chapter") }
         waitUntil { dialogOf<TextPageFragment>(activity) == null }
+    }
+
+    @Test
+    fun longPressSelectsAWordWhoseMenuBookmarksIt() {
+        val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the pressed page" })
+        val view = activity.pageView
+        val x = view.textView.paddingLeft + 2f
+        val y = view.textView.paddingTop + 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, y, 0))
+        val menu = view.selectMenu!!
+
+        val holder = menu.adapter.createViewHolder(menu.binding.menuList, 0)
+        menu.adapter.bindViewHolder(holder, 1)
+        holder.itemView.performClick()
+        waitUntil { dialogOf<BookmarkEditDialog>(activity)?.view != null }
+        val word = bookmarkText(dialogOf<BookmarkEditDialog>(activity)!!.requireArguments().getLong("time"))!!
+        assertTrue(word.isNotEmpty() && !word.contains(" ") && view.textView.text.startsWith(word))
     }
 }
