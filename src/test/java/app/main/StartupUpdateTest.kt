@@ -1,0 +1,118 @@
+package app.main
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.data.appDb
+import app.help.config.AppConfig2
+import app.run.LocalServer
+import app.run.ScreenDriver
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Start-up jobs that bring the shelf up to date: the table-of-contents refresh and the WebDAV restore prompt. */
+@RunWith(RobolectricTestRunner::class)
+class StartupUpdateTest {
+
+    private fun shown(view: View, type: Class<out View>): View? {
+        if (!view.isShown) return null
+        if (type.isInstance(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) shown(view.getChildAt(i), type)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun pullToRefreshUpdatesTheShelfBooksTablesOfContents() {
+        val dir = "/up-" + System.nanoTime()
+        val toc = """[{"title":"One","url":"c1"},{"title":"Two","url":"c2"},{"title":"Three","url":"c3"}]"""
+        LocalServer(mapOf("$dir/a/toc" to toc)).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("$dir/a/"), bookSourceName = "Growing")
+            val gone = BookSource(bookSourceUrl = server.url("$dir/b/"), bookSourceName = "Gone")
+            appDb.bookSourceDao.insert(source, gone)
+            val url = server.url("$dir/a/book")
+            val brokenUrl = server.url("$dir/b/book")
+            // The first book's last refresh failed (type bit 16); the second's source no longer answers.
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Growing Book",
+                totalChapterNum = 1, type = 16),
+                Book(bookUrl = brokenUrl, tocUrl = "toc", origin = gone.bookSourceUrl, name = "Broken Book"))
+            appDb.bookChapterDao.insert(BookChapter(url = "c1", title = "One", bookUrl = url, index = 0))
+            val posted = ArrayList<String>()
+            val observer = Observer<String> { posted.add(it) }
+            LiveEventBus.get<String>("upBookToc").observeForever(observer)
+            try {
+                val activity = ScreenDriver.launchAppOffline()
+                // The shelf's pull-to-refresh listener, as the spinner calls it once pulled (its animation does
+                // not run without drawing).
+                val shelf = shown(activity.window.decorView, SwipeRefreshLayout::class.java)!!
+                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                    .get(shelf) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+                ScreenDriver.waitUntil { url in posted && brokenUrl in posted }
+
+                assertEquals(listOf("One", "Two", "Three"), appDb.bookChapterDao.getChapterList(url).map { it.title })
+                val book = appDb.bookDao.getBook(url)!!
+                assertEquals(3, book.totalChapterNum)
+                assertEquals(0, book.type and 16)
+                assertEquals(16, appDb.bookDao.getBook(brokenUrl)!!.type and 16)
+            } finally {
+                LiveEventBus.get<String>("upBookToc").removeObserver(observer)
+                appDb.bookChapterDao.delByBook(url)
+                appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) }
+                appDb.bookDao.getBook(brokenUrl)?.let { appDb.bookDao.delete(it) }
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl, gone.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
+    fun newerWebDavBackupIsOfferedAndOkFetchesIt() {
+        val modified = "Mon, 14 Dec 2026 10:00:00 GMT"
+        val time = ZonedDateTime.parse(modified, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant().toEpochMilli()
+        val name = "backup-" + System.nanoTime() + ".zip"
+        val listing = """<?xml version="1.0" encoding="utf-8"?><d:multistatus xmlns:d="DAV:">
+<d:response><d:href>/bak/</d:href><d:propstat><d:prop><d:getlastmodified>$modified</d:getlastmodified>
+<d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>
+<d:response><d:href>/bak/$name</d:href><d:propstat><d:prop><d:getlastmodified>$modified</d:getlastmodified>
+<d:resourcetype/></d:prop></d:propstat></d:response></d:multistatus>"""
+        LocalServer(mapOf("/bak/" to listing, "/bak/$name" to "backup bytes")).use { server ->
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", server.url("/bak/"))
+            AppConfig2.edit().putLong("lastBackup", time - 61_000).commit()
+            try {
+                val activity = ScreenDriver.launchAppOffline()
+                var dialog: Dialog? = null
+                ScreenDriver.waitUntil {
+                    dialog = ShadowDialog.getLatestDialog()?.takeIf {
+                        it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text ==
+                            activity.getString(com.teltavik.bk.R.string.sure_restore)
+                    }
+                    dialog != null
+                }
+                // Stored when the prompt shows, so this backup is not offered again.
+                assertEquals(time, AppConfig2.getLong("lastBackup", 0L))
+
+                (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                val fetched = File(File(activity.filesDir, "backup"), name)
+                ScreenDriver.waitUntil { fetched.isFile && fetched.readText() == "backup bytes" }
+            } finally {
+                PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", null)
+                AppConfig2.edit().remove("lastBackup").commit()
+            }
+        }
+    }
+}
