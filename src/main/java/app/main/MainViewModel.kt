@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.audio.DownloadMonitorService
 import app.config.AppConst
+import app.data.appDb
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.jeremyliao.liveeventbus.LiveEventBus
 import java.util.concurrent.CopyOnWriteArraySet
@@ -35,6 +36,11 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Whether the shelf holds books that can be updated (set at start-up when auto_refresh is on).
      */
     var hasUpdateBooks = false
+        set(value) {
+            field = value
+            // Auto refresh: the shelf's books get their tables of contents refreshed, as on pull-to-refresh.
+            if (value) updateBooks(appDb.bookDao.all)
+        }
     var tocJob: Job? = null
     var pendingJob: Job? = null
     /**

@@ -38,8 +38,11 @@ class StartupUpdateTest {
         return null
     }
 
-    @Test
-    fun pullToRefreshUpdatesTheShelfBooksTablesOfContents() {
+    /**
+     * A shelf book whose source now lists three chapters (it had one, and its last refresh failed: type bit 16),
+     * and one whose source no longer answers; start(the url of each) starts the refresh, then the rows are checked.
+     */
+    private fun refreshShelf(start: (String, String) -> Unit) {
         val dir = "/up-" + System.nanoTime()
         val toc = """[{"title":"One","url":"c1"},{"title":"Two","url":"c2"},{"title":"Three","url":"c3"}]"""
         LocalServer(mapOf("$dir/a/toc" to toc)).use { server ->
@@ -48,35 +51,54 @@ class StartupUpdateTest {
             appDb.bookSourceDao.insert(source, gone)
             val url = server.url("$dir/a/book")
             val brokenUrl = server.url("$dir/b/book")
-            // The first book's last refresh failed (type bit 16); the second's source no longer answers.
             appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Growing Book",
                 totalChapterNum = 1, type = 16),
                 Book(bookUrl = brokenUrl, tocUrl = "toc", origin = gone.bookSourceUrl, name = "Broken Book"))
             appDb.bookChapterDao.insert(BookChapter(url = "c1", title = "One", bookUrl = url, index = 0))
-            val posted = ArrayList<String>()
-            val observer = Observer<String> { posted.add(it) }
-            LiveEventBus.get<String>("upBookToc").observeForever(observer)
             try {
-                val activity = ScreenDriver.launchAppOffline()
-                // The shelf's pull-to-refresh listener, as the spinner calls it once pulled (its animation does
-                // not run without drawing).
-                val shelf = shown(activity.window.decorView, SwipeRefreshLayout::class.java)!!
-                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                    .get(shelf) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-                ScreenDriver.waitUntil { url in posted && brokenUrl in posted }
-
+                start(url, brokenUrl)
                 assertEquals(listOf("One", "Two", "Three"), appDb.bookChapterDao.getChapterList(url).map { it.title })
                 val book = appDb.bookDao.getBook(url)!!
                 assertEquals(3, book.totalChapterNum)
                 assertEquals(0, book.type and 16)
                 assertEquals(16, appDb.bookDao.getBook(brokenUrl)!!.type and 16)
             } finally {
-                LiveEventBus.get<String>("upBookToc").removeObserver(observer)
                 appDb.bookChapterDao.delByBook(url)
                 appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) }
                 appDb.bookDao.getBook(brokenUrl)?.let { appDb.bookDao.delete(it) }
                 appDb.bookSourceDao.delete(listOf(source.bookSourceUrl, gone.bookSourceUrl))
             }
+        }
+    }
+
+    @Test
+    fun pullToRefreshUpdatesTheShelfBooksTablesOfContents() = refreshShelf { url, brokenUrl ->
+        val posted = ArrayList<String>()
+        val observer = Observer<String> { posted.add(it) }
+        LiveEventBus.get<String>("upBookToc").observeForever(observer)
+        try {
+            val activity = ScreenDriver.launchAppOffline()
+            // The shelf's pull-to-refresh listener, as the spinner calls it once pulled (its animation does
+            // not run without drawing).
+            val shelf = shown(activity.window.decorView, SwipeRefreshLayout::class.java)!!
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(shelf) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            ScreenDriver.waitUntil { url in posted && brokenUrl in posted }
+        } finally {
+            LiveEventBus.get<String>("upBookToc").removeObserver(observer)
+        }
+    }
+
+    @Test
+    fun autoRefreshAtStartUpdatesTheShelfBooksTablesOfContents() = refreshShelf { url, brokenUrl ->
+        PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", true)
+        try {
+            ScreenDriver.launchAppOffline()
+            ScreenDriver.waitUntil {
+                appDb.bookChapterDao.getChapterList(url).size == 3 && appDb.bookDao.getBook(brokenUrl)!!.type and 16 != 0
+            }
+        } finally {
+            PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", false)
         }
     }
 
