@@ -11,6 +11,7 @@ import app.utils.PrefsUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.zip.ZipInputStream
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import okhttp3.Credentials
@@ -87,8 +88,8 @@ object BackupHelper {
     }
 
     /**
-     * Downloads the backup file name from the server into the app's backup folder
-     * (files/backup).
+     * Downloads the backup file name (a zip of a backup folder) from the server into the app's
+     * backup folder (files/backup), unpacks it beside and restores it.
      */
     fun processBackup(name: String) {
         val target = File(File(context.filesDir, "backup"), name)
@@ -97,6 +98,14 @@ object BackupHelper {
             check(response.isSuccessful) { "WebDAV ${response.code}" }
             target.outputStream().use { response.body!!.byteStream().copyTo(it) }
         }
+        val folder = File(target.parentFile, name.substringBeforeLast('.'))
+        folder.mkdirs()
+        ZipInputStream(target.inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.filterNot { it.isDirectory }.forEach { entry ->
+                File(folder, File(entry.name).name).outputStream().use { zip.copyTo(it) }
+            }
+        }
+        restore(folder)
     }
 
     /** Writes the shelf (bookshelf.json) and the book sources (bookSource.json) into folder. */

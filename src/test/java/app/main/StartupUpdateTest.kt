@@ -103,7 +103,7 @@ class StartupUpdateTest {
     }
 
     @Test
-    fun newerWebDavBackupIsOfferedAndOkFetchesIt() {
+    fun newerWebDavBackupIsOfferedAndOkRestoresIt() {
         val modified = "Mon, 14 Dec 2026 10:00:00 GMT"
         val time = ZonedDateTime.parse(modified, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant().toEpochMilli()
         val name = "backup-" + System.nanoTime() + ".zip"
@@ -112,7 +112,16 @@ class StartupUpdateTest {
 <d:resourcetype><d:collection/></d:resourcetype></d:prop></d:propstat></d:response>
 <d:response><d:href>/bak/$name</d:href><d:propstat><d:prop><d:getlastmodified>$modified</d:getlastmodified>
 <d:resourcetype/></d:prop></d:propstat></d:response></d:multistatus>"""
-        LocalServer(mapOf("/bak/" to listing, "/bak/$name" to "backup bytes")).use { server ->
+        val bookUrl = "http://localhost/restored-" + System.nanoTime()
+        val zip = java.io.ByteArrayOutputStream().also { bytes ->
+            java.util.zip.ZipOutputStream(bytes).use {
+                it.putNextEntry(java.util.zip.ZipEntry("bookshelf.json"))
+                it.write("""[{"bookUrl":"$bookUrl","name":"Restored","origin":"local"}]""".toByteArray())
+                it.putNextEntry(java.util.zip.ZipEntry("bookSource.json"))
+                it.write("[]".toByteArray())
+            }
+        }.toByteArray()
+        LocalServer(mapOf("/bak/" to listing, "/bak/$name" to zip)).use { server ->
             PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", server.url("/bak/"))
             AppConfig2.edit().putLong("lastBackup", time - 61_000).commit()
             try {
@@ -129,11 +138,11 @@ class StartupUpdateTest {
                 assertEquals(time, AppConfig2.getLong("lastBackup", 0L))
 
                 (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-                val fetched = File(File(activity.filesDir, "backup"), name)
-                ScreenDriver.waitUntil { fetched.isFile && fetched.readText() == "backup bytes" }
+                ScreenDriver.waitUntil { appDb.bookDao.getBook(bookUrl)?.name == "Restored" }
             } finally {
                 PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", null)
                 AppConfig2.edit().remove("lastBackup").commit()
+                appDb.bookDao.getBook(bookUrl)?.let { appDb.bookDao.delete(it) }
             }
         }
     }
