@@ -4,4 +4,11 @@ package com.android.billingclient.api
 /** A billing client that never reaches Google Play: nothing can be bought and no purchase is found. */
 class BillingClient {
     fun isReady(): Boolean = false
+
+    /** Connecting answers that billing is unavailable (Play Billing's response code 3). */
+    fun startConnection(): Int = BILLING_UNAVAILABLE
+
+    companion object {
+        const val BILLING_UNAVAILABLE = 3
+    }
 }

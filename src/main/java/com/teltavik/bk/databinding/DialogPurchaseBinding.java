@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import com.teltavik.bk.R;
+
 import widget.PurchaseBanner;
 
 /**
@@ -63,4 +65,14 @@ public final class DialogPurchaseBinding implements ViewBinding {
     return rootView;
   }
 
+  /**
+   * Binds the views of a dialog_purchase layout.
+   */
+  @NonNull
+  public static DialogPurchaseBinding bind(@NonNull View rootView) {
+    return new DialogPurchaseBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.close_image), rootView.findViewById(R.id.icon_image),
+        rootView.findViewById(R.id.purchase_banner), rootView.findViewById(R.id.product_list),
+        rootView.findViewById(R.id.price_text), rootView.findViewById(R.id.title_text));
+  }
 }

@@ -39,7 +39,7 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     private val titleText by lazy {
         "еижб£${lazyDefault.value}"
     }
-    private var billingClient: BillingClient? = null
+    internal var billingClient: BillingClient? = null
     private var listener: PurchaseListener? = null
     private var adapter: ProductAdapter? = null
 
@@ -74,7 +74,7 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
             purchaseBanner.visible()
             // When the check fails, priceText keeps its layout text.
             if (isTitleEnabled())
-                priceText.text = titleText
+                priceText.text = this@PurchaseDialog.titleText
         }
         adapter = ProductAdapter(safeContext, this)
         binding?.productList?.adapter = adapter
@@ -89,6 +89,9 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
      * The banner is hidden and the event is reported even when msg is empty; only the toast is
      * skipped.
      */
+    /** The stand-in billing client lists no product, so nothing is bought here. */
+    override fun onProductClick(product: Any?) {}
+
     fun reportError(code: Int, errType: String, msg: String) {
         binding?.purchaseBanner?.gone()
         if (msg.isNotEmpty())
