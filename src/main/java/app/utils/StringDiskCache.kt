@@ -1,6 +1,5 @@
 package app.utils
 
-import app.common.ActivityThemeColors
 import app.pager.AppUtils
 import java.io.File
 import java.io.IOException
@@ -54,14 +53,14 @@ class StringDiskCache(file: File, totalSize: Long, maxFileCount: Int) {
 
     companion object {
         val entries: MutableMap<String, String> = HashMap()
-        val logger = ActivityThemeColors()
+        val logger = AppLog
     }
 
     init {
         var cache: LruFileCache? = null
         try {
             if (!file.exists() && !file.mkdirs()) {
-                ActivityThemeColors.log(StringDiskCache::class.java.name, "can't make dirs in %s" + file.absolutePath)
+                AppLog.log(StringDiskCache::class.java.name, "can't make dirs in %s" + file.absolutePath)
             }
             cache = LruFileCache(file, totalSize, maxFileCount)
         } catch (_: Exception) {

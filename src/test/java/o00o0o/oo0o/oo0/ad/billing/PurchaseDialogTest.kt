@@ -32,8 +32,8 @@ class PurchaseDialogTest {
         waitUntil { dialog.view?.findViewById<View>(R.id.purchase_banner)?.visibility == View.GONE }
 
         val view = dialog.requireView()
-        assertEquals(View.GONE, view.findViewById<View>(R.id.purchase_banner).visibility)
-        assertEquals(0, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list).adapter!!.itemCount)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.purchase_banner)!!.visibility)
+        assertEquals(0, view.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.product_list)!!.adapter!!.itemCount)
         assertEquals("Billing unavailable (code 3)", ShadowToast.getTextOfLatestToast())
     }
 }
