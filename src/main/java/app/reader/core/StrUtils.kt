@@ -49,7 +49,7 @@ fun interpolate(targetMin: Float, sourceMax: Float, range: Float, sourceMin: Flo
         configTrace: StartupTrace,
         optionalTrace: StartupTrace
     ) {
-        configTrace.recordDuration(timer.Ooo000OoO())
+        configTrace.recordDuration(timer.getDurationMicros())
         StartupLog.flush(optionalTrace)
     }
 
