@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AdGatesTest {
+
+    @After
+    fun closeFreeWindow() = AppConfig.setFreeAdEndTime(0L)
 
     private fun playClickedWithFreeAdEnd(endTime: Long, url: String): Pair<AudioPlayActivity, CharSequence> {
         appDb.bookDao.insert(Book(bookUrl = url, name = "Gate play", type = Book.TYPE_AUDIO))
