@@ -1,7 +1,9 @@
 package ads
 
 import android.content.Intent
+import app.book2.HostActivity
 import app.data.appDb
+import app.help.config.AppConfig2
 import app.help.config.AppConfig
 import app.main.MainActivity
 import app.run.LocalServer
@@ -9,21 +11,27 @@ import app.run.ScreenDriver
 import app.run.ScreenDriver.waitUntil
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import app.ui3.AudioPlayActivity
 import o00o0o.oo0o.oo0.data.entities.Book
+import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The ad gates on the audio player's actions: play asks for a rewarded ad first unless the free-ad window
@@ -31,12 +39,57 @@ import org.robolectric.RobolectricTestRunner
  * is not asked again while the last one shown is younger than its expiry (the daily count: OpenAdGateTest).
  * The ad stand-in answers "no ad" on the next main-looper turn, so an action that went through the ad
  * check has not run yet right after the click.
+ * The reader prepares its chapter-end interstitial only for a reader past 8 reader opens who has passed 3
+ * chapter ends. The draw against interShowProb (read once per process) is set to always pass: this class
+ * runs in its own Robolectric sandbox (its graphics mode), so the ad settings are first read here.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AdGatesTest {
 
+    @Before
+    fun interstitialDrawAlwaysPasses() {
+        PrefsUtils.getSharedPreference(ViewHelper.getAppContext()).edit().putFloat("interShowProb", 1f).commit()
+    }
+
     @After
-    fun closeFreeWindow() = AppConfig.setFreeAdEndTime(0L)
+    fun closeFreeWindow() {
+        AppConfig.setFreeAdEndTime(0L)
+        AdShowGate.adShowing = false
+    }
+
+    /** Opens a six-chapter book after opensBefore reader opens and turns pages into its fifth chapter. */
+    private fun readIntoFifthChapter(opensBefore: Int): HostActivity {
+        AppConfig2.edit().putInt("readCount", opensBefore).commit()
+        val file = File.createTempFile("gate", ".txt")
+        file.writeText((1..300).joinToString("\n") { "line $it of the gate story" })
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = "Gate story"))
+        appDb.bookChapterDao.insert(*(0 until 6).map { BookChapter(file.path, it, "Part $it") }.toTypedArray())
+        val activity = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path)).setup().get()
+        waitUntil { activity.pageView.textView.text.contains("line 1 of the gate story") }
+        var turns = 0
+        while (ReadBookState.chapterIndex < 4) {
+            check(turns++ < 500) { "the reader did not reach the fifth chapter" }
+            waitUntil { ReadBookState.currentTextChapter != null && ReadBookState.nextTextChapter != null }
+            activity.pageView.pageProvider.turnToNext(true)
+        }
+        return activity
+    }
+
+    @Test
+    fun interstitialIsPreparedNearAChapterEndAfterEnoughReading() {
+        val activity = readIntoFifthChapter(8)
+        assertNotNull(activity.pageView.pageProvider.interstitialAd)
+        assertTrue(AdShowGate.adShowing)
+    }
+
+    @Test
+    fun noInterstitialForAReaderOpenedEightTimesOrFewer() {
+        val activity = readIntoFifthChapter(7)
+        assertNull(activity.pageView.pageProvider.interstitialAd)
+        assertFalse(AdShowGate.adShowing)
+    }
 
     private fun playClickedWithFreeAdEnd(endTime: Long, url: String): Pair<AudioPlayActivity, CharSequence> {
         appDb.bookDao.insert(Book(bookUrl = url, name = "Gate play", type = Book.TYPE_AUDIO))
