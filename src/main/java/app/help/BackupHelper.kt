@@ -1,23 +1,19 @@
 package app.help
 
 import android.net.Uri
-import android.util.Xml
 import app.data.appDb
 import app.help.http.HttpClientFactory
 import app.lib.webdav.WebDavBackupFile
+import app.model.remote.RemoteRepository
 import app.util.context.ViewHelper
 import app.utils.GsonProvider
 import app.utils.PrefsUtils
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Locale
 import java.util.zip.ZipInputStream
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import okhttp3.Credentials
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.xmlpull.v1.XmlPullParser
 
 /**
  * Backups on the WebDAV server set in the prefs web_dav_url (the backup folder's url),
@@ -49,42 +45,8 @@ object BackupHelper {
     fun getLastBackup(): Result<WebDavBackupFile?> = runCatching {
         val url = folderUrl
         if (url.isEmpty()) return@runCatching null
-        val body = """<?xml version="1.0" encoding="utf-8"?>
-            |<propfind xmlns="DAV:"><prop><getlastmodified/><resourcetype/></prop></propfind>""".trimMargin()
-        val xml = HttpClientFactory.client.newCall(
-            request(url).header("Depth", "1").method("PROPFIND", body.toRequestBody()).build()
-        ).execute().use { response ->
-            check(response.isSuccessful) { "WebDAV ${response.code}" }
-            response.body!!.string()
-        }
-        parseFiles(xml).maxByOrNull { it.lastModify }
-    }
-
-    /** The files (not folders) of a PROPFIND answer. */
-    private fun parseFiles(xml: String): List<WebDavBackupFile> {
-        val dateFormat = SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US)
-        val files = ArrayList<WebDavBackupFile>()
-        val parser = Xml.newPullParser()
-        parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true)
-        parser.setInput(xml.reader())
-        var href = ""
-        var modified = 0L
-        var isFolder = false
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.eventType == XmlPullParser.START_TAG) {
-                when (parser.name) {
-                    "response" -> { href = ""; modified = 0L; isFolder = false }
-                    "href" -> href = parser.nextText().trim()
-                    "getlastmodified" -> modified = dateFormat.parse(parser.nextText().trim())?.time ?: 0L
-                    "collection" -> isFolder = true
-                }
-            } else if (parser.eventType == XmlPullParser.END_TAG && parser.name == "response") {
-                if (!isFolder && href.isNotEmpty()) {
-                    files.add(WebDavBackupFile(Uri.decode(href.trimEnd('/').substringAfterLast('/')), modified))
-                }
-            }
-        }
-        return files
+        RemoteRepository.listFiles(url).filterNot { it.isDir }
+            .map { WebDavBackupFile(it.filename, it.lastModify) }.maxByOrNull { it.lastModify }
     }
 
     /**
