@@ -14,4 +14,12 @@ object PlayerSettings {
     /** True while the user has paused the audio player. */
     @JvmStatic
     var isPaused: Boolean = false
+
+    /** True while the reader reads aloud (ReadBookDeviceHelper); the media button then drives it. */
+    @JvmStatic
+    var audioEnabled: Boolean = false
+
+    /** True while reading aloud speaks, false while it is paused. */
+    @JvmStatic
+    var audioExclusive: Boolean = false
 }

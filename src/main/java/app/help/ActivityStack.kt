@@ -12,6 +12,9 @@ object ActivityStack : Application.ActivityLifecycleCallbacks {
 
     val activities = arrayListOf<WeakReference<Activity>>()
 
+    /** Whether an activity of class cls is open. */
+    fun isActive(cls: Class<*>): Boolean = activities.any { it.get()?.javaClass == cls }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         activities.add(WeakReference(activity))
     }

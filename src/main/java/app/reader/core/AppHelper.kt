@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.RectF
 import android.util.Log
 import android.view.KeyEvent
-import androidx.media3.common.Ooo000OoO_2
 import app.anim.BorderInfo
 import app.anim.BorderProvider
 import app.anim.Measure
@@ -14,16 +13,14 @@ import app.anim.StreamWrapper
 import app.audio.AudioPlayService
 import app.audio.PlayerSettings
 import app.book2.HostActivity
-import app.bytes.BytesResource
-import app.cache.BookCache
-import app.callbacks.EmptyCallback
+import com.bumptech.glide.load.resource.bytes.BytesResource
+import com.bumptech.glide.load.Options as BookCache
 import app.click.SearchActivity
 import app.config.ConfigHolder
-import app.context.AppContext
+import app.util.context.ViewHelper as AppContext
 import app.data.appDb
 import app.di.ProvidedValue
 import app.files.FileHelper
-import app.gif.GifFrameDecoder
 import app.help.ActivityStack
 import app.help.HelperConfig
 import app.listener.ClickListener
@@ -31,14 +28,14 @@ import novel.reader.core.model.ReadBookDeviceHelper
 import novel.reader.core.model.ReadBookState
 import app.model.ReadingState
 import app.reader.CssLength
-import app.tasks2.Resource
+import com.bumptech.glide.load.engine.Resource
 import app.tasks2.TaskPool
 import app.text.TextEscaper
 import app.theme.ActivityThemeColors
 import app.threading.ByteArrayView
 import app.time.Clock
 import app.tracking.Tracker
-import app.transcode.Transcoder
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder as Transcoder
 import app.ui3.AudioPlayActivity
 import app.utils.PrefsUtils
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -61,7 +58,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Tracker, oo0O_2, Clock,
-    BorderProvider, MeasureProvider, O0oOoO000oOO_2, O0Oo, Transcoder {
+    BorderProvider, MeasureProvider, O0oOoO000oOO_2, O0Oo, Transcoder<GifDrawable, ByteArray> {
 
     constructor(marker: Any?) : this()
 
@@ -138,9 +135,9 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
         return Arrays.copyOfRange(bytes, offset, size + offset)
     }
 
-    override fun transcode(resource: Resource, options: BookCache): Resource {
-        val buffer = ((resource.get() as GifDrawable).ooo0O0000O00.Ooo000OoO.Ooo000OoO as GifFrameDecoder)
-            .rawData.asReadOnlyBuffer()
+    override fun transcode(resource: Resource<GifDrawable>, options: BookCache): Resource<ByteArray> {
+        val buffer = resource.get()
+            .buffer.asReadOnlyBuffer()
         val view: ByteArrayView? = if (!buffer.isReadOnly && buffer.hasArray()) {
             ByteArrayView(buffer.array(), buffer.arrayOffset(), buffer.limit())
         } else {
@@ -228,7 +225,7 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
             val deviceInfoMap = HelperConfig.deviceInfo.value as HashMap<String, String>
 
             for ((key, value) in deviceInfoMap.entries) {
-                Ooo000OoO_2.O0oOO0(sb, key, "=", value, "\n")
+                sb.append(key, "=", value, "\n")
             }
 
             val stringWriter = StringWriter()
@@ -283,7 +280,7 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
 
                                     when {
                                         PrefsUtils.getBoolean(context, "mediaButtonPerNext", false) -> {
-                                            ReadBookState.skipNext(true)
+                                            ReadBookState.moveToNextChapter(true)
                                         }
                                         else -> {
                                             ReadBookDeviceHelper.handleNext(context)
@@ -292,7 +289,7 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
                                 }
                                 KeyEvent.KEYCODE_MEDIA_PREVIOUS -> {
                                     if (PrefsUtils.getBoolean(context, "mediaButtonPerNext", false)) {
-                                        ReadBookState.skipPrev(true, true)
+                                        ReadBookState.moveToPrevChapter(true, true)
                                         return true
                                     }
                                     ReadBookDeviceHelper.handlePrev(context)
@@ -328,11 +325,11 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
                     when {
                         playState -> {
                             ReadBookDeviceHelper.stopPlayback(context)
-                            ReadingState.stopReading(context)
+                            ReadingState.pause(context)
                         }
                         else -> {
                             ReadBookDeviceHelper.startPlayback(context)
-                            ReadingState.startReading(context)
+                            ReadingState.resume(context)
                         }
                     }
                 }
@@ -341,18 +338,18 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
 
                     when {
                         audioPaused -> {
-                            ReadingState.stopReading(context)
+                            ReadingState.resume(context)
                         }
                         else -> {
-                            ReadingState.startReading(context)
+                            ReadingState.pause(context)
                         }
                     }
                 }
                 ActivityStack.isActive(HostActivity::class.java) -> {
-                    LiveEventBus.get("mediaButton").post(true)
+                    LiveEventBus.get<Boolean>("mediaButton").post(true)
                 }
                 ActivityStack.isActive(AudioPlayActivity::class.java) -> {
-                    LiveEventBus.get("mediaButton").post(true)
+                    LiveEventBus.get<Boolean>("mediaButton").post(true)
                 }
                 else -> {
                     val isPrefOrStackNotFull = PrefsUtils.getBoolean(AppContext.getAppContext(), "mediaButtonOnExit", true) ||
@@ -362,14 +359,14 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
                         ReadBookDeviceHelper.release()
 
                         when {
-                            ReadBookState.currentBook != null -> {
+                            ReadBookState.book != null -> {
                                 ReadBookState.openBook(false)
                             }
                             else -> {
                                 appDb.bookDao.lastReadBook?.let {
-                                    ReadBookState.setBook(it)
-                                    ReadBookState.prepare()
-                                    ReadBookState.playFrom(false, EmptyCallback.INSTANCE)
+                                    ReadBookState.resetData(it)
+                                    ReadBookState.loadContent()
+                                    ReadBookState.playFrom(false) {}
                                 }
                             }
                         }

@@ -1,6 +1,9 @@
 package novel.reader.core.model
 
 import android.app.Activity
+import android.content.Context
+import app.audio.PlayerSettings
+import app.model.ReadingState
 import java.lang.ref.WeakReference
 
 /**
@@ -12,5 +15,28 @@ object ReadBookDeviceHelper {
 
     fun bind(activity: Activity) {
         host = WeakReference(activity)
+    }
+
+    /** Media button next: the audio player's next chapter. */
+    fun handleNext(context: Context) = ReadingState.nextChapter(context)
+
+    /** Media button previous: the audio player's previous chapter. */
+    fun handlePrev(context: Context) = ReadingState.prevChapter(context)
+
+    /** Reading aloud resumes (no speech engine in this build: only its state is kept). */
+    fun startPlayback(context: Context) {
+        PlayerSettings.audioEnabled = true
+        PlayerSettings.audioExclusive = true
+    }
+
+    /** Reading aloud pauses. */
+    fun stopPlayback(context: Context) {
+        PlayerSettings.audioExclusive = false
+    }
+
+    /** Reading aloud ends. */
+    fun release() {
+        PlayerSettings.audioEnabled = false
+        PlayerSettings.audioExclusive = false
     }
 }

@@ -169,6 +169,19 @@ object ReadBookState {
         callback?.pageChanged()
     }
 
+    /** Loads the current book's chapters again and reads aloud from the page read (media button, no screen open). */
+    fun openBook(fromStart: Boolean) {
+        loadContent()
+        playFrom(fromStart) {}
+    }
+
+    /** Reads aloud from the page read (from the chapter's start when fromStart), then calls started. */
+    fun playFrom(fromStart: Boolean, started: () -> Unit) {
+        if (fromStart) chapterPosition = 0
+        ReadBookDeviceHelper.startPlayback(ViewHelper.getAppContext())
+        started()
+    }
+
     fun showToast(msg: String) {
         ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), msg)
     }

@@ -1,0 +1,4 @@
+// Stand-in for an obfuscated protobuf-side interface app.reader.core.AppHelper implements (no member of it is called).
+package com.google.protobuf
+
+interface O0Oo
