@@ -15,7 +15,7 @@ object PlayerSettings {
     @JvmStatic
     var isPaused: Boolean = false
 
-    /** True while the reader reads aloud (ReadBookDeviceHelper); the media button then drives it. */
+    /** True while a read-aloud engine runs (none in this build); the media button then drives it. */
     @JvmStatic
     var audioEnabled: Boolean = false
 

@@ -25,7 +25,6 @@ object ReadBookDeviceHelper {
 
     /** Reading aloud resumes (no speech engine in this build: only its state is kept). */
     fun startPlayback(context: Context) {
-        PlayerSettings.audioEnabled = true
         PlayerSettings.audioExclusive = true
     }
 
