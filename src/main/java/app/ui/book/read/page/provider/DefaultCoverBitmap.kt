@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 
 import app.util.context.ViewHelper
-import novel.reader.app.R
+import com.teltavik.bk.R
 
 /**
  * Each invoke decodes the resource again; nothing is kept between calls.
