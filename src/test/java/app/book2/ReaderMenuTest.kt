@@ -28,6 +28,13 @@ import android.widget.ListView
 import app.click.SearchActivity
 import novel.reader.core.model.ReadBookState
 import org.robolectric.Shadows.shadowOf
+import widget.EditField
+import java.time.Duration
+import android.os.Looper
+import app.bookmark.BookmarkEditDialog
+import androidx.appcompat.view.menu.MenuItemImpl
+import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
@@ -106,5 +113,73 @@ class ReaderMenuTest {
         val title = appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title
         assertEquals(0, book.durChapterIndex)
         assertEquals((title + "\n" + text).indexOf("dragon"), book.durChapterPos)
+    }
+
+    private inline fun <reified T> dialogOf(activity: AppCompatActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private fun bookmarkText(time: Long): String? =
+        appDb.query("select bookText from bookmarks where time = ?", arrayOf<Any?>(time)).use {
+            if (it.moveToFirst()) it.getString(0) else null
+        }
+
+    private fun openBookmark(activity: HostActivity): Pair<BookmarkEditDialog, Long> {
+        openMenu(activity)
+        activity.readMenu.requireViewById<View>(R.id.tv_bookmark).performClick()
+        waitUntil { dialogOf<BookmarkEditDialog>(activity)?.view != null }
+        val dialog = dialogOf<BookmarkEditDialog>(activity)!!
+        return dialog to dialog.requireArguments().getLong("time")
+    }
+
+    @Test
+    fun bookmarkIsAddedEditedAndDeletedFromTheReader() {
+        val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the marked page" })
+
+        val (dialog, time) = openBookmark(activity)
+        assertEquals(true, bookmarkText(time)?.contains("line 1 of the marked page"))
+        dialog.requireView().requireViewById<EditField>(R.id.bookmark_text).setText("my mark")
+        dialog.requireView().requireViewById<View>(R.id.chapter_list).performClick()
+        waitUntil { bookmarkText(time) == "my mark" && dialogOf<BookmarkEditDialog>(activity) == null }
+
+        val (second, secondTime) = openBookmark(activity)
+        second.requireView().requireViewById<View>(R.id.word_count).performClick()
+        waitUntil { bookmarkText(secondTime) == null && dialogOf<BookmarkEditDialog>(activity) == null }
+        assertEquals("my mark", bookmarkText(time))
+    }
+
+    @Test
+    fun editedChapterContentIsSavedAndShown() {
+        val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the first text" })
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<View>(R.id.tv_edit_content).performClick()
+        waitUntil { dialogOf<TextPageFragment>(activity)?.view != null }
+        val dialog = dialogOf<TextPageFragment>(activity)!!
+        waitUntil { dialog.binding.contentEditor.text.toString().startsWith("line 1 of the first text") }
+        dialog.binding.contentEditor.setText("the edited chapter")
+        (dialog.binding.toolbar.menu.getItem(1) as MenuItemImpl).invoke()
+
+        waitUntil { activity.pageView.textView.text.contains("the edited chapter") }
+        waitUntil { dialogOf<TextPageFragment>(activity) == null }
+    }
+
+    @Test
+    fun longPressSelectsAWordWhoseMenuBookmarksIt() {
+        val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the pressed page" })
+        val view = activity.pageView
+        val x = view.textView.paddingLeft + 2f
+        val y = view.textView.paddingTop + 2f
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, x, y, 0))
+        val menu = view.selectMenu!!
+
+        val holder = menu.adapter.createViewHolder(menu.binding.menuList, 0)
+        menu.adapter.bindViewHolder(holder, 1)
+        holder.itemView.performClick()
+        waitUntil { dialogOf<BookmarkEditDialog>(activity)?.view != null }
+        val word = bookmarkText(dialogOf<BookmarkEditDialog>(activity)!!.requireArguments().getLong("time"))!!
+        assertTrue(word.isNotEmpty() && !word.contains(" ") && view.textView.text.startsWith(word))
     }
 }
