@@ -93,7 +93,7 @@ class AdGatesTest {
 
     private fun playClickedWithFreeAdEnd(endTime: Long, url: String): Pair<AudioPlayActivity, CharSequence> {
         appDb.bookDao.insert(Book(bookUrl = url, name = "Gate play", type = Book.TYPE_AUDIO))
-        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://localhost:9/a.wav"))
+        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
         waitUntil { activity.binding.tvSubTitle.text == "Chapter one" }
@@ -104,7 +104,7 @@ class AdGatesTest {
 
     @Test
     fun playWithoutFreeWindowWaitsForTheAdAnswerThenGoesOn() {
-        val (activity, atClick) = playClickedWithFreeAdEnd(0L, "http://localhost:9/gate-none")
+        val (activity, atClick) = playClickedWithFreeAdEnd(0L, "http://127.0.0.1:9/gate-none")
         assertEquals("Chapter one", atClick)
         waitUntil { activity.binding.tvSubTitle.text != "Chapter one" }
         assertNotEquals("Chapter one", activity.binding.tvSubTitle.text)
@@ -113,14 +113,14 @@ class AdGatesTest {
     @Test
     fun openFreeWindowSkipsTheAdCheck() {
         val end = System.currentTimeMillis() + 3600 * 1000L
-        val (_, atClick) = playClickedWithFreeAdEnd(end, "http://localhost:9/gate-free")
+        val (_, atClick) = playClickedWithFreeAdEnd(end, "http://127.0.0.1:9/gate-free")
         assertNotEquals("Chapter one", atClick)
         assertEquals(end, AppConfig.freeAdEndTime())
     }
 
     @Test
     fun windowBeyondTheTwentyHourCapIsResetAndTheAdAsked() {
-        val (_, atClick) = playClickedWithFreeAdEnd(System.currentTimeMillis() + 30 * 3600 * 1000L, "http://localhost:9/gate-cap")
+        val (_, atClick) = playClickedWithFreeAdEnd(System.currentTimeMillis() + 30 * 3600 * 1000L, "http://127.0.0.1:9/gate-cap")
         assertEquals("Chapter one", atClick)
         assertEquals(0L, AppConfig.freeAdEndTime())
     }

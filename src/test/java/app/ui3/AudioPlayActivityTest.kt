@@ -19,9 +19,9 @@ class AudioPlayActivityTest {
 
     @Test
     fun playPassesTheAdCheckWithNoAdAndStartsTheService() {
-        val url = "http://localhost:9/audio-book"
+        val url = "http://127.0.0.1:9/audio-book"
         appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO))
-        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://localhost:9/a.wav"))
+        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
 
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()

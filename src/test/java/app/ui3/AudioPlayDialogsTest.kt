@@ -33,8 +33,8 @@ class AudioPlayDialogsTest {
     private fun open(url: String, cover: String? = null): AudioPlayActivity {
         urls.add(url)
         appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO, coverUrl = cover))
-        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://localhost:9/a.wav"))
-        appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://localhost:9/b.wav"))
+        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
+        appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://127.0.0.1:9/b.wav"))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
         waitUntil { activity.binding.tvSubTitle.text == "Chapter one" }
@@ -53,7 +53,7 @@ class AudioPlayDialogsTest {
 
     @Test
     fun chapterListListsChaptersAndATapPlaysThatChapter() {
-        val url = "http://localhost:9/audio-dir"
+        val url = "http://127.0.0.1:9/audio-dir"
         val activity = open(url)
         activity.binding.ivChapter.performClick()
         val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
@@ -65,7 +65,7 @@ class AudioPlayDialogsTest {
 
     @Test
     fun speedDialogStoresThePickedSpeed() {
-        val activity = open("http://localhost:9/audio-speed")
+        val activity = open("http://127.0.0.1:9/audio-speed")
         activity.binding.ivSpeed.performClick()
         val list = rows(activity, "SpeedDialogFragment", R.id.timer_list, 5)
         list.getChildAt(4).performClick() // "1.5x"
@@ -74,7 +74,7 @@ class AudioPlayDialogsTest {
 
     @Test
     fun sleepTimerDialogSetsTheTimer() {
-        val activity = open("http://localhost:9/audio-timer")
+        val activity = open("http://127.0.0.1:9/audio-timer")
         activity.binding.ivTimer.performClick()
         val list = rows(activity, "SleepTimerDialog", R.id.timer_list, 6)
         list.getChildAt(5).performClick() // 30 minutes
@@ -89,7 +89,7 @@ class AudioPlayDialogsTest {
         val cover = File(ViewHelper.getAppContext().cacheDir, "cover.png")
         cover.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
             .compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val activity = open("http://localhost:9/audio-photo", cover.path)
+        val activity = open("http://127.0.0.1:9/audio-photo", cover.path)
         activity.binding.coverView.performLongClick()
         lateinit var dialog: PhotoDialog
         waitUntil {
