@@ -251,7 +251,8 @@ def patch_lstar(path):
 def run_aapt(packages, res_dirs):
     manifest = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
-    inputs = [manifest] + [os.path.join(d, f) for top in [app_res] for d, _, fs in os.walk(top) for f in fs]
+    assets = os.path.join(ROOT, 'src', 'main', 'assets')
+    inputs = [manifest] + [os.path.join(d, f) for top in [app_res, assets] for d, _, fs in os.walk(top) for f in fs]
     ap = os.path.join(TARGET, 'resources.ap_')
     stamp = os.path.join(R_SRC, '.inputs')
     key = '\n'.join(sorted('%s %s' % (p, os.path.getmtime(p)) for p in inputs) + res_dirs + packages)
@@ -263,7 +264,6 @@ def run_aapt(packages, res_dirs):
            '-M', manifest, '-I', FRAMEWORK, '-S', app_res]
     for d in res_dirs:
         cmd += ['-S', d]
-    assets = os.path.join(ROOT, 'src', 'main', 'assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
     extra = sorted(set(packages) - {'com.teltavik.bk'})

@@ -18,11 +18,12 @@ import app.click.ClickDispatcher
 import app.help.config.AppConfig
 import com.teltavik.bk.R
 import java.io.File
+import novel.reader.app.ui.book.importing.BaseImportBookActivity
 
 /**
  * Browses the book-import folder (AppConfig.importBookPath, a tree uri or a path; else the shared
  * storage) one sub-folder at a time: a tap on a folder enters it, the up button
- * (ClickDispatcher type 10) leaves it.
+ * (ClickDispatcher type 10) leaves it, a tap on the shown path picks another import folder.
  */
 class KeymodeFragment : Fragment() {
 
@@ -34,7 +35,9 @@ class KeymodeFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
-            pathText = TextView(context)
+            pathText = TextView(context).apply {
+                setOnClickListener { (activity as? BaseImportBookActivity)?.folderPicker?.launch(null) }
+            }
             addView(pathText)
             addView(Button(context).apply {
                 setText(R.string.go_back)

@@ -16,6 +16,9 @@ object CookieStore {
         if (!cookie.isNullOrEmpty()) prefs.edit().putString(key, cookie).apply()
     }
 
+    /** The cookie string stored under key, or null. */
+    fun getCookie(key: String): String? = prefs.getString(key, null)
+
     fun removeCookie(key: String) {
         prefs.edit().remove(key).apply()
     }

@@ -2,6 +2,7 @@ package novel.reader.core.model.webBook
 
 import app.async.help.coroutine.ScopedTask
 import app.data.appDb
+import app.help.http.CookieStore
 import app.help.http.HttpClientHolder
 import app.utils.ExploreTextUtils
 import app.utils.GsonProvider
@@ -14,6 +15,7 @@ import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import com.google.gson.JsonObject
+import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
@@ -32,7 +34,7 @@ object WebBookExplorer {
         ScopedTask(scope, Dispatchers.IO, CoroutineStart.DEFAULT, Dispatchers.Main) {
             val pageUrl = source.bookSourceUrl.toHttpUrl().resolve(url.replace("{{page}}", page.toString()))
                 ?: throw IOException("Bad explore url: $url")
-            HttpClientHolder.instance.newCall(Request.Builder().url(pageUrl).build()).execute().use { response ->
+            HttpClientHolder.instance.newCall(request(source, pageUrl)).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $pageUrl")
                 val books = GsonProvider.getGson().fromJson(response.body!!.string(), Array<SearchBook>::class.java)
                 books.onEach { it.origin = source.bookSourceUrl }.toMutableList()
@@ -53,11 +55,15 @@ object WebBookExplorer {
     /** The body of url (relative to the source's url), fetched now. */
     private fun fetch(source: BookSource, url: String): String {
         val pageUrl = source.bookSourceUrl.toHttpUrl().resolve(url) ?: throw IOException("Bad url: $url")
-        return HttpClientHolder.instance.newCall(Request.Builder().url(pageUrl).build()).execute().use { response ->
+        return HttpClientHolder.instance.newCall(request(source, pageUrl)).execute().use { response ->
             if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $pageUrl")
             response.body!!.string()
         }
     }
+
+    /** A request for url that carries the cookie stored under the source's key (CookieStore). */
+    private fun request(source: BookSource, url: HttpUrl): Request =
+        Request.Builder().url(url).apply { CookieStore.getCookie(source.key)?.let { header("Cookie", it) } }.build()
 
     /** Marks book as coming from source. */
     fun prepareBook(source: BookSource, book: Book) {
