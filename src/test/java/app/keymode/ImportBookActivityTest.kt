@@ -1,18 +1,24 @@
 package app.keymode
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import android.widget.LinearLayout
 import android.widget.ListView
 import app.data.appDb
+import app.help.config.AppConfig
 import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ImportBookActivityTest {
@@ -42,6 +48,24 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
                 appDb.bookDao.delete(book)
                 PrefsUtils.putPrefString(ViewHelper.getAppContext(), "web_dav_url", null)
             }
+        }
+    }
+
+    /** A tap on the shown path picks the import folder: it is stored and its books are listed. */
+    @Test
+    fun pickedFolderIsStoredAndListed() {
+        val folder = Files.createTempDirectory("picked").toFile().apply { File(this, "sea.txt").writeText("x") }
+        val activity = Robolectric.buildActivity(ImportBookActivity::class.java).setup().get()
+        val root = (activity.supportFragmentManager.fragments.first() as KeymodeFragment).requireView() as LinearLayout
+        root.getChildAt(0).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        // The picker's answer is the folder's uri; a plain path stands in for a document tree here.
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(folder.path)))
+        try {
+            assertEquals(folder.path, AppConfig.importBookPath)
+            assertEquals("sea.txt", (root.getChildAt(2) as ListView).adapter.getItem(0))
+        } finally {
+            AppConfig.importBookPath = null
         }
     }
 }

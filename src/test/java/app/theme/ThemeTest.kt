@@ -23,6 +23,7 @@ class ThemeTest {
         list.binding.tvAdd.performClick()
         val addIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val add = Robolectric.buildActivity(AddThemeActivity::class.java, addIntent).setup().get()
+        assertEquals(listOf("mint.png", "mist.png", "paper.png", "sky.png"), add.bgAdapter.data.map { "$it" }.sorted())
         add.binding.etThemeName.setText(name)
         add.onColorSelected(add.textColorRequestCode, Color.BLACK)
         add.onColorSelected(add.bgColorRequestCode, Color.YELLOW)

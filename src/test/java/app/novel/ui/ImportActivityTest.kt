@@ -1,10 +1,12 @@
 package app.novel.ui
 
+import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import app.book2.HostActivity
 import app.data.appDb
 import app.run.ScreenDriver.waitUntil
+import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
@@ -70,5 +72,17 @@ class ImportActivityTest {
         } finally {
             appDb.bookDao.delete(book)
         }
+    }
+
+    /** A shared file (SEND with EXTRA_STREAM, no data uri) resolves to the importer and lands on the shelf. */
+    @Test
+    fun sharedTextFileResolvesToTheImporterAndLandsOnTheShelf() {
+        val source = File.createTempFile("shared", ".txt").apply { writeText("Chapter 1\nThe boat sailed.") }
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(source))
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(ImportActivity::class.java.name, app.packageManager.resolveActivity(share, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(ImportActivity::class.java, share).setup()
+        waitUntil { appDb.bookDao.all.any { it.originName == source.name } }
+        appDb.bookDao.all.filter { it.originName == source.name }.forEach { appDb.bookDao.delete(it) }
     }
 }
