@@ -9,9 +9,7 @@ import com.bumptech.glide.ooo0O0000O00
 
 /**
  * A runtime permission request of AppUtils' uri readers, asked through activity's result registry:
- * once every permission is granted the finish callback runs; a refusal shows the title. It stands
- * where the app's permission queue (imageio.MultiRoleAdapter kind 26) stood, which is not in the
- * build.
+ * once every permission is granted the finish callback runs; a refusal shows the title.
  */
 class PermissionRequest(private val activity: ComponentActivity) {
 
