@@ -191,10 +191,13 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                     pendingItems = books
                 }
             }
-            // Keys of the map fill the second row. refreshAdapterData then fills the first row
-            // from the selected key, and updateSelectedCategory loads that entry's url.
+            // Keys of the map fill the second row; the chosen key stays chosen when the new keys
+            // hold it, else the first key is. refreshAdapterData then fills the first row from
+            // the selected key, and updateSelectedCategory loads that entry's url.
             viewModel.categoryMap.observe(this) { result ->
                 resultMap = result.toMutableMap()
+                secondAdapter.selectedPosition = result.keys
+                    .indexOf(secondAdapter.data.getOrNull(secondAdapter.selectedPosition)).coerceAtLeast(0)
                 secondAdapter.setList(result.keys)
                 refreshAdapterData()
                 updateSelectedCategory()
@@ -315,8 +318,8 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
 
     fun refreshAdapterData() {
         // Selection resets to the first entry on every refresh. With no map, the first row falls
-        // back to resultItems. With a map, the lookup assumes secondAdapter.selectedPosition is
-        // within its data, and a missing key passes null to setList.
+        // back to resultItems. With a map, the first row takes the kinds of the key chosen in the
+        // second row.
         firstAdapter.selectedPosition = 0
         binding.ivProgressBar.visible()
         if (resultMap.isNullOrEmpty()) {

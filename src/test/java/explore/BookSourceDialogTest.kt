@@ -1,5 +1,7 @@
 package explore
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import app.data.appDb
 import app.help.config.AppConfig
@@ -42,7 +44,15 @@ class BookSourceDialogTest {
                 activity.binding.toolbar.selectedItemId = R.id.menu_categories
                 ScreenDriver.waitUntil { "Book A$id" in ScreenDriver.visibleTexts(activity) }
 
-                activity.findViewById<View>(R.id.title_bar_title)!!.performClick()
+                // A tap in the middle of the title, where the user sees it.
+                val title = activity.findViewById<View>(R.id.title_bar_title)!!
+                val at = IntArray(2).also(title::getLocationInWindow)
+                val time = SystemClock.uptimeMillis()
+                for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+                    activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action,
+                        at[0] + title.width / 2f, at[1] + title.height / 2f, 0))
+                }
+                ScreenDriver.waitUntil { ShadowDialog.getLatestDialog() is BookSourceDialog }
                 val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
                 ScreenDriver.waitUntil { dialog.sourceAdapter!!.data.size >= 2 }
                 val root = dialog.window!!.decorView.apply {

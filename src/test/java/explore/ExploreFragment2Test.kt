@@ -1,5 +1,13 @@
 package explore
 
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.test.core.app.ApplicationProvider
+import app.arcview.CoverImageView
+import app.book2.HostActivity
 import app.data.appDb
 import app.main.MainActivity
 import app.run.LocalServer
@@ -7,31 +15,107 @@ import app.run.ScreenDriver
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.teltavik.bk.R
+import java.io.ByteArrayOutputStream
 import o00o0o.oo0o.oo0.data.entities.BookSource
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFragment2Test {
+
+    /** Puts sources into the database, the first as the default one, and opens the categories tab. */
+    private fun openCategories(server: LocalServer, vararg sources: BookSource): MainActivity {
+        val context = ViewHelper.getAppContext()
+        PrefsUtils.putPrefString(context, "initConfigUrl", server.url("/init.json"))
+        PrefsUtils.putPrefString(context, "homeUrl", server.url("/home.json"))
+        PrefsUtils.putPrefString(context, "exploreDefaultName", sources[0].bookSourceName)
+        appDb.bookSourceDao.insert(*sources)
+        val activity = ScreenDriver.launchApp() as MainActivity
+        activity.binding.toolbar.selectedItemId = R.id.menu_categories
+        return activity
+    }
+
+    private fun tap(activity: MainActivity, text: String) = ArrayList<View>().also {
+        activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
+    }.first { it.isShown }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
 
     @Test
     fun categoriesTabListsTheSourcesExploredBooks() {
         val books = """[{"bookUrl":"/explore-test/b1","name":"Explored Book","author":"Ann"}]"""
         LocalServer(mapOf("/explore-test/hot/1" to books)).use { server ->
-            val context = ViewHelper.getAppContext()
-            PrefsUtils.putPrefString(context, "initConfigUrl", server.url("/init.json"))
-            PrefsUtils.putPrefString(context, "homeUrl", server.url("/home.json"))
-            PrefsUtils.putPrefString(context, "exploreDefaultName", "Explore Test Source")
             val source = BookSource(bookSourceUrl = server.url("/explore-test/"),
                 bookSourceName = "Explore Test Source", exploreUrl = "Hot::hot/{{page}}")
-            appDb.bookSourceDao.insert(source)
             try {
-                val activity = ScreenDriver.launchApp() as MainActivity
-                activity.binding.toolbar.selectedItemId = R.id.menu_categories
+                val activity = openCategories(server, source)
                 ScreenDriver.waitUntil { "Explored Book" in ScreenDriver.visibleTexts(activity) }
             } finally {
                 appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
+    fun anotherGroupAfterASecondRowLabelShowsItsBooks() {
+        val id = System.nanoTime()
+        val books = { name: String -> """[{"bookUrl":"/$name","name":"$name","author":"Ann"}]""" }
+        LocalServer(mapOf("/a$id/one/1" to books("One$id"), "/a$id/two/1" to books("Two$id"),
+            "/b$id/hot/1" to books("Hot$id"))).use { server ->
+            val sources = listOf(
+                BookSource(bookSourceUrl = server.url("/a$id/"), bookSourceName = "Source A$id", bookSourceGroup = "GA$id",
+                    exploreUrl = "L1$id::&&One::one/{{page}}&&L2$id::&&Two::two/{{page}}"),
+                BookSource(bookSourceUrl = server.url("/b$id/"), bookSourceName = "Source B$id", bookSourceGroup = "GB$id",
+                    exploreUrl = "Hot::hot/{{page}}"))
+            try {
+                val activity = openCategories(server, *sources.toTypedArray())
+                ScreenDriver.waitUntil { "One$id" in ScreenDriver.visibleTexts(activity) }
+                tap(activity, "L2$id")
+                ScreenDriver.waitUntil { "Two$id" in ScreenDriver.visibleTexts(activity) }
+
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                val groups = fragment.binding.titleBar.toolbar.menu.findItem(R.id.menu_group).subMenu as MenuBuilder
+                ScreenDriver.waitUntil { groups.visibleItems.any { it.title == "GB$id" } }
+                groups.performItemAction(groups.visibleItems.first { it.title == "GB$id" }, 0)
+                ScreenDriver.waitUntil { "Hot$id" in ScreenDriver.visibleTexts(activity) }
+            } finally {
+                appDb.bookSourceDao.delete(sources.map { it.bookSourceUrl })
+            }
+        }
+    }
+
+    @Test
+    fun readingAnExploredBookStoresItAndOpensItInTheReader() {
+        val id = System.nanoTime()
+        val cover = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val bodies = mutableMapOf<String, Any>("/r$id/book" to """{"tocUrl":"toc"}""",
+            "/r$id/toc" to """[{"title":"Chapter 1","url":"c1"}]""", "/r$id/c1" to "first chapter text", "/r$id/cover.png" to cover)
+        LocalServer(bodies).use { server ->
+            val bookUrl = server.url("/r$id/book")
+            bodies["/r$id/hot/1"] = """[{"bookUrl":"$bookUrl","name":"Read$id","author":"Ann","coverUrl":"${server.url("/r$id/cover.png")}"}]"""
+            val source = BookSource(bookSourceUrl = server.url("/r$id/"), bookSourceName = "Source R$id",
+                exploreUrl = "Hot::hot/{{page}}")
+            try {
+                val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+                val activity = openCategories(server, source)
+                ScreenDriver.waitUntil { "Read$id" in ScreenDriver.visibleTexts(activity) }
+                tap(activity, "Read$id")
+                val menu = Robolectric.buildActivity(BookMenuActivity::class.java, app.nextStartedActivity).setup().get()
+                ScreenDriver.waitUntil { menu.requireViewById<CoverImageView>(R.id.cover_view).drawable != null }
+
+                menu.requireViewById<View>(R.id.read_button).performClick()
+                var intent: Intent? = null
+                ScreenDriver.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
+                assertEquals(source.bookSourceUrl, appDb.bookDao.getBook(bookUrl)!!.origin)
+                val reader = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+                ScreenDriver.waitUntil { reader.pageView.textView.text.contains("first chapter text") }
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+                appDb.bookDao.getBook(bookUrl)?.delete()
             }
         }
     }

@@ -57,7 +57,8 @@ class GenderClassifyHolder(
             }
         }
 
-        // Filled once and shuffled then. Later binds keep the same order.
+        // Filled when empty and shuffled then. Later binds keep the same order until a refresh
+        // (HomeDataObserver) empties the lists.
         if (manList.size < 1)
             manList.addAll(sexData.man.shuffled())
 

@@ -29,14 +29,20 @@ class HomeDataObserver(private val fragment: HomeFragment) : (HomeListData?) -> 
                 fragment.adapter.data.clear()
                 fragment.adapter.removeHeaderView(fragment.headerBinding.llGallery)
 
-                // 恢复 RankList UI 默认状态
+                // 恢复 RankList UI 默认状态. The emptied lists of both sections are filled from the
+                // new feed when it is bound.
                 val rankBinder = fragment.adapter.getRankListBinder()
+                rankBinder.recommendList.clear()
+                rankBinder.popularList.clear()
+                rankBinder.newBookList.clear()
                 rankBinder.tabRecommend?.background = rankBinder.defaultBackground
                 rankBinder.tabPopular?.background = null
                 rankBinder.tabNew?.background = null
                 rankBinder.currentTab = 1
 
                 val sexBinder = fragment.adapter.getSexBinder()
+                sexBinder.manList.clear()
+                sexBinder.femaleList.clear()
                 sexBinder.tabMale?.background = sexBinder.defaultBackground
                 sexBinder.tabFemale?.background = null
                 sexBinder.selectedGender = 1

@@ -28,8 +28,8 @@ class RankSectionHolder(
 ) : BaseItemBinder<Any, ViewBinding>(), View.OnClickListener {
 
     /**
-     * Filled once from the first RankList bound and shuffled then. Later binds keep that order
-     * because lists that are not empty are never refilled.
+     * Filled from the first RankList bound and shuffled then. Later binds keep that order because
+     * only empty lists are filled; a refresh (HomeDataObserver) empties them for the new feed.
      */
     val recommendList by lazy(RecommendListFactory)
     val popularList by lazy(PopularListFactory)
@@ -92,7 +92,8 @@ class RankSectionHolder(
         }
 
 
-        // Only an empty list is filled, so the shuffled order stays the same across rebinds.
+        // Only an empty list is filled, so the shuffled order stays the same across rebinds until a
+        // refresh empties the lists.
         if (recommendList.size < 1)
             recommendList.addAll(rankData.recommend.shuffled())
 

@@ -1,5 +1,6 @@
 package app.ui.main.home
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.main.MainActivity
 import app.run.LocalServer
 import app.run.ScreenDriver
@@ -36,6 +37,21 @@ class HomeFragmentTest {
             val activity = openDiscovery(server)
             ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).containsAll(listOf("Rank Book", "Man Book")) }
             assertTrue(activity.getString(R.string.load_error_retry) !in ScreenDriver.visibleTexts(activity))
+        }
+    }
+
+    @Test
+    fun refreshShowsTheNewFeedInTheRankAndGenderRows() {
+        val bodies = mutableMapOf<String, Any>("/home.json" to feed)
+        LocalServer(bodies).use { server ->
+            val activity = openDiscovery(server)
+            ScreenDriver.waitUntil { "Man Book" in ScreenDriver.visibleTexts(activity) }
+            bodies["/home.json"] = feed.replace("Book\"", "Book 2\"")
+            val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            val refresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (refresh.get(home.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).containsAll(listOf("Rank Book 2", "Man Book 2")) }
+            assertTrue(ScreenDriver.visibleTexts(activity).none { it == "Rank Book" || it == "Man Book" })
         }
     }
 
