@@ -28,7 +28,7 @@ import app.help.config.AppConfig
 import app.help.config.ReadBookConfig
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import o00o0o.oo0o.oo0.lib.theme.primaryColor
-import app.ui.widget.dialog.LoadingDialog2
+import app.ui.widget.dialog.LoadingDialog
 import app.utils.AppLog
 import app.utils.gone
 import app.utils.observeEvent
@@ -73,7 +73,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
     }
 
     /**loading*/
-    private var progressDialog: LoadingDialog2? = null
+    private var progressDialog: LoadingDialog? = null
 
     internal var titleView: TextView? = null
     private var isResumed = false

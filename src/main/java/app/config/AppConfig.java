@@ -1,7 +1,6 @@
 package app.config;
 
-import app.image.GifFrameEncoder;
-import app.image.GlideRegistry;
+import com.bumptech.glide.load.resource.gif.GifDrawableEncoder;
 
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean;
 
@@ -23,8 +22,18 @@ public final class AppConfig {
     public static AppConfig instance;
 
     /**
-     * One shared encoder, built once at class load with a null registry.
+     * One shared GIF encoder, built once at class load.
      */
-    public static final GifFrameEncoder escapeOptions = new GifFrameEncoder((GlideRegistry) null);
+    public static final GifDrawableEncoder escapeOptions = new GifDrawableEncoder();
+
+    /**
+     * The shared instance, made on first call.
+     */
+    public static AppConfig getConfig() {
+        if (instance == null) {
+            instance = new AppConfig();
+        }
+        return instance;
+    }
 
 }

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.lifecycleScope
 import app.model.remote.RemoteBook
-import app.ui.widget.dialog.LoadingDialog2
+import app.ui.widget.dialog.LoadingDialog
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.launch
 import novel.reader.app.ui.book.importing.BaseImportBookActivity
@@ -25,7 +25,7 @@ import novel.reader.app.ui.book.importing.BaseImportBookActivity
 class ImportBookActivity : BaseImportBookActivity() {
 
     val viewModel by viewModels<ImportBookViewModel>()
-    val loadingDialog = lazy { LoadingDialog2(this) }
+    val loadingDialog = lazy { LoadingDialog(this) }
     val adapter = RemoteAdapter()
     var sortKey = KeyMode.Default
 

@@ -2,9 +2,10 @@ package app.main
 
 import com.teltavik.bk.R
 import app.config.AppInfoHolder
-import app.config.InitConfigHolder
+import app.config.AppConfig
 import o00o0o.oo0o.oo0.data.entities.InitConfigBean
 import app.help.config.AppConfig2
+import app.novel.ui.SourcesFragment
 import app.ui.widget.dialog.CustomDialog
 import app.ui.widget.dialog.DoubleCallbackHolder
 import app.util.context.ViewHelper as AppContextHolder
@@ -19,7 +20,7 @@ import app.utils.UpdateDismissListener
 class OwnerHolder(private val activity: MainActivity) : Function1<InitConfigBean?, Unit> {
     override fun invoke(initConfigBean: InitConfigBean?) {
         if (initConfigBean != null) {
-            val holder = InitConfigHolder.getInstance()
+            val holder = AppConfig.getConfig()
             // Only the first config received is kept in the holder; later ones do not replace it.
             if (holder.initConfig == null) {
                 holder.initConfig = initConfigBean
@@ -49,6 +50,10 @@ class OwnerHolder(private val activity: MainActivity) : Function1<InitConfigBean
             // Runs even if storing the settings failed; the audio import is passed as the
             // follow-up step.
             MainActivity.handleImportResult(this.activity, this.activity.bookshelfViewModel.dialogSourceId, initConfigBean.info, initConfigBean.vcode.toInt(), AudioPlayStarter(activity, initConfigBean))
+            // The HTTP TTS list is imported only when its version is newer than the one stored.
+            if (initConfigBean.ttsVCode > AppConfig2.getInt("ttsImportVersion", 0)) {
+                SourcesFragment.importTts(this.activity, initConfigBean.ttsImportUrl)
+            }
             val version = initConfigBean.version.toInt()
             val title = initConfigBean.title
             val updateContent = initConfigBean.updateContent

@@ -1,5 +1,6 @@
 package app.main
 
+import app.config.AppConfig
 import app.data.appDb
 import app.help.config.AppConfig2
 import app.run.LocalServer
@@ -14,25 +15,27 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The source jobs of the app's start: bundled imports (book sources, replace rules, HTTP TTS), remote deletion,
- * remote versioned imports of book and audio sources.
+ * remote versioned imports of book and audio sources and of HTTP TTS engines.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupSourcesTest {
 
-    private fun config(info: String, vcode: Int, deleteVCode: Int, deleteUrl: String, audioUrl: String = "", audioVCode: Int = 1) =
+    private fun config(info: String, vcode: Int, deleteVCode: Int, deleteUrl: String, audioUrl: String = "", audioVCode: Int = 1,
+                       ttsUrl: String = "", ttsVCode: Int = 0) =
         """{"title":"","updateContent":"","info":"$info","audioUrl":"$audioUrl","audioVCode":$audioVCode,"homeUrl":"",
         "downloadLink":"","vcode":"$vcode","deleteVCode":$deleteVCode,"version":"1","interShowProb":"0.5",
         "openExpireTime":"2","openAdCount":"6","cacheExpireTime":"1","nativeAdShowPosition":"4",
         "exploreAdShowPosition":"3","nativeAdRepeatLoad":false,"exploreAdDataCount":"8",
-        "exploreDefaultShowSource":"","ttsImportUrl":"","deleteSource":[{"bookUrl":"$deleteUrl"}]}"""
+        "exploreDefaultShowSource":"","ttsImportUrl":"$ttsUrl","ttsVCode":$ttsVCode,"deleteSource":[{"bookUrl":"$deleteUrl"}]}"""
 
     private fun launchWith(bodies: Map<String, String>, done: () -> Boolean) = LocalServer(bodies).use { server ->
         // AppConfig2 keeps the preferences of the first app of the test run: start from a first run.
         AppConfig2.edit().remove("importLocalBookVersion").remove("deleteSourceVersion").remove("importVersion")
             .remove("importAudioVersion").remove("importReplaceRuleSuc").commit()
         PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
-        ScreenDriver.launchApp()
+        val activity = ScreenDriver.launchApp()
         ScreenDriver.waitUntil(done)
+        activity
     }
 
     @Test
@@ -86,5 +89,26 @@ class StartupSourcesTest {
         }
         assertEquals("Remote audio", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
         appDb.bookSourceDao.delete(listOf(url))
+    }
+
+    @Test
+    fun newerTtsVcodeImportsTheRemoteEnginesAndStoresTheVersionAnEqualOneDoesNotAsk() {
+        val id = System.nanoTime()
+        val engines = """[{"id":$id,"name":"Remote voice","url":"http://localhost/tts"}]"""
+        AppConfig2.edit().remove("ttsImportVersion").commit()
+        LocalServer(mapOf("/tts.json" to engines)).use { files ->
+            val init = mapOf("/init.json" to config("", 0, 0, "none", ttsUrl = files.url("/tts.json"), ttsVCode = 5))
+            AppConfig.getConfig().initConfig = null
+            launchWith(init) { AppConfig2.getInt("ttsImportVersion", 0) == 5 }
+            appDb.openHelper.writableDatabase.query("SELECT name FROM httpTTS WHERE id = ?", arrayOf(id)).use {
+                assertEquals(true, it.moveToFirst() && it.getString(0) == "Remote voice")
+            }
+            files.requestHeaders.clear()
+            AppConfig.getConfig().initConfig = null
+            val fragments = (launchWith(init) { AppConfig.getConfig().initConfig != null } as MainActivity).supportFragmentManager
+            fragments.executePendingTransactions()
+            assertEquals(null, fragments.findFragmentByTag("importTts"))
+            assertEquals(0, files.requestHeaders.size)
+        }
     }
 }

@@ -10,7 +10,7 @@ import app.book.AdapterHost
 import app.book.ListCollector
 import app.data.appDb
 import app.help.config.AppConfig
-import app.ui.widget.dialog.LoadingDialog2
+import app.ui.widget.dialog.LoadingDialog
 import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
 import java.io.File
@@ -28,7 +28,7 @@ import o00o0o.oo0o.oo0.data.entities.Book
 class ExportController : AppCompatActivity(), AdapterHost, PageAdapter.CallBack {
 
     override val adapter by lazy(DialogFactoryLambda(this))
-    val progressDialog by lazy { LoadingDialog2(this) }
+    val progressDialog by lazy { LoadingDialog(this) }
     val rewardedAdManager = RewardedAdManager(this)
     private var exportingBook: Book? = null
 

@@ -5,13 +5,16 @@ import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
 import app.data.appDb
 import app.help.http.HttpClientFactory
+import app.utils.GsonProvider
+import app.utils.TypeTokenHelper
 import o00o0o.oo0o.oo0.data.entities.BookSource
+import o00o0o.oo0o.oo0.data.entities.HttpTTS
 import okhttp3.Request
 
 /**
  * Imports book sources: a JSON array of sources is loaded, each compared with the stored copy
  * (LoadBookSourcesCoroutine), and the new or newer ones are saved. startImport does it for a
- * remote list, of book sources or of audio sources.
+ * remote list, of book sources or of audio sources; importTts saves a remote HTTP TTS list.
  */
 open class BookSourceViewModel(application: Application) : BaseViewModel(application) {
 
@@ -34,6 +37,9 @@ open class BookSourceViewModel(application: Application) : BaseViewModel(applica
     val sourceList = lazy { ArrayList<BookSource?>() }
 
     private val flags = ArrayList<Boolean>()
+
+    /** The HTTP TTS engines loaded by importTts. */
+    val sources = ArrayList<HttpTTS>()
 
     val sourceCount = MutableLiveData<Int>()
     val filteredCount = MutableLiveData<Int>()
@@ -72,17 +78,31 @@ open class BookSourceViewModel(application: Application) : BaseViewModel(applica
         val failure = if (type == importTypeBook) bookImportFinish else audioImportFinish
         execute {
             mode = type
-            val request = Request.Builder().apply(UrlRequestBuilder(url)).build()
-            val json = HttpClientFactory.client.newCall(request).execute().use { response ->
-                check(response.isSuccessful) { "HTTP ${response.code}" }
-                response.body!!.string()
-            }
-            loaded.addAll(BookSource.fromJsonArray(json).getOrThrow())
+            loaded.addAll(BookSource.fromJsonArray(download(url)).getOrThrow())
             LoadBookSourcesCoroutine(this@BookSourceViewModel)(this)
             saveSelectedSources()
         }.apply {
             success(null) { result.postValue(it as Int) }
             catch(null) { failure.postValue(it.localizedMessage ?: it.toString()) }
+        }
+    }
+
+    /**
+     * Downloads the HTTP TTS list at url into sources, posts its size to sourceCount and saves the
+     * engines (new ones added, ones with a stored id replaced). A list that fails to load or parse
+     * fails the task.
+     */
+    fun importTts(url: String) = execute {
+        sources.addAll(GsonProvider.getGson().fromJson<List<HttpTTS>>(download(url), TypeTokenHelper(HttpTTS::class.java)))
+        sourceCount.postValue(sources.size)
+        appDb.httpTTSDao.insert(*sources.toTypedArray())
+    }
+
+    private fun download(url: String): String {
+        val request = Request.Builder().apply(UrlRequestBuilder(url)).build()
+        return HttpClientFactory.client.newCall(request).execute().use { response ->
+            check(response.isSuccessful) { "HTTP ${response.code}" }
+            response.body!!.string()
         }
     }
 }

@@ -7,7 +7,7 @@ import app.ui.widget.dialog.LoadingDialog
  */
 class DismissWaitDialogLambda(
     private val waitDialog: LoadingDialog,
-    private val fragment: WaitDialogFragment
+    private val fragment: SourcesFragment
 ) : () -> Unit {
     override fun invoke() {
         waitDialog.dismiss()

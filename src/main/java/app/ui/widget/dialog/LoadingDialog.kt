@@ -7,7 +7,7 @@ import android.widget.ProgressBar
 /**
  * A loading dialog: an indeterminate progress spinner.
  */
-class LoadingDialog2(context: Context) : Dialog(context) {
+class LoadingDialog(context: Context) : Dialog(context) {
 
     init {
         setContentView(ProgressBar(context))
