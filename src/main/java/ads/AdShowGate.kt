@@ -15,7 +15,7 @@ object AdShowGate {
 
     var adFreeActive: Boolean = false
 
-    /** Paid users (billing is a stand-in that answers unpaid); set only by a purchase. */
+    /** Paid users; set only by a purchase. */
     var vip: Boolean = false
 
     fun isVip(): Boolean = vip

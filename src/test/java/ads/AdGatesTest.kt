@@ -78,17 +78,11 @@ class AdGatesTest {
     }
 
     @Test
-    fun interstitialIsPreparedNearAChapterEndAfterEnoughReading() {
-        val activity = readIntoFifthChapter(8)
-        assertNotNull(activity.pageView.pageProvider.interstitialAd)
-        assertTrue(AdShowGate.adShowing)
-    }
-
-    @Test
-    fun noInterstitialForAReaderOpenedEightTimesOrFewer() {
-        val activity = readIntoFifthChapter(7)
-        assertNull(activity.pageView.pageProvider.interstitialAd)
+    fun interstitialIsPreparedNearAChapterEndOnlyPastEightReaderOpens() {
+        assertNull(readIntoFifthChapter(7).pageView.pageProvider.interstitialAd)
         assertFalse(AdShowGate.adShowing)
+        assertNotNull(readIntoFifthChapter(8).pageView.pageProvider.interstitialAd)
+        assertTrue(AdShowGate.adShowing)
     }
 
     private fun playClickedWithFreeAdEnd(endTime: Long, url: String): Pair<AudioPlayActivity, CharSequence> {
@@ -103,14 +97,6 @@ class AdGatesTest {
     }
 
     @Test
-    fun playWithoutFreeWindowWaitsForTheAdAnswerThenGoesOn() {
-        val (activity, atClick) = playClickedWithFreeAdEnd(0L, "http://127.0.0.1:9/gate-none")
-        assertEquals("Chapter one", atClick)
-        waitUntil { activity.binding.tvSubTitle.text != "Chapter one" }
-        assertNotEquals("Chapter one", activity.binding.tvSubTitle.text)
-    }
-
-    @Test
     fun openFreeWindowSkipsTheAdCheck() {
         val end = System.currentTimeMillis() + 3600 * 1000L
         val (_, atClick) = playClickedWithFreeAdEnd(end, "http://127.0.0.1:9/gate-free")
@@ -119,10 +105,12 @@ class AdGatesTest {
     }
 
     @Test
-    fun windowBeyondTheTwentyHourCapIsResetAndTheAdAsked() {
-        val (_, atClick) = playClickedWithFreeAdEnd(System.currentTimeMillis() + 30 * 3600 * 1000L, "http://127.0.0.1:9/gate-cap")
+    fun windowBeyondTheTwentyHourCapIsResetAndPlayWaitsForTheAdAnswer() {
+        val (activity, atClick) = playClickedWithFreeAdEnd(System.currentTimeMillis() + 30 * 3600 * 1000L, "http://127.0.0.1:9/gate-cap")
         assertEquals("Chapter one", atClick)
         assertEquals(0L, AppConfig.freeAdEndTime())
+        waitUntil { activity.binding.tvSubTitle.text != "Chapter one" }
+        assertNotEquals("Chapter one", activity.binding.tvSubTitle.text)
     }
 
     @Test

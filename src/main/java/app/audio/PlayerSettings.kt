@@ -15,7 +15,7 @@ object PlayerSettings {
     @JvmStatic
     var isPaused: Boolean = false
 
-    /** True while a read-aloud engine runs (none in this build); the media button then drives it. */
+    /** True while a read-aloud engine runs; the media button then drives it. */
     @JvmStatic
     var audioEnabled: Boolean = false
 

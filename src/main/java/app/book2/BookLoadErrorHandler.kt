@@ -4,7 +4,6 @@ import analytics.AnalyticsLogger
 import kotlinx.coroutines.CoroutineScope
 import com.teltavik.bk.R
 import novel.reader.core.model.ReadBookState
-// StrUtils (app.reader.core) stays out of the build: its other members time Firebase Performance traces
 
 /**
  * 获取书籍信息出错

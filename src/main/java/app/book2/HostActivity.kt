@@ -150,11 +150,25 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
             .show()
     }
 
+    /** Loads the rewarded ad that auto paging asks for. */
+    val rewardedAdManager = ads.RewardedAdManager(this)
+
     private fun onAlertOk(tag: String) {
         if (tag == "auto_page") {
-            // No ad is served here: the ad is counted as shown and auto paging starts.
-            PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageLastShowAdTime", System.currentTimeMillis())
-            startAutoPage()
+            // A watched ad stores its time and starts auto paging; no ad after the retries ends with
+            // the ad error.
+            rewardedAdManager.load("auto_page", object : ads.RewardedAdCallback2 {
+                override fun onAdLoaded() {}
+
+                override fun onAdClosed() {
+                    ooo0O0000O00.o0O00o0(this@HostActivity, R.string.ad_load_err)
+                }
+
+                override fun onUserEarnedReward(reward: com.google.android.gms.ads.rewarded.RewardItem) {
+                    PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageLastShowAdTime", System.currentTimeMillis())
+                    startAutoPage()
+                }
+            })
         }
     }
 

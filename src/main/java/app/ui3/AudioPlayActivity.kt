@@ -6,6 +6,8 @@ import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import ads.AdShowGate
+import ads.RewardedAdCallback2
+import ads.RewardedAdManager
 import app.base.VMBaseActivity
 import app.data.appDb
 import app.help.config.AppConfig
@@ -14,13 +16,7 @@ import app.model.ReadingState
 import app.theme.viewBinding
 import app.ui.widget.dialog.SingleCallbackHolder
 import app.utils.PrefsUtils
-import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
-import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
-import com.google.android.gms.ads.rewarded.RewardedAd
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ActivityAudioPlayBinding
@@ -122,24 +118,23 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
         binding.tvSubTitle.text = loadingText
     }
 
+    /** Loads the rewarded ad that the player's actions ask for. */
+    val rewardedAdManager = RewardedAdManager(this)
+
     /**
      * Shows a rewarded ad, then runs mode's action; a watched ad also opens an hour of the free-ad
-     * window. When no ad loads the action runs at once.
+     * window. When no ad loads after the manager's retries, the action runs.
      */
     fun checkAdShow(mode: Int) {
-        RewardedAd.load(this, "YOUR_REWARDED_AD_UNIT_ID", AdRequest.Builder().build(), object : RewardedAdLoadCallback() {
-            override fun onAdFailedToLoad(adError: LoadAdError) = runMode(mode)
+        rewardedAdManager.load("audio_play", object : RewardedAdCallback2 {
+            override fun onAdLoaded() {}
 
-            override fun onAdLoaded(ad: RewardedAd) {
-                ad.fullScreenContentCallback = object : FullScreenContentCallback() {
-                    override fun onAdDismissedFullScreenContent() = runMode(mode)
-                }
-                ad.show(this@AudioPlayActivity, object : OnUserEarnedRewardListener {
-                    override fun onUserEarnedReward(rewardItem: RewardItem) {
-                        val from = if (AdShowGate.isAdFree()) AppConfig.freeAdEndTime() else System.currentTimeMillis()
-                        AppConfig.setFreeAdEndTime(from + 3600 * 1000L)
-                    }
-                })
+            override fun onAdClosed() = runMode(mode)
+
+            override fun onUserEarnedReward(reward: RewardItem) {
+                val from = if (AdShowGate.isAdFree()) AppConfig.freeAdEndTime() else System.currentTimeMillis()
+                AppConfig.setFreeAdEndTime(from + 3600 * 1000L)
+                runMode(mode)
             }
         })
     }

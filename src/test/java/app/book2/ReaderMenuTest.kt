@@ -82,6 +82,11 @@ class ReaderMenuTest {
         assertTrue(alert.isShowing)
         assertTrue(!activity.isAutoPaging)
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The ad stand-in has no ad: auto paging does not start until an ad's reward comes.
+        waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.ad_load_err) }
+        assertTrue(!activity.isAutoPaging)
+        // The reward the rewarded ad hands on after it is watched.
+        activity.rewardedAdManager.loadCallback!!.onUserEarnedReward(object : com.google.android.gms.ads.rewarded.RewardItem {})
 
         waitUntil { activity.isAutoPaging }
         waitUntil { activity.pageView.textView.text.toString() != first }

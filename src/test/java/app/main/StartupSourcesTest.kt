@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The source jobs of the app's start: bundled imports (book sources, replace rules, HTTP TTS), remote deletion,
- * remote versioned imports of book and audio sources.
+ * The source jobs of the app's start: bundled imports (book sources, replace rules, HTTP TTS) and remote
+ * deletion (remote imports: BookSourceImportTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartupSourcesTest {
@@ -60,31 +60,5 @@ class StartupSourcesTest {
         appDb.bookSourceDao.insert(BookSource(bookSourceUrl = url, bookSourceName = "Doomed"))
         launchWith(mapOf("/init.json" to config("", 0, 2, url))) { AppConfig2.getInt("deleteSourceVersion", 1) == 2 }
         assertEquals(null, appDb.bookSourceDao.getBookSource(url))
-    }
-
-    @Test
-    fun newerVcodeImportsTheRemoteSourcesAndStoresTheVersion() {
-        val url = "http://localhost/remote-" + System.nanoTime()
-        val sources = """[{"bookSourceUrl":"$url","bookSourceName":"Remote books"}]"""
-        LocalServer(mapOf("/sources.json" to sources)).use { files ->
-            launchWith(mapOf("/init.json" to config(files.url("/sources.json"), 3, 0, "none"))) {
-                AppConfig2.getInt("importVersion", 0) == 3
-            }
-        }
-        assertEquals("Remote books", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
-        appDb.bookSourceDao.delete(listOf(url))
-    }
-
-    @Test
-    fun newerAudioVcodeImportsTheRemoteAudioSourcesAndStoresTheVersion() {
-        val url = "http://localhost/audio-" + System.nanoTime()
-        val sources = """[{"bookSourceUrl":"$url","bookSourceName":"Remote audio"}]"""
-        LocalServer(mapOf("/audio.json" to sources)).use { files ->
-            launchWith(mapOf("/init.json" to config("", 0, 0, "none", files.url("/audio.json"), 4))) {
-                AppConfig2.getInt("importAudioVersion", 0) == 4
-            }
-        }
-        assertEquals("Remote audio", appDb.bookSourceDao.getBookSource(url)?.bookSourceName)
-        appDb.bookSourceDao.delete(listOf(url))
     }
 }

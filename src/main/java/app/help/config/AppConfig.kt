@@ -30,8 +30,8 @@ object AppConfig {
     fun setFreeAdEndTime(time: Long) = PrefsUtils.putPrefLong(context, "freeAdEndTime", time)
 
     /**
-     * Where the start-up config is fetched from; the pref initConfigUrl points it elsewhere (a
-     * local server for a run or a test).
+     * Where the start-up config is fetched from; the pref initConfigUrl, when set, replaces this
+     * address.
      */
     val initConfigUrl: String
         get() = PrefsUtils.getPrefString(context, "initConfigUrl", null)

@@ -7,8 +7,8 @@ import app.model.ReadingState
 import java.lang.ref.WeakReference
 
 /**
- * The read-aloud side of the reader: the reader screen it reads for. Nothing reads aloud in this
- * build, so it only keeps that screen.
+ * The read-aloud side of the reader: it keeps the reader screen it reads for and the read-aloud
+ * state that the media button drives.
  */
 object ReadBookDeviceHelper {
     private var host: WeakReference<Activity>? = null
@@ -23,7 +23,7 @@ object ReadBookDeviceHelper {
     /** Media button previous: the audio player's previous chapter. */
     fun handlePrev(context: Context) = ReadingState.prevChapter(context)
 
-    /** Reading aloud resumes (no speech engine in this build: only its state is kept). */
+    /** Reading aloud resumes: its state is set to speaking. */
     fun startPlayback(context: Context) {
         PlayerSettings.audioExclusive = true
     }

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogPurchaseBinding
@@ -86,12 +87,22 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     }
 
     /**
+     * A product click connects the billing client if it is not ready and starts the product's
+     * purchase; a failed answer is reported.
+     */
+    override fun onProductClick(product: Any?) {
+        launch {
+            val client = billingClient ?: BillingClient().also { billingClient = it }
+            var code = if (client.isReady()) 0 else client.startConnection()
+            if (code == 0) code = client.launchBillingFlow(requireActivity(), product as ProductDetails)
+            if (code != 0) reportError(code, "purchase", "Billing unavailable (code $code)")
+        }
+    }
+
+    /**
      * The banner is hidden and the event is reported even when msg is empty; only the toast is
      * skipped.
      */
-    /** The stand-in billing client lists no product, so nothing is bought here. */
-    override fun onProductClick(product: Any?) {}
-
     fun reportError(code: Int, errType: String, msg: String) {
         binding?.purchaseBanner?.gone()
         if (msg.isNotEmpty())

@@ -172,7 +172,7 @@ class PageProvider(
                         val mInterstitialAd = it.rewardedAd
                         val mActivity = it.activity
                         if (mInterstitialAd != null && mActivity != null) {
-                            // SwitchDispatcher kind 13, inlined while that merged class is out of the build
+                            // The reward of the interstitial is only logged.
                             mInterstitialAd.show(mActivity, object : OnUserEarnedRewardListener {
                                 override fun onUserEarnedReward(rewardItem: RewardItem) =
                                     AnalyticsLogger.logEvent("rewarded_interstitial_ad", "观看完成")
