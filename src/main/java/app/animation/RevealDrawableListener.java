@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.reveal.AnimationCallback;
+import com.google.android.material.circularreveal.CircularRevealWidget;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -12,10 +12,10 @@ import android.graphics.drawable.Drawable;
  */
 public final class RevealDrawableListener
 extends AnimatorListenerAdapter {
-    public final AnimationCallback revealView;
+    public final CircularRevealWidget revealView;
     public final Drawable overlayDrawable;
 
-    public RevealDrawableListener(AnimationCallback revealView, Drawable overlayDrawable) {
+    public RevealDrawableListener(CircularRevealWidget revealView, Drawable overlayDrawable) {
         this.revealView = revealView;
         this.overlayDrawable = overlayDrawable;
     }

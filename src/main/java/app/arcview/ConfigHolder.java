@@ -3,7 +3,7 @@ package app.arcview;
 /**
  * Stores the view given at construction and adds no behaviour here.
  */
-public final class ConfigHolder implements observer.ViewObserver {
+public final class ConfigHolder {
     public final ClickDelegateView view;
 
     public ConfigHolder(ClickDelegateView clickDelegateView) {

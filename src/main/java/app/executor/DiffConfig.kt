@@ -1,7 +1,5 @@
 package app.executor
 
-import app.adapter.ItemDiffCallback
-
 import androidx.recyclerview.widget.DiffUtil
 
 import java.util.concurrent.Executor
@@ -11,7 +9,7 @@ import java.util.concurrent.ExecutorService
  * Holds the item callback; executor stays null until a caller assigns one.
  */
 class DiffConfig(
-    mDiffCallback: ItemDiffCallback,
+    mDiffCallback: DiffUtil.ItemCallback<*>,
 ) {
     @JvmField
     var executor: Executor? = null

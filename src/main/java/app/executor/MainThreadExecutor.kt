@@ -3,7 +3,7 @@ package app.executor
 import android.os.Handler
 import android.os.Looper
 
-import com.bumptech.glide.ccO0O0O_2
+import android.util.Log
 
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -18,13 +18,19 @@ class MainThreadExecutor private constructor(
     constructor(executor: ExecutorService) : this(1, executor)
 
     /**
-     * Mode 0 posts to the main-thread Handler; mode 1 wraps each command before passing it to the
-     * executor.
+     * Mode 0 posts to the main-thread Handler; mode 1 wraps each command so that an exception it
+     * throws is caught, then passes it to the executor.
      */
     override fun execute(command: Runnable) {
         when (mode) {
             0 -> (target as Handler).post(command)
-            else -> (target as Executor).execute(ccO0O0O_2(command, 3))
+            else -> (target as Executor).execute {
+                try {
+                    command.run()
+                } catch (e: Exception) {
+                    Log.isLoggable("Executor", Log.ERROR)
+                }
+            }
         }
     }
 }

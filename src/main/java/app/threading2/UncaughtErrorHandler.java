@@ -1,14 +1,13 @@
 package app.threading2;
 
 import app.reader.core.AppHelper;
-import app.reader.core.ErrorReporterDefaults;
 
 public interface UncaughtErrorHandler {
 
     /**
-     * Shared instance built once with a null ErrorReporterDefaults.
+     * Shared instance built once.
      */
-    public static final AppHelper DEFAULT_HANDLER = new AppHelper((ErrorReporterDefaults) null);
+    public static final AppHelper DEFAULT_HANDLER = new AppHelper();
 
     void onError(Throwable th);
 }

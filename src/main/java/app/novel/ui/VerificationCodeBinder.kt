@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import app.widget.VerificationCodeView
+import widget.EditField
 import com.teltavik.bk.databinding.DialogVerificationCodeViewBinding
 
 /**
@@ -22,7 +22,7 @@ class VerificationCodeBinder : (Fragment) -> ViewBinding {
         // Children are checked in order, and id is left at the first missing one.
         if (toolbar != null) {
             id = 2131297623
-            val codeView = ViewBindings.findChildViewById<VerificationCodeView>(view, 2131297623)
+            val codeView = ViewBindings.findChildViewById<EditField>(view, 2131297623)
             if (codeView != null) {
                 id = 2131297624
                 val imageView = ViewBindings.findChildViewById<AppCompatImageView>(view, 2131297624)
