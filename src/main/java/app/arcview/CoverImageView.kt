@@ -12,6 +12,10 @@ import com.bumptech.glide.Glide
  */
 class CoverImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
+    /** Whether the latest load failed (ImageLoadListener). */
+    @JvmField
+    var loadFailed = false
+
     /**
      * Loads the cover at path; with loadOnlyWifi, away from Wi-Fi only a cached copy is shown.
      * name and author describe the cover.
@@ -21,6 +25,6 @@ class CoverImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         val cm = context.getSystemService(ConnectivityManager::class.java)
         val onWifi = cm?.getNetworkCapabilities(cm.activeNetwork)
             ?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
-        Glide.with(this).load(path).onlyRetrieveFromCache(loadOnlyWifi && !onWifi).into(this)
+        Glide.with(this).load(path).onlyRetrieveFromCache(loadOnlyWifi && !onWifi).listener(ImageLoadListener(this)).into(this)
     }
 }
