@@ -130,7 +130,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
                     ooo0O0000O00.o0O00o0(context, R.string.copy_complete)
                 }
                 bookmark -> (context as HostActivity).addBookmark(selected)
-                else -> (context as HostActivity).openSearch()
+                else -> (context as HostActivity).openSearch(selected)
             }
         }
         menu.setOnDismissListener { textView.text = text }

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.bookmark.BookmarkFragment
 import app.ui.book.changesource.ChangeBookSourceDialog
 import app.ui.dragprogress.DragProgressView
 import app.installations.CoroutineHelper
@@ -16,8 +17,9 @@ import novel.reader.core.model.ReadBookState
 
 /**
  * The read menu over the page: the book and chapter read, chapter buttons, the drag progress
- * bar (the page in the chapter), auto paging, changing the chapter's or the book's source and
- * searching the book. A tap beside the bars closes it.
+ * bar (the page in the chapter), auto paging, changing the chapter's or the book's source,
+ * searching the book, adding a bookmark, editing the chapter's text and the bookmark list. A tap
+ * beside the bars closes it.
  */
 class ContentPanel(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -68,6 +70,9 @@ class ContentPanel(context: Context, attrs: AttributeSet?) : FrameLayout(context
         }
         requireViewById<android.view.View>(R.id.tv_edit_content).setOnClickListener {
             runAction { CoroutineHelper.show(hostActivity(), TextPageFragment()) }
+        }
+        requireViewById<android.view.View>(R.id.tv_catalog).setOnClickListener {
+            runAction { CoroutineHelper.show(hostActivity(), BookmarkFragment()) }
         }
     }
 

@@ -3,6 +3,7 @@ package app.book2
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -110,19 +111,31 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
         readMenu.upProgress()
     }
 
-    /** Opens the search in the book read, whose results come back to the chapter and position. */
-    fun openSearch() {
+    /** A key stored in the prefs prevKeyCodes / nextKeyCodes (the My tab's page keys) turns the page back or on. */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        fun stored(key: String) = PrefsUtils.getPrefString(this, key).orEmpty().split(",").mapNotNull { it.trim().toIntOrNull() }
+        when (keyCode) {
+            in stored("prevKeyCodes") -> turnPage(this, PageTurnDirection.PREV)
+            in stored("nextKeyCodes") -> turnPage(this, PageTurnDirection.NEXT)
+            else -> return super.onKeyDown(keyCode, event)
+        }
+        return true
+    }
+
+    /** Opens the search in the book read for text, if given; its results come back to the chapter and position. */
+    fun openSearch(text: String? = null) {
         searchResult.launch(
             Intent(this, SearchActivity::class.java)
                 .putExtra("id", -1L)
                 .putExtra("isRegex", false)
+                .putExtra("pattern", text)
         )
     }
 
     /** Marks the page read, or text selected on it: the bookmark is stored, then opened in the edit dialog for its note. */
     fun addBookmark(text: String? = null) {
         val page = ReadBookState.currentTextChapter?.getPage(ReadBookState.durPageIndex) ?: return
-        val bookmark = Bookmark(bookText = text ?: page.text)
+        val bookmark = Bookmark(bookText = text ?: page.text, chapterName = page.title)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { appDb.bookmarkDao.insert(bookmark) }
             CoroutineHelper.show(this@HostActivity, BookmarkEditDialog(bookmark, 0))

@@ -2,6 +2,7 @@ package app.book2
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -9,6 +10,7 @@ import androidx.lifecycle.ViewModel
 import app.base.BaseDialogFragment
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogContentEditBinding
+import dialogext.setLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -30,6 +32,11 @@ class TextPageFragment : BaseDialogFragment(R.layout.dialog_content_edit) {
 
     lateinit var binding: DialogContentEditBinding
 
+    override fun onStart() {
+        super.onStart()
+        setLayout(1f, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding = DialogContentEditBinding(view as ConstraintLayout, view.requireViewById(R.id.content_editor),
             view.requireViewById(R.id.content_field), view.requireViewById(R.id.toolbar))
@@ -46,7 +53,10 @@ class TextPageFragment : BaseDialogFragment(R.layout.dialog_content_edit) {
         val book = ReadBookState.book ?: return
         viewModel.loadingLiveData.value = true
         launch {
-            if (reset) withContext(Dispatchers.IO) { BookContent.saveContent(book, ReadBookState.chapterIndex, null) }
+            if (reset) {
+                withContext(Dispatchers.IO) { BookContent.saveContent(book, ReadBookState.chapterIndex, null) }
+                ReadBookState.loadContent(ReadBookState.chapterIndex)
+            }
             TextPageJob(this@TextPageFragment)(this)
             ContentEditLoadingReset(viewModel)(this)
         }

@@ -2,10 +2,12 @@ package app.bookmark
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import app.base.BaseDialogFragment
 import app.click.ClickDispatcher
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogBookmarkBinding
+import dialogext.setLayout
 import fragmentext.viewBinding
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 
@@ -21,6 +23,7 @@ class BookmarkEditDialog() : BaseDialogFragment(R.layout.dialog_bookmark) {
             putLong("time", bookmark.time)
             putString("bookText", bookmark.bookText)
             putString("content", bookmark.content)
+            putString("chapterName", bookmark.chapterName)
             putInt("editPos", editPos)
         }
     }
@@ -32,9 +35,15 @@ class BookmarkEditDialog() : BaseDialogFragment(R.layout.dialog_bookmark) {
     /** The bookmark list that opened the dialog: its parent fragment, else its activity. */
     fun getCallback(): BookmarkListener? = (parentFragment ?: activity) as? BookmarkListener
 
+    override fun onStart() {
+        super.onStart()
+        setLayout(0.9f, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
-        val bookmark = Bookmark(args.getLong("time"), args.getString("bookText", ""), args.getString("content", ""))
+        val bookmark = Bookmark(args.getLong("time"), args.getString("bookText", ""), args.getString("content", ""),
+            args.getString("chapterName", ""))
         val editPos = args.getInt("editPos")
         binding.toolbar.setTitle(R.string.bookmark)
         binding.bookmarkList.setText(bookmark.bookText)

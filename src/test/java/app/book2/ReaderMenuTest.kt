@@ -35,6 +35,9 @@ import app.bookmark.BookmarkEditDialog
 import androidx.appcompat.view.menu.MenuItemImpl
 import androidx.appcompat.app.AppCompatActivity
 import android.view.View
+import android.view.KeyEvent
+import app.bookmark.BookmarkFragment
+import com.teltavik.bk.databinding.ItemBookmarkBinding
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
@@ -148,6 +151,48 @@ class ReaderMenuTest {
     }
 
     @Test
+    fun bookmarkListShowsTheBookmarksAndTheirEdits() {
+        val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the listed page" })
+        val (dialog, time) = openBookmark(activity)
+        waitUntil { dialog.requireView().requireViewById<View>(R.id.chapter_list).height > 0 }
+        dialog.dismiss()
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<View>(R.id.tv_catalog).performClick()
+        waitUntil { dialogOf<BookmarkFragment>(activity)?.adapter?.items?.any { it.time == time } == true }
+        val list = dialogOf<BookmarkFragment>(activity)!!
+        fun row(): ItemBookmarkBinding? = list.adapter.items.indexOfFirst { it.time == time }.takeIf { it >= 0 }
+            ?.let { (list.binding.chapterPanel.findViewHolderForAdapterPosition(it) as? BookmarkFragment.Adapter.Holder)?.binding }
+        fun edit(): View {
+            row()!!.root.performClick()
+            waitUntil { list.childFragmentManager.fragments.filterIsInstance<BookmarkEditDialog>().firstOrNull()?.view != null }
+            return list.childFragmentManager.fragments.filterIsInstance<BookmarkEditDialog>().first().requireView()
+        }
+        waitUntil { row() != null }
+        assertEquals(ReadBookState.currentTextChapter!!.title, row()!!.chapterText.text.toString())
+        assertTrue(row()!!.contentText.text.contains("line 1 of the listed page"))
+
+        edit().apply { requireViewById<EditField>(R.id.bookmark_text).setText("listed mark") }
+            .requireViewById<View>(R.id.chapter_list).performClick()
+        waitUntil { row()?.contentText?.text.toString() == "listed mark" }
+        edit().requireViewById<View>(R.id.word_count).performClick()
+        waitUntil { list.adapter.items.none { it.time == time } && bookmarkText(time) == null }
+    }
+
+    @Test
+    fun storedPageKeysTurnThePage() {
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "prevKeyCodes", "${KeyEvent.KEYCODE_VOLUME_UP}")
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "nextKeyCodes", "${KeyEvent.KEYCODE_VOLUME_DOWN}")
+        val activity = openLocalBook((1..400).joinToString("\n") { "line $it of the keyed story" })
+        val first = activity.pageView.textView.text.toString()
+
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        waitUntil { activity.pageView.textView.text.toString() != first }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+        waitUntil { activity.pageView.textView.text.toString() == first }
+    }
+
+    @Test
     fun editedChapterContentIsSavedAndShown() {
         val activity = openLocalBook((1..50).joinToString("\n") { "line $it of the first text" })
 
@@ -161,6 +206,14 @@ class ReaderMenuTest {
 
         waitUntil { activity.pageView.textView.text.contains("the edited chapter") }
         waitUntil { dialogOf<TextPageFragment>(activity) == null }
+
+        openMenu(activity)
+        activity.readMenu.requireViewById<View>(R.id.tv_edit_content).performClick()
+        waitUntil { dialogOf<TextPageFragment>(activity)?.view != null }
+        val reset = dialogOf<TextPageFragment>(activity)!!
+        waitUntil { reset.binding.contentEditor.height > 0 }
+        (reset.binding.toolbar.menu.getItem(0) as MenuItemImpl).invoke()
+        waitUntil { activity.pageView.textView.text.contains("line 1 of the first text") }
     }
 
     @Test

@@ -3,11 +3,15 @@ package app.data.dao
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.Query
 import androidx.room.Update
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 @Dao
 interface BookmarkDao {
+
+    @Query("SELECT * FROM bookmarks ORDER BY time")
+    fun getAll(): List<Bookmark>
 
     @Insert
     fun insert(vararg bookmark: Bookmark)

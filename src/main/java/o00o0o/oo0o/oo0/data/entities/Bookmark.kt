@@ -4,12 +4,13 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A bookmark, keyed by the time it was made: the marked text and the note on it.
+ * A bookmark, keyed by the time it was made: the marked text, the note on it and the chapter marked.
  */
 @Entity(tableName = "bookmarks")
 data class Bookmark(
     @PrimaryKey
     var time: Long = System.currentTimeMillis(),
     var bookText: String = "",
-    var content: String = ""
+    var content: String = "",
+    var chapterName: String = ""
 )
