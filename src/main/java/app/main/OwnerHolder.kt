@@ -63,7 +63,7 @@ class OwnerHolder(private val activity: MainActivity) : Function1<InitConfigBean
                         if (stripHtml.length > 0) {
                             val string = this.activity.getString(R.string.update)
                             val showForResultCallback = CustomDialog(title, stripHtml, string)
-                            showForResultCallback.setListener(ConfirmClickCoroutine(version))
+                            showForResultCallback.setListener(ConfirmClickCoroutine(version, showForResultCallback))
                             showForResultCallback.dismissCallback = DoubleCallbackHolder(UpdateDismissListener(version))
                             showForResultCallback.show(this.activity.supportFragmentManager, null)
                             // Remember that the update dialog has been shown

@@ -1,8 +1,12 @@
 package app.main
 
 import android.os.Looper
+import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.test.core.app.ApplicationProvider
+import app.App
 import app.run.LocalServer
 import app.run.ScreenDriver
 import app.util.context.ViewHelper
@@ -42,9 +46,10 @@ class StartupConfigTest {
     }
 
     @Test
-    fun newerVersionOffersTheUpdateDialogWhoseDontPromptBoxSilencesThatVersion() {
+    fun newerVersionOffersTheUpdateDialogWhoseButtonsCloseItAndWhoseDontPromptBoxSilencesThatVersion() {
         val update = config.replace("HOME", "http://localhost/feed").replace("\"title\":\"\"", "\"title\":\"New\"")
             .replace("\"updateContent\":\"\"", "\"updateContent\":\"<b>Fixes</b>\"").replace("\"version\":\"1\"", "\"version\":\"200\"")
+            .replace("\"downloadLink\":\"\"", "\"downloadLink\":\"http://localhost/app.apk\"")
         LocalServer(mapOf("/init.json" to update)).use { server ->
             val context = ViewHelper.getAppContext()
             PrefsUtils.putPrefString(context, "initConfigUrl", server.url("/init.json"))
@@ -59,13 +64,34 @@ class StartupConfigTest {
             fun dialogOf(main: MainActivity) =
                 main.supportFragmentManager.fragments.filterIsInstance<CustomDialog>().firstOrNull()
 
-            val dialog = dialogOf(launch())!!
-            assertEquals("Fixes", dialog.requireView().findViewById<TextView>(R.id.value_text)!!.text.toString())
-            dialog.requireView().findViewById<CheckBox>(R.id.check_box)!!.performClick()
-            dialog.dismiss()
-            ScreenDriver.waitUntil { PrefsUtils.getInt(context, 105, "updateNotPrompt") == 200 }
+            // Cancel closes it; with the box unchecked the version is offered again.
+            val first = dialogOf(launch())!!
+            assertEquals("Fixes", first.requireView().findViewById<TextView>(R.id.value_text)!!.text.toString())
+            first.requireView().findViewById<View>(R.id.tv_cancel)!!.performClick()
+            ScreenDriver.waitUntil { !first.isAdded }
+
+            // Update opens the download link and closes it; the checked box silences this version.
+            val second = dialogOf(launch())!!
+            second.requireView().findViewById<CheckBox>(R.id.check_box)!!.performClick()
+            second.requireView().findViewById<View>(R.id.subtitle_text)!!.performClick()
+            assertEquals("http://localhost/app.apk", shadowOf(ApplicationProvider.getApplicationContext<App>()).nextStartedActivity.dataString)
+            ScreenDriver.waitUntil { !second.isAdded && PrefsUtils.getInt(context, 105, "updateNotPrompt") == 200 }
 
             assertNull(dialogOf(launch()))
+        }
+    }
+
+    @Test
+    fun nightChosenBeforeHoldsFromTheStart() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        PrefsUtils.putPrefString(app, "themeMode", "2")
+        try {
+            // The app starts again with Night stored.
+            app.onCreate()
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            PrefsUtils.putPrefString(app, "themeMode", null)
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
     }
 }

@@ -2,12 +2,14 @@ package app.main
 
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.book2.HostActivity
 import app.data.appDb
 import app.help.config.AppConfig2
 import app.run.LocalServer
@@ -18,12 +20,14 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import java.io.File
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import novel.reader.app.model.DownloadManager
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -99,6 +103,31 @@ class StartupUpdateTest {
             }
         } finally {
             PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", false)
+        }
+    }
+
+    @Test
+    fun autoRefreshPreDownloadsChaptersThatTheReaderShowsWithoutFetchingAgain() {
+        val dir = "/pre-" + System.nanoTime()
+        LocalServer(mapOf("$dir/toc" to """[{"title":"One","url":"c1"}]""", "$dir/c1" to "kept chapter text")).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("$dir/"), bookSourceName = "Ahead")
+            appDb.bookSourceDao.insert(source)
+            val url = server.url("$dir/book")
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Ahead Book"))
+            PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", true)
+            try {
+                ScreenDriver.launchAppOffline()
+                ScreenDriver.waitUntil { DownloadManager.tasks[url]?.contents?.isNotEmpty() == true }
+                val reader = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+                ScreenDriver.waitUntil { reader.pageView.textView.text.contains("kept chapter text") }
+                assertEquals(1, server.requestedPaths.count { it == "$dir/c1" })
+            } finally {
+                PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", false)
+                DownloadManager.tasks.remove(url)
+                appDb.bookChapterDao.delByBook(url)
+                appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) }
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
         }
     }
 

@@ -11,9 +11,12 @@ import java.net.InetSocketAddress
 class LocalServer(private val bodies: Map<String, Any>) : AutoCloseable {
     /** The request headers received, in order. */
     val requestHeaders = java.util.concurrent.CopyOnWriteArrayList<com.sun.net.httpserver.Headers>()
+    /** The paths requested, in order. */
+    val requestedPaths = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange ->
             requestHeaders.add(exchange.requestHeaders)
+            requestedPaths.add(exchange.requestURI.path)
             val body = bodies[exchange.requestURI.path].let { it as? ByteArray ?: it?.toString()?.toByteArray() }
             exchange.sendResponseHeaders(if (body == null) 404 else 200, body?.size?.toLong() ?: -1)
             body?.let { exchange.responseBody.write(it) }

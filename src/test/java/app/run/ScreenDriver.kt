@@ -21,12 +21,13 @@ object ScreenDriver {
 
     fun launchApp(): Activity {
         val app = ApplicationProvider.getApplicationContext<Application>()
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        val intents = ArrayDeque(listOf(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         lateinit var activity: Activity
-        while (intent != null) {
-            activity = start(intent)
+        while (intents.isNotEmpty()) {
+            activity = start(intents.removeFirst())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-            intent = shadowOf(app).nextStartedActivity
+            // Robolectric hands back the newest first; they are followed in the order the app started them.
+            intents.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
         }
         return activity
     }

@@ -23,6 +23,7 @@ import app.settings.ClearCacheDialog
 import app.settings.DeleteCacheDialog
 import app.ui.dialog.NumberPickerDialog
 import app.utils.PrefsUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentMyConfigBinding
 import com.teltavik.bk.databinding.ItemLogBinding
@@ -70,14 +71,17 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
                     setMinValue(1)
                     setMaxValue(999)
                     setValue(AppConfig.threadCount)
-                }.showPicker { PrefsUtils.putPrefInt(context, it, "threadCount") }
+                }.showPicker {
+                    PrefsUtils.putPrefInt(context, it, "threadCount")
+                    LiveEventBus.get<String>("threadCount").post(it.toString())
+                }
                 "pageKey" -> PageKeyDialog(context).show()
                 "appLog" -> showLog(R.string.log, AppLogger.logBuffer.map { (time, message, th) ->
                     SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(Date(time)) + " " + message +
                         (th?.let { "\n" + it.stackTraceToString() } ?: "")
                 })
                 "crashLog" -> showLog(R.string.crash_log, File(context.externalCacheDir, "crash").listFiles()
-                    .orEmpty().sortedBy { it.name }.map { it.name + "\n" + it.readText() })
+                    .orEmpty().sortedByDescending { it.name }.map { it.name + "\n" + it.readText() })
                 "clearCache" -> ClearCacheDialog(context).show()
                 "deleteCache" -> DeleteCacheDialog(context).show()
                 "rebuildDb" -> startActivity(Intent(context, ImportDialog::class.java))
@@ -98,7 +102,7 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
 
                 @SuppressLint("SetTextI18n")
                 override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                    (holder.itemView as android.widget.TextView).text = entries[entries.size - 1 - position]
+                    (holder.itemView as android.widget.TextView).text = entries[position]
                 }
             }
             AlertDialog.Builder(requireContext()).setTitle(titleId).setView(list).show()

@@ -1,6 +1,9 @@
 package novel.reader.core.model
 
+import app.data.appDb
 import app.utils.AppLog
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,6 +25,9 @@ class ChapterPreloader private constructor(val source: BookSource, val book: Boo
     /** Downloads under way. */
     val active = AtomicInteger()
 
+    /** The downloaded chapters' text, by chapter url, kept for the reader. */
+    val contents = ConcurrentHashMap<String, String>()
+
     /** Queues chapters start..end (indexes) that are not queued yet. */
     fun download(start: Int, end: Int) {
         for (index in start..end) {
@@ -29,13 +35,16 @@ class ChapterPreloader private constructor(val source: BookSource, val book: Boo
         }
     }
 
-    /** Starts downloading the next waiting chapter on dispatcher. */
+    /** Starts downloading the next waiting chapter on dispatcher; its text is kept in contents. */
     fun pending(scope: CoroutineScope, dispatcher: CoroutineDispatcher) {
         val index = waitingList.poll() ?: return
         active.incrementAndGet()
         scope.launch(dispatcher) {
-            runCatching { WebBookExplorer.getContent(source, book, index) }
-                .onFailure { AppLog.log("novel_", "${book.name} chapter $index: ${it.localizedMessage}") }
+            runCatching {
+                val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, index)
+                    ?: throw IOException("no chapter $index of ${book.name}")
+                contents[chapter.url] = WebBookExplorer.getContent(source, chapter)
+            }.onFailure { AppLog.log("novel_", "${book.name} chapter $index: ${it.localizedMessage}") }
             active.decrementAndGet()
         }
     }

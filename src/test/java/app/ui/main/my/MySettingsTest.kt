@@ -125,20 +125,24 @@ class MySettingsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.number_picker)!!.value = 7
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        ScreenDriver.waitUntil { AppConfig.threadCount == 7 }
+        // The main screen's download pool takes the new count at once.
+        ScreenDriver.waitUntil { activity.mainViewModel.threadCount == 7 }
         assertEquals(7, AppConfig.threadCount)
         PrefsUtils.putPrefInt(activity, 16, "threadCount")
     }
 
     @Test
-    fun recordedErrorsShowInTheAppLog() {
+    fun recordedErrorsShowInTheAppLogNewestFirst() {
         val fragment = prefs()
         click(fragment, "recordLog")
         val message = "logged-" + System.nanoTime()
         AppLogger.instance.recordLog(message, RuntimeException("boom"))
+        AppLogger.instance.recordLog("$message newer", null)
         click(fragment, "appLog")
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(texts(dialog.window!!.decorView).any { message in it && "boom" in it })
+        val rows = texts((ShadowDialog.getLatestDialog() as AlertDialog).window!!.decorView)
+        assertTrue(rows.any { message in it && "boom" in it })
+        // Newest first.
+        assertTrue("$message newer" in rows.first { message in it })
         click(fragment, "recordLog")
     }
 

@@ -9,6 +9,7 @@ import zip.ArchiveFile
 import app.util.context.ViewHelper
 import java.io.File
 import java.io.IOException
+import novel.reader.app.model.DownloadManager
 import novel.reader.core.model.webBook.WebBookExplorer
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
@@ -48,7 +49,10 @@ object BookContent {
         return chapters
     }
 
-    /** The chapter's text: the edited text where the content edit saved one, else the book's own. */
+    /**
+     * The chapter's text: the edited text where the content edit saved one, else the book's own,
+     * taken from the chapters pre-downloaded (ChapterPreloader) before it is fetched.
+     */
     fun getContent(book: Book, source: BookSource?, chapter: BookChapter): String =
         editFile(book, chapter.index).takeIf { it.exists() }?.readText() ?: if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
             val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
@@ -60,7 +64,8 @@ object BookContent {
         } else if (BookExtensions.isLocal(book)) {
             readLocal(book.bookUrl)
         } else {
-            WebBookExplorer.getContent(source ?: throw IOException("no book source ${book.origin}"), book, chapter.index)
+            DownloadManager.tasks[book.bookUrl]?.contents?.get(chapter.url)
+                ?: WebBookExplorer.getContent(source ?: throw IOException("no book source ${book.origin}"), book, chapter.index)
         }
 
     /** Keeps content as chapter index's edited text; null drops the edit. */
