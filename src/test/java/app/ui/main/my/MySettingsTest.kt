@@ -125,7 +125,7 @@ class MySettingsTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.findViewById<NumberPicker>(R.id.number_picker)!!.value = 7
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The main screen's download pool takes the new count at once.
+        // The main screen's chapter downloads take the new count at once.
         ScreenDriver.waitUntil { activity.mainViewModel.threadCount == 7 }
         assertEquals(7, AppConfig.threadCount)
         PrefsUtils.putPrefInt(activity, 16, "threadCount")
