@@ -46,7 +46,8 @@ class AudioPlayServiceTest {
         appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", server.url("/a.wav")))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
-        waitUntil { activity.binding.tvSubTitle.text == "Chapter one" }
+        // The player shares ReadingState.book with the tests before; it is this book once initData has posted it.
+        waitUntil { activity.viewModel.bookData.value?.bookUrl == url && activity.binding.tvSubTitle.text == "Chapter one" }
         activity.binding.ivPlayStop.performClick()
         val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).peekNextStartedService() != null }

@@ -37,7 +37,8 @@ class AudioPlayDialogsTest {
         appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://127.0.0.1:9/b.wav"))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
-        waitUntil { activity.binding.tvSubTitle.text == "Chapter one" }
+        // The player shares ReadingState.book with the tests before; it is this book once initData has posted it.
+        waitUntil { activity.viewModel.bookData.value?.bookUrl == url && activity.binding.tvSubTitle.text == "Chapter one" }
         return activity
     }
 
