@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import app.main.MainActivity
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import java.time.Duration
@@ -23,12 +24,17 @@ object ScreenDriver {
         val app = ApplicationProvider.getApplicationContext<Application>()
         val intents = ArrayDeque(listOf(app.packageManager.getLaunchIntentForPackage(app.packageName)!!))
         lateinit var activity: Activity
+        var main: MainActivity? = null
         while (intents.isNotEmpty()) {
             activity = start(intents.removeFirst())
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             // Robolectric hands back the newest first; they are followed in the order the app started them.
             intents.addAll(generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed())
+            if (activity is MainActivity) main = activity
         }
+        // The start-up config's answer (and its toast) is handled now, while the test's server is up,
+        // not later in this test or in the next one.
+        main?.let { waitUntil { it.mainViewModel.initConfigLiveData.isInitialized } }
         return activity
     }
 
