@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.book2.HostActivity
@@ -14,6 +15,7 @@ import app.data.appDb
 import app.help.config.AppConfig2
 import app.run.LocalServer
 import app.run.ScreenDriver
+import app.ui.main.bookshelf.style1.books.BooksFragment
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -82,9 +84,12 @@ class StartupUpdateTest {
         LiveEventBus.get<String>("upBookToc").observeForever(observer)
         try {
             val activity = ScreenDriver.launchAppOffline()
+            val shelf = shown(activity.window.decorView, SwipeRefreshLayout::class.java)!!
+            // The shelf loads its books in the background; the pull refreshes the books it holds.
+            ScreenDriver.waitUntil { FragmentManager.findFragment<BooksFragment>(shelf).booksAdapter().getItems()
+                .map { it.bookUrl }.containsAll(listOf(url, brokenUrl)) }
             // The shelf's pull-to-refresh listener, as the spinner calls it once pulled (its animation does
             // not run without drawing).
-            val shelf = shown(activity.window.decorView, SwipeRefreshLayout::class.java)!!
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
                 .get(shelf) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             ScreenDriver.waitUntil { url in posted && brokenUrl in posted }
