@@ -38,6 +38,8 @@ class SearchFragmentTest {
                 main.binding.toolbar.selectedItemId = R.id.menu_discovery
                 shadowOf(Looper.getMainLooper()).idle()
                 val home = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+                // The feed's failure (this server has none) and its toast are handled in this test, not in the next.
+                ScreenDriver.waitUntil { main.getString(R.string.load_error_retry) in ScreenDriver.visibleTexts(main) }
                 home.searchView.setQuery(query, true)
                 val app = ApplicationProvider.getApplicationContext<Application>()
                 val intent = shadowOf(app).nextStartedActivity
