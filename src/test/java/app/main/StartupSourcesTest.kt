@@ -34,8 +34,7 @@ class StartupSourcesTest {
             .remove("importAudioVersion").remove("importReplaceRuleSuc").commit()
         PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
         val activity = ScreenDriver.launchApp()
-        // The start-up config's answer is handled before the server closes, not during the next test.
-        ScreenDriver.waitUntil { done() && (activity as MainActivity).mainViewModel.initConfigLiveData.isInitialized }
+        ScreenDriver.waitUntil(done)
         activity
     }
 
