@@ -15,7 +15,7 @@ object AdShowGate {
 
     var adFreeActive: Boolean = false
 
-    /** Paid users; set only by a purchase. */
+    /** Paid users; nothing in the app sets it, so it stays false. */
     var vip: Boolean = false
 
     fun isVip(): Boolean = vip

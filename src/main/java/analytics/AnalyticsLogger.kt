@@ -4,8 +4,8 @@ import app.util.context.ViewHelper
 import com.umeng.analytics.MobclickAgent
 
 /**
- * App events, sent to the analytics service in the build (Umeng's MobclickAgent). After the event
- * name come either one value (the event's label) or key, value pairs.
+ * Sends app events through Umeng's MobclickAgent.onEvent. After the event name come either one
+ * value (sent as the event's label) or key, value pairs (sent as a map).
  */
 object AnalyticsLogger {
 

@@ -8,6 +8,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import ads.RewardedAdCallback2
+import ads.RewardedAdManager
 import app.bookmark.BookmarkEditDialog
 import app.click.SearchActivity
 import app.installations.CoroutineHelper
@@ -17,6 +19,7 @@ import app.help.config.AppConfig2
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.bumptech.glide.ooo0O0000O00
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import kotlinx.coroutines.Dispatchers
@@ -46,6 +49,9 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
     private val tracker by lazy { ReadBookTracker(this) }
 
     private val autoPageRunnable = PageTurnRunnable(this, 0)
+
+    /** Loads the rewarded ad that auto paging asks for. */
+    val rewardedAdManager = RewardedAdManager(this)
 
     /** Ads are shown unless the free-ad time bought or earned has not run out. */
     val adsAllowed: Boolean
@@ -163,21 +169,18 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
             .show()
     }
 
-    /** Loads the rewarded ad that auto paging asks for. */
-    val rewardedAdManager = ads.RewardedAdManager(this)
-
     private fun onAlertOk(tag: String) {
         if (tag == "auto_page") {
             // A watched ad stores its time and starts auto paging; no ad after the retries ends with
             // the ad error.
-            rewardedAdManager.load("auto_page", object : ads.RewardedAdCallback2 {
+            rewardedAdManager.load("auto_page", object : RewardedAdCallback2 {
                 override fun onAdLoaded() {}
 
                 override fun onAdClosed() {
                     ooo0O0000O00.o0O00o0(this@HostActivity, R.string.ad_load_err)
                 }
 
-                override fun onUserEarnedReward(reward: com.google.android.gms.ads.rewarded.RewardItem) {
+                override fun onUserEarnedReward(reward: RewardItem) {
                     PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageLastShowAdTime", System.currentTimeMillis())
                     startAutoPage()
                 }

@@ -40,12 +40,15 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
 
     private val loadingText: String by lazy(ResourceStringLambda(this))
 
-    // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
-    // nothing after the ad-free hint's ad.
+    /** Loads the rewarded ad that the player's actions ask for. */
+    val rewardedAdManager = RewardedAdManager(this)
+
     /** The ad-free countdown label counts in hours of this length. */
     val freeAdIntervalMillis = 3600000L
     val timeTextLazy: Lazy<String> = lazy { getString(R.string.free_ad_hint) }
 
+    // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
+    // nothing after the ad-free hint's ad.
     val MODE_PLAY = 0
     val MODE_PREV = 2
     val MODE_NEXT = 3
@@ -117,9 +120,6 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
     fun loading() {
         binding.tvSubTitle.text = loadingText
     }
-
-    /** Loads the rewarded ad that the player's actions ask for. */
-    val rewardedAdManager = RewardedAdManager(this)
 
     /**
      * Shows a rewarded ad, then runs mode's action; a watched ad also opens an hour of the free-ad
