@@ -27,7 +27,7 @@ class BgImageClickListener(private val activity: AddThemeActivity) : OnItemClick
         activity.bgStr = bgAdapter.data[position] as String
         activity.bgType = 1
         activity.binding.tvBgImageName.text = activity.bgStr.substringBeforeLast(".")
-        activity.binding.addThemeBgColor.text = activity.getString(R.string.add_bg_clear)
+        activity.binding.addThemeBgColor.text = activity.getString(R.string.add_theme_choose_color)
         // Colour 0 is fully transparent; the text takes a colour that reads on the theme colour.
         activity.binding.addThemeBgColor.setBackgroundColor(0)
         activity.binding.addThemeBgColor.setTextColor(
