@@ -135,7 +135,8 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
     /** Marks the page read, or text selected on it: the bookmark is stored, then opened in the edit dialog for its note. */
     fun addBookmark(text: String? = null) {
         val page = ReadBookState.currentTextChapter?.getPage(ReadBookState.durPageIndex) ?: return
-        val bookmark = Bookmark(bookText = text ?: page.text, chapterName = page.title)
+        val bookmark = Bookmark(bookText = text ?: page.text, chapterName = page.title,
+            bookUrl = ReadBookState.book?.bookUrl.orEmpty())
         lifecycleScope.launch {
             withContext(Dispatchers.IO) { appDb.bookmarkDao.insert(bookmark) }
             CoroutineHelper.show(this@HostActivity, BookmarkEditDialog(bookmark, 0))

@@ -24,6 +24,7 @@ class BookmarkEditDialog() : BaseDialogFragment(R.layout.dialog_bookmark) {
             putString("bookText", bookmark.bookText)
             putString("content", bookmark.content)
             putString("chapterName", bookmark.chapterName)
+            putString("bookUrl", bookmark.bookUrl)
             putInt("editPos", editPos)
         }
     }
@@ -43,7 +44,7 @@ class BookmarkEditDialog() : BaseDialogFragment(R.layout.dialog_bookmark) {
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         val bookmark = Bookmark(args.getLong("time"), args.getString("bookText", ""), args.getString("content", ""),
-            args.getString("chapterName", ""))
+            args.getString("chapterName", ""), args.getString("bookUrl", ""))
         val editPos = args.getInt("editPos")
         binding.toolbar.setTitle(R.string.bookmark)
         binding.bookmarkList.setText(bookmark.bookText)

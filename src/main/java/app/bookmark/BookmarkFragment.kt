@@ -1,13 +1,12 @@
 package app.bookmark
 
-import android.annotation.SuppressLint
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseDialogFragment
+import app.base.adapter.ItemViewHolder
+import app.base.adapter.RecyclerAdapter
 import app.data.appDb
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.FragmentBookmarkBinding
@@ -18,18 +17,19 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 /**
- * The bookmark list (the read menu's catalogue button): a row shows the chapter, the marked text
- * with its note, and the time; a tap opens it in BookmarkEditDialog, whose save or delete comes back
- * here as [setBookmark] / [removeAt].
+ * The bookmark list of the book read (the read menu's catalogue button): a row shows the chapter,
+ * the marked text with its note, and the time; a tap opens it in BookmarkEditDialog, whose save or
+ * delete comes back here as [setBookmark] / [removeAt].
  */
 class BookmarkFragment : BaseDialogFragment(R.layout.fragment_bookmark), BookmarkListener {
 
     lateinit var binding: FragmentBookmarkBinding
 
-    val adapter = Adapter()
+    val adapter by lazy { Adapter() }
 
     override fun onStart() {
         super.onStart()
@@ -40,47 +40,33 @@ class BookmarkFragment : BaseDialogFragment(R.layout.fragment_bookmark), Bookmar
         binding = FragmentBookmarkBinding(view as ConstraintLayout, view.requireViewById(R.id.chapter_panel))
         binding.chapterPanel.adapter = adapter
         launch {
-            val bookmarks = withContext(Dispatchers.IO) { appDb.bookmarkDao.getAll() }
+            val bookmarks = withContext(Dispatchers.IO) { appDb.bookmarkDao.getByBook(ReadBookState.book?.bookUrl.orEmpty()) }
             BookmarkListCallbackLambda { adapter.setItems(it) }(this, bookmarks)
         }
     }
 
     override fun setBookmark(position: Int, bookmark: Bookmark) {
-        adapter.items[position] = bookmark
-        adapter.notifyItemChanged(position)
+        adapter.setItems(adapter.items.toMutableList().apply { set(position, bookmark) })
     }
 
     override fun removeAt(position: Int) {
-        adapter.items.removeAt(position)
-        adapter.notifyItemRemoved(position)
+        adapter.setItems(adapter.items.toMutableList().apply { removeAt(position) })
     }
 
-    inner class Adapter : RecyclerView.Adapter<Adapter.Holder>() {
-        val items = ArrayList<Bookmark>()
+    inner class Adapter : RecyclerAdapter<Bookmark, ItemBookmarkBinding>(requireContext()) {
+        override fun getViewBinding(parent: ViewGroup) = ItemBookmarkBinding.inflate(inflater, parent)
 
-        @SuppressLint("NotifyDataSetChanged")
-        fun setItems(items: List<Bookmark>) {
-            this.items.clear()
-            this.items.addAll(items)
-            notifyDataSetChanged()
+        override fun convert(holder: ItemViewHolder, binding: ItemBookmarkBinding, item: Bookmark, payloads: List<Any>) {
+            binding.chapterText.text = item.chapterName
+            binding.contentText.text = listOf(item.bookText, item.content).filter { it.isNotEmpty() }.joinToString("\n")
+            binding.timeText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(item.time))
         }
 
-        override fun getItemCount() = items.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            Holder(ItemBookmarkBinding.inflate(LayoutInflater.from(parent.context), parent))
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val bookmark = items[position]
-            holder.binding.chapterText.text = bookmark.chapterName
-            holder.binding.contentText.text = listOf(bookmark.bookText, bookmark.content).filter { it.isNotEmpty() }.joinToString("\n")
-            holder.binding.timeText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(bookmark.time))
-            holder.binding.root.setOnClickListener {
+        override fun registerListener(holder: ItemViewHolder, binding: ItemBookmarkBinding) {
+            binding.root.setOnClickListener {
                 val pos = holder.bindingAdapterPosition
                 BookmarkEditDialog(items[pos], pos).show(childFragmentManager, "BookmarkEditDialog")
             }
         }
-
-        inner class Holder(val binding: ItemBookmarkBinding) : RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -76,7 +76,7 @@ class ReaderClickListener(private val owner: AudioPlayActivity, private val acti
                 val title = owner.getString(R.string.dialog_title)
                 val message = owner.getString(R.string.audio_ad_free_content_hint)
                 val confirm = owner.getString(R.string.continue_watching)
-                val d = CustomDialog(title, message, confirm)
+                val d = CustomDialog(title, message, confirm, false)
                 d.setListener(OnConfirmListener(owner))
                 DensityUtils.showDialog(owner, d)
             }

@@ -38,6 +38,8 @@ import android.view.View
 import android.view.KeyEvent
 import app.bookmark.BookmarkFragment
 import com.teltavik.bk.databinding.ItemBookmarkBinding
+import app.base.adapter.ItemViewHolder
+import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
@@ -161,13 +163,16 @@ class ReaderMenuTest {
         val (dialog, time) = openBookmark(activity)
         waitUntil { dialog.requireView().requireViewById<View>(R.id.chapter_list).height > 0 }
         dialog.dismiss()
+        // Another book's bookmark is not listed with this one's.
+        val other = Bookmark(time = time + 1, bookText = "another book's mark", bookUrl = "elsewhere.txt")
+        appDb.bookmarkDao.insert(other)
 
         openMenu(activity)
         activity.readMenu.requireViewById<View>(R.id.tv_catalog).performClick()
         waitUntil { dialogOf<BookmarkFragment>(activity)?.adapter?.items?.any { it.time == time } == true }
         val list = dialogOf<BookmarkFragment>(activity)!!
         fun row(): ItemBookmarkBinding? = list.adapter.items.indexOfFirst { it.time == time }.takeIf { it >= 0 }
-            ?.let { (list.binding.chapterPanel.findViewHolderForAdapterPosition(it) as? BookmarkFragment.Adapter.Holder)?.binding }
+            ?.let { (list.binding.chapterPanel.findViewHolderForAdapterPosition(it) as? ItemViewHolder)?.binding as? ItemBookmarkBinding }
         fun edit(): View {
             row()!!.root.performClick()
             waitUntil { list.childFragmentManager.fragments.filterIsInstance<BookmarkEditDialog>().firstOrNull()?.view != null }
@@ -176,12 +181,16 @@ class ReaderMenuTest {
         waitUntil { row() != null }
         assertEquals(ReadBookState.currentTextChapter!!.title, row()!!.chapterText.text.toString())
         assertTrue(row()!!.contentText.text.contains("line 1 of the listed page"))
+        assertEquals(5, row()!!.contentText.maxLines)
+        assertTrue(list.adapter.items.none { it.time == other.time })
 
         edit().apply { requireViewById<EditField>(R.id.bookmark_text).setText("listed mark") }
             .requireViewById<View>(R.id.chapter_list).performClick()
         waitUntil { row()?.contentText?.text.toString() == "listed mark" }
+        waitUntil { appDb.bookmarkDao.getByBook(ReadBookState.book!!.bookUrl).any { it.bookText == "listed mark" } }
         edit().requireViewById<View>(R.id.word_count).performClick()
         waitUntil { list.adapter.items.none { it.time == time } && bookmarkText(time) == null }
+        appDb.bookmarkDao.delete(other)
     }
 
     @Test

@@ -1,14 +1,20 @@
 package app.main
 
+import android.view.View.MeasureSpec
 import app.config.AppConfig
 import app.data.appDb
 import app.help.config.AppConfig2
 import app.run.LocalServer
+import app.novel.ui.SourcesFragment
 import app.run.ScreenDriver
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
+import com.teltavik.bk.databinding.ItemSourceImportBinding
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -68,12 +74,28 @@ class StartupSourcesTest {
     @Test
     fun newerTtsVcodeImportsTheRemoteEnginesAndStoresTheVersionAnEqualOneDoesNotAsk() {
         val id = System.nanoTime()
-        val engines = """[{"id":$id,"name":"Remote voice","url":"http://localhost/tts"}]"""
+        // The list is served once the test has looked at the import dialog while it loads.
+        val loaded = CountDownLatch(1)
+        val engines = object : Any() {
+            override fun toString() = loaded.await(10, TimeUnit.SECONDS)
+                .let { """[{"id":$id,"name":"Remote voice","url":"http://localhost/tts"}]""" }
+        }
         AppConfig2.edit().remove("ttsImportVersion").commit()
         LocalServer(mapOf("/tts.json" to engines)).use { files ->
             val init = mapOf("/init.json" to config("", 0, 0, "none", ttsUrl = files.url("/tts.json"), ttsVCode = 5))
             AppConfig.getConfig().initConfig = null
-            launchWith(init) { AppConfig2.getInt("ttsImportVersion", 0) == 5 }
+            val shown = (launchWith(init) { AppConfig.getConfig().initConfig != null } as MainActivity).supportFragmentManager
+            ScreenDriver.waitUntil { (shown.findFragmentByTag("importTts") as? SourcesFragment)?.view?.rootView?.isLaidOut == true }
+            val tts = shown.findFragmentByTag("importTts") as SourcesFragment
+            assertTrue(tts.requireView().rootView.width > tts.resources.displayMetrics.widthPixels / 2)
+            loaded.countDown()
+            ScreenDriver.waitUntil { AppConfig2.getInt("ttsImportVersion", 0) == 5 }
+            // A row of the list, laid out: its check box, name and url side by side and one under the other.
+            val row = tts.adapter.createViewHolder(tts.binding.recyclerView, 0)
+                .also { tts.adapter.bindViewHolder(it, 0) }.binding as ItemSourceImportBinding
+            row.root.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            row.root.layout(0, 0, 1000, row.root.measuredHeight)
+            assertTrue(row.checkToggle.right <= row.sourceNameView.left && row.sourceNameView.bottom <= row.sourceUrlView.top)
             appDb.openHelper.writableDatabase.query("SELECT name FROM httpTTS WHERE id = ?", arrayOf(id)).use {
                 assertEquals(true, it.moveToFirst() && it.getString(0) == "Remote voice")
             }

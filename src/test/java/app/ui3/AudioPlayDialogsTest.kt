@@ -2,6 +2,7 @@ package app.ui3
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -83,6 +84,10 @@ class AudioPlayDialogsTest {
             .findViewById<TextView>(R.id.confirmView)!!.performClick()
         assertEquals(30, ReadingState.audioTimer)
         assertTrue(activity.binding.ivTimer.isSelected)
+        // The ad-free hint beside it, which reads no "Not prompt" box, shows none.
+        activity.binding.ivAdFree.performClick()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("CustomDialog")?.view != null }
+        assertEquals(false, activity.supportFragmentManager.findFragmentByTag("CustomDialog")!!.requireView().findViewById<View>(R.id.check_box)!!.isShown)
     }
 
     @Test

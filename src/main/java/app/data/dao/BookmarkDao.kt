@@ -10,8 +10,8 @@ import o00o0o.oo0o.oo0.data.entities.Bookmark
 @Dao
 interface BookmarkDao {
 
-    @Query("SELECT * FROM bookmarks ORDER BY time")
-    fun getAll(): List<Bookmark>
+    @Query("SELECT * FROM bookmarks WHERE bookUrl = :bookUrl ORDER BY time")
+    fun getByBook(bookUrl: String): List<Bookmark>
 
     @Insert
     fun insert(vararg bookmark: Bookmark)

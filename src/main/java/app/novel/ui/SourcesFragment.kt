@@ -19,6 +19,7 @@ import app.ui.widget.dialog.LoadingDialog
 import app.utils.gone
 import app.utils.visible
 import com.teltavik.bk.databinding.ItemSourceImportBinding
+import dialogext.setLayout
 import o00o0o.oo0o.oo0.data.entities.HttpTTS
 
 /**
@@ -65,6 +66,11 @@ class SourcesFragment : DialogFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        setLayout(0.9f, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

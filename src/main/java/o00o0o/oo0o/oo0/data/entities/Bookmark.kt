@@ -4,7 +4,8 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * A bookmark, keyed by the time it was made: the marked text, the note on it and the chapter marked.
+ * A bookmark, keyed by the time it was made: the marked text, the note on it, the chapter marked
+ * and the url of its book.
  */
 @Entity(tableName = "bookmarks")
 data class Bookmark(
@@ -12,5 +13,6 @@ data class Bookmark(
     var time: Long = System.currentTimeMillis(),
     var bookText: String = "",
     var content: String = "",
-    var chapterName: String = ""
+    var chapterName: String = "",
+    var bookUrl: String = ""
 )
