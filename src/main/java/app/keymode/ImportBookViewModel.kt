@@ -4,14 +4,12 @@ import android.app.Application
 import android.net.Uri
 import app.base.BaseViewModel
 import app.data.appDb
-import app.delegate.EpubBookParser
 import app.model.remote.RemoteBook
 import app.model.remote.RemoteRepository
 import app.pipeline.ChannelBatch
 import kotlinx.coroutines.flow.callbackFlow
-import java.io.File
+import novel.reader.core.help.book.BookContent
 import o00o0o.oo0o.oo0.data.entities.Book
-import zip.ArchiveFile
 
 /**
  * Puts local book files on the shelf; lists and fetches the books of the WebDAV folder.
@@ -37,7 +35,7 @@ class ImportBookViewModel(application: Application) : BaseViewModel(application)
 
     /**
      * Adds the book file at [uri] named [fileName] to the shelf (replacing a book of the same
-     * url). An EPUB stored as a plain file gives its title and author.
+     * url). An EPUB, a file or a content uri, gives its title and author.
      */
     fun importBook(uri: Uri, fileName: String) = execute { addBook(uri, fileName) }
 
@@ -49,8 +47,8 @@ class ImportBookViewModel(application: Application) : BaseViewModel(application)
             name = fileName.substringBeforeLast('.'),
             canUpdate = false
         )
-        if (uri.scheme == "file" && fileName.endsWith(".epub", true)) {
-            val epub = EpubBookParser.readEpub(ArchiveFile(File(uri.path!!)))
+        if (fileName.endsWith(".epub", true)) {
+            val epub = BookContent.readEpub(uri.toString())
             epub.titles.firstOrNull()?.let { book.name = it }
             epub.authors.firstOrNull()?.let { book.author = it }
         }

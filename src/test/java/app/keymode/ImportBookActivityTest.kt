@@ -1,12 +1,19 @@
 package app.keymode
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.DocumentsContract.Document
 import android.widget.LinearLayout
 import android.widget.ListView
+import app.book2.HostActivity
 import app.data.appDb
 import app.help.config.AppConfig
+import app.novel.ui.ImportActivityTest
 import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
 import app.util.context.ViewHelper
@@ -51,20 +58,61 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
         }
     }
 
-    /** A tap on the shown path picks the import folder: it is stored and its books are listed. */
+    /** Lists a folder as a document tree (a document's id is its file's path); the test serves the files' bytes. */
+    class FolderProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
+            MatrixCursor(projection).apply {
+                val file = File(DocumentsContract.getDocumentId(uri))
+                (if (uri.path!!.endsWith("/children")) file.listFiles()!!.toList() else listOf(file)).forEach { f ->
+                    val mime = if (f.isDirectory) Document.MIME_TYPE_DIR else "application/octet-stream"
+                    addRow(projection!!.map { mapOf(Document.COLUMN_DOCUMENT_ID to f.path, Document.COLUMN_DISPLAY_NAME to f.name, Document.COLUMN_MIME_TYPE to mime)[it] })
+                }
+            }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /**
+     * A tap on the shown path picks the import folder: it is stored and its books are listed. A
+     * picked EPUB (a content uri) lands with its title and author and opens in the reader; a broken
+     * one is refused.
+     */
     @Test
     fun pickedFolderIsStoredAndListed() {
         val folder = Files.createTempDirectory("picked").toFile().apply { File(this, "sea.txt").writeText("x") }
+        ImportActivityTest().epub().copyTo(File(folder, "tales.epub"))
+        File(folder, "broken.epub").writeText("not a zip")
+        Robolectric.setupContentProvider(FolderProvider::class.java, "picked.docs")
+        val tree = DocumentsContract.buildTreeDocumentUri("picked.docs", folder.path)
+        folder.listFiles()!!.forEach { file ->
+            shadowOf(ViewHelper.getAppContext().contentResolver).registerInputStreamSupplier(
+                DocumentsContract.buildDocumentUriUsingTree(tree, file.path)) { file.inputStream() }
+        }
         val activity = Robolectric.buildActivity(ImportBookActivity::class.java).setup().get()
         val root = (activity.supportFragmentManager.fragments.first() as KeymodeFragment).requireView() as LinearLayout
         root.getChildAt(0).performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
-        // The picker's answer is the folder's uri; a plain path stands in for a document tree here.
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse(folder.path)))
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(tree))
+        val list = root.getChildAt(2) as ListView
         try {
-            assertEquals(folder.path, AppConfig.importBookPath)
-            assertEquals("sea.txt", (root.getChildAt(2) as ListView).adapter.getItem(0))
+            assertEquals(tree.toString(), AppConfig.importBookPath)
+            assertEquals(listOf("broken.epub", "sea.txt", "tales.epub"), (0 until list.count).map { list.adapter.getItem(it) })
+            list.performItemClick(null, 0, 0)
+            waitUntil { !activity.loadingDialog.value.isShowing }
+            assertEquals(emptyList<Any>(), appDb.bookDao.all.filter { it.originName == "broken.epub" })
+            list.performItemClick(null, 2, 2)
+            waitUntil { appDb.bookDao.all.any { it.originName == "tales.epub" } }
+            val book = appDb.bookDao.all.first { it.originName == "tales.epub" }
+            assertEquals("content", Uri.parse(book.bookUrl).scheme)
+            assertEquals("Sea Tales", book.name)
+            assertEquals("Ann Writer", book.author)
+            val reader = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", book.bookUrl)).setup().get()
+            waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
         } finally {
+            appDb.bookDao.all.filter { it.originName.endsWith(".epub") }.forEach { appDb.bookDao.delete(it) }
             AppConfig.importBookPath = null
         }
     }

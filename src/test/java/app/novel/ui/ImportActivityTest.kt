@@ -22,7 +22,7 @@ class ImportActivityTest {
     private fun xhtml(text: String) =
         "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>t</title></head><body><p>$text</p></body></html>"
 
-    private fun epub(): File {
+    fun epub(): File {
         val file = File.createTempFile("handed", ".epub")
         ZipOutputStream(file.outputStream()).use { zip ->
             fun put(name: String, body: String) {

@@ -4,6 +4,7 @@ import android.net.Uri
 import app.data.appDb
 import app.delegate.EpubBookParser
 import me.ag2s.epublib.domain.o0O00o0_2
+import me.ag2s.epublib.domain.oooo0O00o0_2
 import org.jsoup.Jsoup
 import zip.ArchiveFile
 import app.util.context.ViewHelper
@@ -79,9 +80,18 @@ object BookContent {
 
     private fun isEpub(bookUrl: String) = bookUrl.endsWith(".epub", true)
 
-    /** A local EPUB book stored as a file (a file uri or a path). */
-    private fun readEpub(bookUrl: String) =
-        EpubBookParser.readEpub(ArchiveFile(File(Uri.parse(bookUrl).path ?: bookUrl)))
+    /** A local EPUB book: bookUrl is a file uri or a path, or a content uri read from a copy in the cache. */
+    fun readEpub(bookUrl: String): oooo0O00o0_2 {
+        val uri = Uri.parse(bookUrl)
+        if (uri.scheme != "content") return EpubBookParser.readEpub(ArchiveFile(File(uri.path ?: bookUrl)))
+        val context = ViewHelper.getAppContext()
+        // A fresh copy is renamed onto the book's cache file, so a copy still being read is left whole.
+        val part = File.createTempFile("epub", null, context.cacheDir)
+        (context.contentResolver.openInputStream(uri) ?: throw IOException("cannot open $bookUrl"))
+            .use { input -> part.outputStream().use { input.copyTo(it) } }
+        val file = File(context.cacheDir, "epub_${bookUrl.hashCode()}.epub").also { part.renameTo(it) }
+        return EpubBookParser.readEpub(ArchiveFile(file))
+    }
 
     /** The text of a local book: bookUrl is a content uri or a file path. */
     private fun readLocal(bookUrl: String): String {
