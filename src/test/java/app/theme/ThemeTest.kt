@@ -1,6 +1,8 @@
 package app.theme
 
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import app.help.config.ReadBookConfig
 import com.teltavik.bk.R
@@ -12,8 +14,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ThemeTest {
 
     @Test
@@ -23,10 +27,13 @@ class ThemeTest {
         list.binding.tvAdd.performClick()
         val addIntent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val add = Robolectric.buildActivity(AddThemeActivity::class.java, addIntent).setup().get()
-        assertEquals(listOf("mint.png", "mist.png", "paper.png", "sky.png"), add.bgAdapter.data.map { "$it" }.sorted())
+        assertEquals(listOf("mint.webp", "mist.webp", "paper.webp", "sky.webp"), add.bgAdapter.data.map { "$it" }.sorted())
         add.binding.etThemeName.setText(name)
         add.onColorSelected(add.textColorRequestCode, Color.BLACK)
         add.onColorSelected(add.bgColorRequestCode, Color.YELLOW)
+        // A built-in background picked after the colour replaces it.
+        val bgList = add.binding.addThemeAppBgList.apply { measure(0, 0); layout(0, 0, 2000, 500) }
+        bgList.findViewHolderForAdapterPosition(add.bgAdapter.data.indexOf("sky.webp"))!!.itemView.performClick()
         add.binding.addThemeSave.performClick()
 
         assertTrue(add.isFinishing)
@@ -38,6 +45,13 @@ class ThemeTest {
         rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
         val row = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.date_view)!!.text.toString() == name }
+        // The row shows the background's colour, and its edit opens the editor with the background named.
+        val swatch = (row.findViewById<ImageView>(R.id.color_view)!!.drawable as BitmapDrawable).bitmap
+        assertEquals(Color.rgb(0xD6, 0xE6, 0xF2), swatch.getPixel(0, 0))
+        row.findViewById<TextView>(R.id.word_count_view)!!.performClick()
+        val edit = Robolectric.buildActivity(AddThemeActivity::class.java,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        assertEquals("sky", edit.binding.tvBgImageName.text.toString())
         row.findViewById<TextView>(R.id.title_view)!!.performClick()
 
         assertTrue(ReadBookConfig.bgColorConfigList.none { it.name == "book_theme_add_config_$name" })
