@@ -34,6 +34,7 @@ class ThemeTest {
         // A built-in background picked after the colour replaces it.
         val bgList = add.binding.addThemeAppBgList.apply { measure(0, 0); layout(0, 0, 2000, 500) }
         bgList.findViewHolderForAdapterPosition(add.bgAdapter.data.indexOf("sky.webp"))!!.itemView.performClick()
+        assertEquals(add.getString(R.string.add_theme_choose_color), add.binding.addThemeBgColor.text.toString())
         add.binding.addThemeSave.performClick()
 
         assertTrue(add.isFinishing)
