@@ -51,14 +51,18 @@ object ReadingState {
     /** Applies the stored playback speed. */
     fun adjustSpeed(context: Context) = command(context, "adjustSpeed")
 
-    fun prevChapter(context: Context) {
-        val book = book ?: return
-        if (book.durChapterIndex > 0) skipTo(context, book.durChapterIndex - 1)
+    /** Plays the previous chapter; false when there is none. */
+    fun prevChapter(context: Context): Boolean {
+        val book = book ?: return false
+        if (book.durChapterIndex > 0) skipTo(context, book.durChapterIndex - 1) else return false
+        return true
     }
 
-    fun nextChapter(context: Context) {
-        val book = book ?: return
-        if (book.durChapterIndex < book.totalChapterNum - 1) skipTo(context, book.durChapterIndex + 1)
+    /** Plays the next chapter; false when there is none. */
+    fun nextChapter(context: Context): Boolean {
+        val book = book ?: return false
+        if (book.durChapterIndex < book.totalChapterNum - 1) skipTo(context, book.durChapterIndex + 1) else return false
+        return true
     }
 
     /** Makes index the current chapter, from its start, and plays it. */

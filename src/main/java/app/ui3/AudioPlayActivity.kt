@@ -11,6 +11,7 @@ import ads.RewardedAdManager
 import app.base.VMBaseActivity
 import app.data.appDb
 import app.help.config.AppConfig
+import app.ui.widget.dialog.DialogCountDownTimer
 import app.installations.DensityUtils
 import app.model.ReadingState
 import app.theme.viewBinding
@@ -46,6 +47,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
     /** The ad-free countdown label counts in hours of this length. */
     val freeAdIntervalMillis = 3600000L
     val timeTextLazy: Lazy<String> = lazy { getString(R.string.free_ad_hint) }
+    var timer: DialogCountDownTimer? = null
 
     // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
     // nothing after the ad-free hint's ad.
@@ -73,6 +75,18 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
         }
         viewModel.bookData.observe(this) { upBook(it) }
         viewModel.initData(intent.getStringExtra("bookUrl"))
+        upFreeAdTime()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
+    /** Counts an open ad-free window down in time_text. */
+    private fun upFreeAdTime() {
+        timer?.cancel()
+        if (AdShowGate.isAdFree()) timer = DialogCountDownTimer(this, AppConfig.freeAdEndTime() - System.currentTimeMillis(), 1).also { it.start() }
     }
 
     override fun observeEvents() {
@@ -88,6 +102,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
 
     private fun upBook(book: Book) {
         binding.tvTitle.text = book.name
+        binding.playerProgress.progress = book.durChapterPos
         binding.coverView.load(
             book.displayCover, book.name, book.author, book.origin,
             PrefsUtils.getPrefBoolean(this, "loadCoverOnlyWifi", false)
@@ -134,6 +149,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
             override fun onUserEarnedReward(reward: RewardItem) {
                 val from = if (AdShowGate.isAdFree()) AppConfig.freeAdEndTime() else System.currentTimeMillis()
                 AppConfig.setFreeAdEndTime(from + 3600 * 1000L)
+                upFreeAdTime()
                 runMode(mode)
             }
         })
@@ -146,12 +162,10 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
                 loading()
             }
             MODE_PREV -> {
-                ReadingState.prevChapter(this)
-                loading()
+                if (ReadingState.prevChapter(this)) loading()
             }
             MODE_NEXT -> {
-                ReadingState.nextChapter(this)
-                loading()
+                if (ReadingState.nextChapter(this)) loading()
             }
             MODE_FOUR -> ReadingState.book?.let { DensityUtils.showDialog(this, ReaderConstants(it.bookUrl)) }
             MODE_FIVE -> DensityUtils.showDialog(this, SpeedDialogFragment().apply {

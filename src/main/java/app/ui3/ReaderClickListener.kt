@@ -33,15 +33,13 @@ class ReaderClickListener(private val owner: AudioPlayActivity, private val acti
             2 -> if (!AdShowGate.isVip() && !AdShowGate.isAdFree()) {
                 owner.checkAdShow(owner.MODE_PREV)
             } else {
-                ReadingState.prevChapter(owner)
-                owner.loading()
+                if (ReadingState.prevChapter(owner)) owner.loading()
             }
 
             3 -> if (!AdShowGate.isVip() && !AdShowGate.isAdFree()) {
                 owner.checkAdShow(owner.MODE_NEXT)
             } else {
-                ReadingState.nextChapter(owner)
-                owner.loading()
+                if (ReadingState.nextChapter(owner)) owner.loading()
             }
 
             4 -> if (!AdShowGate.isVip() && !AdShowGate.isAdFree()) {

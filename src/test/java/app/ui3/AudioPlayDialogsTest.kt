@@ -2,38 +2,48 @@ package app.ui3
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
+import app.help.config.AppConfig
 import app.help.config.AppConfig2
 import app.model.ReadingState
 import app.run.ScreenDriver.waitUntil
 import app.ui.widget.dialog.PhotoDialog
 import app.util.context.ViewHelper
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayDialogsTest {
     private val urls = ArrayList<String>()
 
     @After
-    fun removeBooks() = urls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
+    fun removeBooks() {
+        urls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
+        AppConfig.setFreeAdEndTime(0L)
+    }
 
-    private fun open(url: String, cover: String? = null): AudioPlayActivity {
+    private fun open(url: String, cover: String? = null, pos: Int = 0): AudioPlayActivity {
         urls.add(url)
-        appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO, coverUrl = cover))
+        appDb.bookDao.insert(Book(bookUrl = url, name = "Radio play", type = Book.TYPE_AUDIO, coverUrl = cover, durChapterPos = pos))
         appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", "http://127.0.0.1:9/a.wav"))
         appDb.bookChapterDao.insert(BookChapter(url, 1, "Chapter two", "http://127.0.0.1:9/b.wav"))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
@@ -56,7 +66,11 @@ class AudioPlayDialogsTest {
     @Test
     fun chapterListListsChaptersAndATapPlaysThatChapter() {
         val url = "http://127.0.0.1:9/audio-dir"
-        val activity = open(url)
+        // Reopened at 40 s of a 60 s chapter, fast-forward seeks to 55 s.
+        LiveEventBus.get<Int>("audioSize").post(60000)
+        val activity = open(url, pos = 40000)
+        activity.binding.ivFastForward.performClick()
+        assertEquals(55000, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getIntExtra("position", 0))
         activity.binding.ivChapter.performClick()
         val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
         assertEquals("Chapter two", list.getChildAt(1).findViewById<TextView>(R.id.chapter_title_text)!!.text)
@@ -76,7 +90,13 @@ class AudioPlayDialogsTest {
 
     @Test
     fun sleepTimerDialogSetsTheTimer() {
+        AppConfig.setFreeAdEndTime(System.currentTimeMillis() + 30 * 60000L)
         val activity = open("http://127.0.0.1:9/audio-timer")
+        // An open ad-free window counts down in time_text; "Previous" on the first chapter keeps its title.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNotEquals("", activity.binding.timeText.text.toString())
+        activity.binding.ivSkipPrevious.performClick()
+        assertEquals("Chapter one", activity.binding.tvSubTitle.text)
         activity.binding.ivTimer.performClick()
         val list = rows(activity, "SleepTimerDialog", R.id.timer_list, 6)
         list.getChildAt(5).performClick() // 30 minutes
