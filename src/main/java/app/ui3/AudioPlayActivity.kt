@@ -11,10 +11,10 @@ import ads.RewardedAdManager
 import app.base.VMBaseActivity
 import app.data.appDb
 import app.help.config.AppConfig
-import app.ui.widget.dialog.DialogCountDownTimer
 import app.installations.DensityUtils
 import app.model.ReadingState
 import app.theme.viewBinding
+import app.ui.widget.dialog.DialogCountDownTimer
 import app.ui.widget.dialog.SingleCallbackHolder
 import app.utils.PrefsUtils
 import com.google.android.gms.ads.rewarded.RewardItem
