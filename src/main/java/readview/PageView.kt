@@ -124,6 +124,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
         val bookmark = context.getString(R.string.bookmark_add)
         val search = context.getString(R.string.search_content)
         val menu = ActionMenuPopup(context, listOf(copy, bookmark, search), listOf(copy, bookmark)) { item ->
+            selectMenu?.dismiss()
             when (item) {
                 copy -> {
                     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, selected))

@@ -82,7 +82,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
     fun openBook(bookUrl: String?) {
         lifecycleScope.launch {
             val book = withContext(Dispatchers.IO) {
-                bookUrl?.let { appDb.bookDao.getBook(it) } ?: appDb.bookDao.lastReadBook
+                if (bookUrl != null) appDb.bookDao.getBook(bookUrl) else appDb.bookDao.lastReadBook
             }
             if (book == null) {
                 ooo0O0000O00.o0O00o0(this@HostActivity, R.string.no_book)

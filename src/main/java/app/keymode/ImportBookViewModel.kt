@@ -52,6 +52,8 @@ class ImportBookViewModel(application: Application) : BaseViewModel(application)
             epub.titles.firstOrNull()?.let { book.name = it }
             epub.authors.firstOrNull()?.let { book.author = it }
         }
+        appDb.bookChapterDao.getChapterList(book.bookUrl).forEach { BookContent.saveContent(book, it.index, null) }
+        appDb.bookChapterDao.delByBook(book.bookUrl)
         appDb.bookDao.insert(book)
     }
 }

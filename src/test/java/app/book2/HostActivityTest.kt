@@ -5,13 +5,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import app.data.appDb
 import app.run.ScreenDriver.waitUntil
+import com.teltavik.bk.R
 import java.io.File
 import o00o0o.oo0o.oo0.data.entities.Book
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
@@ -34,5 +37,11 @@ class HostActivityTest {
 
         waitUntil { appDb.bookDao.getBook(file.path)!!.durChapterPos > 0 }
         assertTrue(!view.textView.text.contains("line 1 of the story"))
+
+        // A url not on the shelf opens no other book (not the one read last).
+        val missing = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path + ".gone")).setup().get()
+        waitUntil { missing.isFinishing }
+        assertEquals(missing.getString(R.string.no_book), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -245,6 +245,7 @@ class ReaderMenuTest {
         val holder = menu.adapter.createViewHolder(menu.binding.menuList, 0)
         menu.adapter.bindViewHolder(holder, 1)
         holder.itemView.performClick()
+        assertTrue(!menu.isShowing)
         waitUntil { dialogOf<BookmarkEditDialog>(activity)?.view != null }
         val word = bookmarkText(dialogOf<BookmarkEditDialog>(activity)!!.requireArguments().getLong("time"))!!
         assertTrue(word.isNotEmpty() && !word.contains(" ") && view.textView.text.startsWith(word))

@@ -24,6 +24,6 @@ class ConfirmImportLambda(private val activity: ImportActivity) : (Pair<Uri, Str
                 result.second
             ),
             LiveDataObserver(activity, result)
-        ).show()
+        ).apply { setOnCancelListener { activity.finish() } }.show()
     }
 }

@@ -2,12 +2,16 @@ package app.novel.ui
 
 import android.app.Application
 import android.content.Intent
+import android.content.DialogInterface
 import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import app.book2.HostActivity
 import app.data.appDb
 import app.run.ScreenDriver.waitUntil
+import novel.reader.core.help.book.BookContent
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import java.nio.file.Files
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 import org.junit.Assert.assertEquals
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ImportActivityTest {
@@ -22,8 +27,8 @@ class ImportActivityTest {
     private fun xhtml(text: String) =
         "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>t</title></head><body><p>$text</p></body></html>"
 
-    fun epub(): File {
-        val file = File.createTempFile("handed", ".epub")
+    /** Sea Tales, chapters One and Two; with [prologue] a Prologue before them, in [file]. */
+    fun epub(prologue: Boolean = false, file: File = File.createTempFile("handed", ".epub")): File {
         ZipOutputStream(file.outputStream()).use { zip ->
             fun put(name: String, body: String) {
                 zip.putNextEntry(ZipEntry(name)); zip.write(body.toByteArray()); zip.closeEntry()
@@ -37,14 +42,17 @@ class ImportActivityTest {
 <metadata xmlns:dc="http://purl.org/dc/elements/1.1/"><dc:title>Sea Tales</dc:title>
 <dc:creator>Ann Writer</dc:creator><dc:identifier id="id">x1</dc:identifier></metadata>
 <manifest><item id="ncx" href="toc.ncx" media-type="application/x-dtbncx+xml"/>
+${if (prologue) "<item id='c0' href='c0.xhtml' media-type='application/xhtml+xml'/>" else ""}
 <item id="c1" href="c1.xhtml" media-type="application/xhtml+xml"/>
 <item id="c2" href="c2.xhtml" media-type="application/xhtml+xml"/></manifest>
-<spine toc="ncx"><itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
+<spine toc="ncx">${if (prologue) "<itemref idref='c0'/>" else ""}<itemref idref="c1"/><itemref idref="c2"/></spine></package>""")
             put("OEBPS/toc.ncx", """<?xml version="1.0"?>
 <ncx xmlns="http://www.daisy.org/z3986/2005/ncx/" version="2005-1"><head/><docTitle><text>Sea Tales</text></docTitle><navMap>
+${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text></navLabel><content src='c0.xhtml'/></navPoint>" else ""}
 <navPoint id="n1" playOrder="1"><navLabel><text>One</text></navLabel><content src="c1.xhtml"/></navPoint>
 <navPoint id="n2" playOrder="2"><navLabel><text>Two</text></navLabel><content src="c2.xhtml"/></navPoint>
 </navMap></ncx>""")
+            if (prologue) put("OEBPS/c0.xhtml", xhtml("Before the voyage."))
             put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
             put("OEBPS/c2.xhtml", xhtml("A storm came in the night."))
         }
@@ -69,6 +77,20 @@ class ImportActivityTest {
             Intent().putExtra("bookUrl", url)).setup().get()
         try {
             waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+            BookContent.saveContent(book, 0, "an edit of One")
+            // A new version of the same name asks first: back leaves, OK overwrites chapters and edits.
+            val newer = epub(true, File(Files.createTempDirectory("newer").toFile(), source.name))
+            fun handOver() = Robolectric.buildActivity(ImportActivity::class.java,
+                Intent(Intent.ACTION_VIEW, Uri.fromFile(newer))).setup().get() to ShadowDialog.getLatestDialog() as AlertDialog
+            val (left, question) = handOver()
+            question.onBackPressed()
+            waitUntil { left.isFinishing }
+            val (agreed, again) = handOver()
+            again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitUntil { agreed.isFinishing }
+            val newReader = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+            waitUntil { newReader.pageView.textView.text.contains("Before the voyage.") }
+            assertEquals(listOf("Prologue", "One", "Two"), appDb.bookChapterDao.getChapterList(url).map { it.title })
         } finally {
             appDb.bookDao.delete(book)
         }
