@@ -14,6 +14,7 @@ import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,6 +59,8 @@ class ChangeBookSourceTest {
                 list = (dialog?.view as? RecyclerView) ?: return@waitUntil false
                 list.childCount == 1
             }
+            // The dialog's window takes most of the screen's width.
+            assertTrue(list.rootView.width > activity.resources.displayMetrics.widthPixels / 2)
             list.getChildAt(0).performClick()
 
             // The chapter read is found by its title in the new source's chapters.

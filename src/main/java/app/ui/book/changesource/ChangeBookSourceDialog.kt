@@ -17,6 +17,7 @@ import app.model.ReadingState
 import app.ui3.AudioPlayActivity
 import chapter.ChapterPanel
 import com.bumptech.glide.ooo0O0000O00
+import dialogext.setLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -51,6 +52,11 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                 adapter = SourceAdapter(books)
             }
         }
+
+    override fun onStart() {
+        super.onStart()
+        setLayout(0.9f, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
 
     private fun currentBook(): Book? = if (activity is HostActivity) ReadBookState.book else ReadingState.book
 
