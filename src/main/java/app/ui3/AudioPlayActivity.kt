@@ -114,6 +114,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
     private fun upPlayState() {
         val playing = ReadingState.status == ReadingState.STATUS_PLAY
         binding.ivPlayStop.setText(if (playing) R.string.audio_pause else R.string.audio_play)
+        binding.ivTimer.isSelected = ReadingState.audioTimer != 0
         val book = ReadingState.book ?: return
         binding.tvSubTitle.text = appDb.bookChapterDao.getChapter(book.bookUrl, book.durChapterIndex)?.title
     }

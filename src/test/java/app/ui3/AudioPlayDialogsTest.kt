@@ -39,6 +39,7 @@ class AudioPlayDialogsTest {
     fun removeBooks() {
         urls.forEach { url -> appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) } }
         AppConfig.setFreeAdEndTime(0L)
+        ReadingState.startAudioTimer(0)
     }
 
     private fun open(url: String, cover: String? = null, pos: Int = 0): AudioPlayActivity {
@@ -104,6 +105,8 @@ class AudioPlayDialogsTest {
             .findViewById<TextView>(R.id.confirmView)!!.performClick()
         assertEquals(30, ReadingState.audioTimer)
         assertTrue(activity.binding.ivTimer.isSelected)
+        // A player opened while the timer runs shows it selected too.
+        assertTrue(open("http://127.0.0.1:9/audio-timer-2").binding.ivTimer.isSelected)
         // The ad-free hint beside it, which reads no "Not prompt" box, shows none.
         activity.binding.ivAdFree.performClick()
         waitUntil { activity.supportFragmentManager.findFragmentByTag("CustomDialog")?.view != null }
