@@ -16,6 +16,7 @@ import app.installations.CoroutineHelper
 import app.data.appDb
 import app.help.config.AppConfig
 import app.help.config.AppConfig2
+import app.help.config.ReadBookConfig
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.bumptech.glide.ooo0O0000O00
@@ -73,7 +74,16 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
         ReadBookState.callback = this
         AppConfig2.edit().putInt("readCount", AppConfig2.readCount() + 1).apply()
         LiveEventBus.get<String>("sourceChanged").observe(this) { openBook(it) }
+        LiveEventBus.get<Boolean>("upConfig").observe(this) { upStyle() }
+        upStyle()
         openBook(intent.getStringExtra("bookUrl"))
+    }
+
+    /** Paints the page in the selected reading style (ReadBookConfig.durConfig): text colour and background. */
+    private fun upStyle() {
+        val config = ReadBookConfig.durConfig
+        pageView.textView.setTextColor(config.curTextColor())
+        pageView.post { pageView.background = config.curBgDrawable(pageView.width.coerceAtLeast(1), pageView.height.coerceAtLeast(1)) }
     }
 
     fun readBookTracker(): ReadBookTracker = tracker

@@ -1,10 +1,16 @@
 package app.theme
 
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import app.book2.HostActivity
+import app.data.appDb
 import app.help.config.ReadBookConfig
+import app.run.ScreenDriver.waitUntil
+import java.io.File
+import o00o0o.oo0o.oo0.data.entities.Book
 import com.teltavik.bk.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +59,15 @@ class ThemeTest {
         val edit = Robolectric.buildActivity(AddThemeActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertEquals("sky", edit.binding.tvBgImageName.text.toString())
+        // Applied, it is the reader's style: its text colour and its background.
+        row.findViewById<TextView>(R.id.author_view)!!.performClick()
+        val book = File.createTempFile("styled", ".txt").apply { writeText("a styled page") }
+        appDb.bookDao.insert(Book(bookUrl = book.path, origin = "loc_book", name = "Styled"))
+        val reader = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", book.path)).setup().get()
+        waitUntil { reader.pageView.background is BitmapDrawable }
+        assertEquals(Color.BLACK, reader.pageView.textView.currentTextColor)
+        appDb.bookDao.delete(appDb.bookDao.getBook(book.path)!!)
+        ReadBookConfig.styleSelect = 0
         row.findViewById<TextView>(R.id.title_view)!!.performClick()
 
         assertTrue(ReadBookConfig.bgColorConfigList.none { it.name == "book_theme_add_config_$name" })

@@ -18,7 +18,8 @@ import java.io.File
  */
 object ReadBookConfig {
 
-    val durConfig = Config()
+    /** The selected reading style. */
+    val durConfig: Config get() = configList.getOrElse(styleSelect) { configList[0] }
 
     private val context get() = ViewHelper.getAppContext()
 
