@@ -54,14 +54,16 @@ object ReadingState {
     /** Plays the previous chapter; false when there is none. */
     fun prevChapter(context: Context): Boolean {
         val book = book ?: return false
-        if (book.durChapterIndex > 0) skipTo(context, book.durChapterIndex - 1) else return false
+        if (book.durChapterIndex <= 0) return false
+        skipTo(context, book.durChapterIndex - 1)
         return true
     }
 
     /** Plays the next chapter; false when there is none. */
     fun nextChapter(context: Context): Boolean {
         val book = book ?: return false
-        if (book.durChapterIndex < book.totalChapterNum - 1) skipTo(context, book.durChapterIndex + 1) else return false
+        if (book.durChapterIndex >= book.totalChapterNum - 1) return false
+        skipTo(context, book.durChapterIndex + 1)
         return true
     }
 
