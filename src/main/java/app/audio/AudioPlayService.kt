@@ -162,7 +162,6 @@ class AudioPlayService : Service(), Player.Listener {
             Player.STATE_READY -> {
                 LiveEventBus.get<Int>("audioBufferStatus").post(1)
                 LiveEventBus.get<Int>("audioSize").post(exoPlayer.duration.toInt())
-                ReadingState.book?.let { if (it.durChapterPos > 0 && exoPlayer.currentPosition == 0L) exoPlayer.seekTo(it.durChapterPos.toLong()) }
             }
             Player.STATE_ENDED -> chapterEnded()
         }

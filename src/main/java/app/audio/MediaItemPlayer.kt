@@ -2,6 +2,7 @@ package app.audio
 
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import app.model.ReadingState
 import kotlinx.coroutines.CoroutineScope
 
 class MediaItemPlayer(
@@ -20,6 +21,8 @@ class MediaItemPlayer(
         // While playing, the item just queues; otherwise it starts unless paused.
         if (!audioPlayer.exoPlayer().isPlaying) {
                 audioPlayer.exoPlayer().playWhenReady = !PlayerSettings.isPaused
+            // It starts where the book was left in its chapter.
+            audioPlayer.exoPlayer().seekTo(audioPlayer.exoPlayer().mediaItemCount - 1, (ReadingState.book?.durChapterPos ?: 0).toLong())
             audioPlayer.exoPlayer().prepare()
         }
     }

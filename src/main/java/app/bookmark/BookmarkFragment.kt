@@ -22,7 +22,7 @@ import o00o0o.oo0o.oo0.data.entities.Bookmark
 
 /**
  * The bookmark list of the book read (the read menu's catalogue button): a row shows the chapter,
- * the marked text with its note, and the time; a tap opens it in BookmarkEditDialog, whose save or
+ * the note with the marked text after it, and the time; a tap opens it in BookmarkEditDialog, whose save or
  * delete comes back here as [setBookmark] / [removeAt].
  */
 class BookmarkFragment : BaseDialogFragment(R.layout.fragment_bookmark), BookmarkListener {
@@ -58,7 +58,7 @@ class BookmarkFragment : BaseDialogFragment(R.layout.fragment_bookmark), Bookmar
 
         override fun convert(holder: ItemViewHolder, binding: ItemBookmarkBinding, item: Bookmark, payloads: List<Any>) {
             binding.chapterText.text = item.chapterName
-            binding.contentText.text = listOf(item.bookText, item.content).filter { it.isNotEmpty() }.joinToString("\n")
+            binding.contentText.text = listOf(item.content, item.bookText).filter { it.isNotEmpty() }.joinToString("\n")
             binding.timeText.text = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(item.time))
         }
 

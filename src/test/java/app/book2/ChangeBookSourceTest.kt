@@ -3,6 +3,10 @@ package app.book2
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.run.LocalServer
@@ -11,7 +15,7 @@ import app.ui.book.changesource.ChangeBookSourceDialog
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
-import o00o0o.oo0o.oo0.data.entities.SearchBook
+import o00o0o.oo0o.oo0.data.entities.Bookmark
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,42 +27,56 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ChangeBookSourceTest {
 
+    /** The read menu's book-source button, tapped; the change source dialog it opens. */
+    private fun openDialog(activity: HostActivity): AlertDialog {
+        val view = activity.pageView
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        waitUntil { activity.readMenu.isShown }
+        activity.readMenu.requireViewById<View>(R.id.tv_book_source).performClick()
+        var dialog: AlertDialog? = null
+        waitUntil {
+            dialog = (activity.supportFragmentManager.fragments.firstOrNull { it is ChangeBookSourceDialog } as? ChangeBookSourceDialog)?.dialog as? AlertDialog
+            dialog?.isShowing == true
+        }
+        return dialog!!
+    }
+
+    private fun View.recyclerView(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
+
     @Test
     fun pickingAnotherSourceMovesTheBookAndReopensIt() {
         val toc = """[{"title":"Chapter 1","url":"c1"},{"title":"Chapter 2","url":"c2"}]"""
         val newToc = """[{"title":"Prologue","url":"c0"},{"title":"Chapter 1","url":"c1"},{"title":"Chapter 2","url":"c2"}]"""
-        LocalServer(mapOf(
+        val name = "Moved Book " + System.nanoTime()
+        // Source B's search finds the book (and another author's book of the same name); source C answers 404.
+        val bodies = hashMapOf<String, Any>(
             "/cs-a/toc" to toc, "/cs-a/c1" to "old first", "/cs-a/c2" to "old second text",
             "/cs-b/book" to """{"tocUrl":"toc"}""", "/cs-b/toc" to newToc,
             "/cs-b/c0" to "new prologue", "/cs-b/c1" to "new first", "/cs-b/c2" to "new second text",
-        )).use { server ->
-            val name = "Moved Book " + System.nanoTime()
-            val sourceA = BookSource(bookSourceUrl = server.url("/cs-a/"), bookSourceName = "Source A")
-            val sourceB = BookSource(bookSourceUrl = server.url("/cs-b/"), bookSourceName = "Source B")
-            appDb.bookSourceDao.insert(sourceA, sourceB)
-            val oldUrl = server.url("/cs-a/book")
+        )
+        LocalServer(bodies).use { server ->
             val newUrl = server.url("/cs-b/book")
+            bodies["/cs-b/search"] = """[{"bookUrl":"$newUrl","name":"$name","author":"Ann"},""" +
+                """{"bookUrl":"${server.url("/cs-b/other")}","name":"$name","author":"Bob"}]"""
+            val sourceA = BookSource(bookSourceUrl = server.url("/cs-a/"), bookSourceName = "Source A")
+            val sourceB = BookSource(bookSourceUrl = server.url("/cs-b/"), bookSourceName = "Source B", searchUrl = "search?key={{key}}")
+            val sourceC = BookSource(bookSourceUrl = server.url("/cs-c/"), bookSourceName = "Source C", searchUrl = "search?key={{key}}")
+            appDb.bookSourceDao.insert(sourceA, sourceC, sourceB)
+            val oldUrl = server.url("/cs-a/book")
             appDb.bookDao.insert(Book(bookUrl = oldUrl, tocUrl = "toc", origin = sourceA.bookSourceUrl,
                 name = name, author = "Ann", durChapterIndex = 1))
-            appDb.searchBookDao.insert(SearchBook(bookUrl = newUrl, name = name, author = "Ann", origin = sourceB.bookSourceUrl))
+            appDb.bookmarkDao.insert(Bookmark(bookText = "kept mark", bookUrl = oldUrl))
 
             val activity = Robolectric.buildActivity(HostActivity::class.java,
                 Intent().putExtra("bookUrl", oldUrl)).setup().get()
             waitUntil { activity.pageView.textView.text.contains("old second text") }
 
-            val view = activity.pageView
-            val time = SystemClock.uptimeMillis()
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
-            waitUntil { activity.readMenu.isShown }
-            activity.readMenu.requireViewById<android.view.View>(R.id.tv_book_source).performClick()
-
-            lateinit var list: RecyclerView
-            waitUntil {
-                val dialog = activity.supportFragmentManager.fragments.firstOrNull { it is ChangeBookSourceDialog }
-                list = (dialog?.view as? RecyclerView) ?: return@waitUntil false
-                list.childCount == 1
-            }
+            val list = openDialog(activity).window!!.decorView.recyclerView()!!
+            waitUntil { list.childCount == 1 }
+            assertEquals("Source B", (list.getChildAt(0) as TextView).text)
             // The dialog's window takes most of the screen's width.
             assertTrue(list.rootView.width > activity.resources.displayMetrics.widthPixels / 2)
             list.getChildAt(0).performClick()
@@ -69,6 +87,10 @@ class ChangeBookSourceTest {
             val moved = appDb.bookDao.getBook(newUrl)!!
             assertEquals(sourceB.bookSourceUrl, moved.origin)
             assertEquals(2, moved.durChapterIndex)
+            // The bookmark moved with the book; no source but its own has it now.
+            assertEquals(listOf("kept mark"), appDb.bookmarkDao.getByBook(newUrl).map { it.bookText })
+            val again = openDialog(activity)
+            waitUntil { again.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.empty) }
             appDb.bookDao.delete(moved)
         }
     }

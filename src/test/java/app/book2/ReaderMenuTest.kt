@@ -184,10 +184,11 @@ class ReaderMenuTest {
         assertEquals(5, row()!!.contentText.maxLines)
         assertTrue(list.adapter.items.none { it.time == other.time })
 
-        edit().apply { requireViewById<EditField>(R.id.bookmark_text).setText("listed mark") }
+        // A whole-page mark's note shows within the row's five lines.
+        edit().apply { requireViewById<EditField>(R.id.book_name).setText("listed note") }
             .requireViewById<View>(R.id.chapter_list).performClick()
-        waitUntil { row()?.contentText?.text.toString() == "listed mark" }
-        waitUntil { appDb.bookmarkDao.getByBook(ReadBookState.book!!.bookUrl).any { it.bookText == "listed mark" } }
+        waitUntil { row()?.contentText?.text?.lines()?.take(5)?.contains("listed note") == true }
+        waitUntil { appDb.bookmarkDao.getByBook(ReadBookState.book!!.bookUrl).any { it.content == "listed note" } }
         edit().requireViewById<View>(R.id.word_count).performClick()
         waitUntil { list.adapter.items.none { it.time == time } && bookmarkText(time) == null }
         appDb.bookmarkDao.delete(other)

@@ -67,9 +67,13 @@ class AudioPlayDialogsTest {
     @Test
     fun chapterListListsChaptersAndATapPlaysThatChapter() {
         val url = "http://127.0.0.1:9/audio-dir"
-        // Reopened at 40 s of a 60 s chapter, fast-forward seeks to 55 s.
-        LiveEventBus.get<Int>("audioSize").post(60000)
+        // Reopened at 40 s of a 60 s chapter (after a 30 s one played): the bar takes 40 s once the length
+        // is known, and fast-forward seeks to 55 s.
+        LiveEventBus.get<Int>("audioSize").post(30000)
         val activity = open(url, pos = 40000)
+        LiveEventBus.get<Int>("audioSize").post(60000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("00:40/01:00", activity.binding.tvDurTime.text.toString())
         activity.binding.ivFastForward.performClick()
         assertEquals(55000, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getIntExtra("position", 0))
         activity.binding.ivChapter.performClick()
@@ -105,6 +109,10 @@ class AudioPlayDialogsTest {
             .findViewById<TextView>(R.id.confirmView)!!.performClick()
         assertEquals(30, ReadingState.audioTimer)
         assertTrue(activity.binding.ivTimer.isSelected)
+        // It is shown in the selected colour, which the other buttons don't have.
+        val selected = activity.getColor(R.color.audio_button_selected)
+        assertEquals(selected, activity.binding.ivTimer.currentTextColor)
+        assertNotEquals(selected, activity.binding.ivSpeed.currentTextColor)
         // A player opened while the timer runs shows it selected too.
         assertTrue(open("http://127.0.0.1:9/audio-timer-2").binding.ivTimer.isSelected)
         // The ad-free hint beside it, which reads no "Not prompt" box, shows none.

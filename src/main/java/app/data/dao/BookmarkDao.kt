@@ -13,6 +13,10 @@ interface BookmarkDao {
     @Query("SELECT * FROM bookmarks WHERE bookUrl = :bookUrl ORDER BY time")
     fun getByBook(bookUrl: String): List<Bookmark>
 
+    // The bookmarks of a book now stored under another url (change source).
+    @Query("UPDATE bookmarks SET bookUrl = :newUrl WHERE bookUrl = :oldUrl")
+    fun moveBook(oldUrl: String, newUrl: String)
+
     @Insert
     fun insert(vararg bookmark: Bookmark)
 

@@ -1,11 +1,14 @@
 package app.ui.book.changesource
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +20,7 @@ import app.model.ReadingState
 import app.ui3.AudioPlayActivity
 import chapter.ChapterPanel
 import com.bumptech.glide.ooo0O0000O00
+import com.teltavik.bk.R
 import dialogext.setLayout
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +34,26 @@ import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 /**
- * The other sources in which searches found the book name by author. Picking one moves the
+ * The search results of name by author in sources other than origin, after each enabled search
+ * source other than origin has been searched for name and its hits of that name and author stored
+ * (a source that fails adds nothing). Both change source dialogs list these.
+ */
+fun findInOtherSources(name: String, author: String, origin: String?): List<SearchBook> {
+    appDb.bookSourceDao.getSearchSources().filter { it.bookSourceUrl != origin }.forEach { source ->
+        runCatching { WebBookExplorer.search(source, name, 1) }.onSuccess { hits ->
+            appDb.searchBookDao.insert(*hits.filter { it.name == name && it.author == author }.toTypedArray())
+        }
+    }
+    return appDb.searchBookDao.getChangeSourceSearch(name, author).filter { it.origin != origin }
+}
+
+/** Ends a change source dialog's "Loading" message: the empty text when nothing was found, else none. */
+fun AlertDialog.showFound(found: Boolean) {
+    if (found) findViewById<View>(android.R.id.message)?.isVisible = false else setMessage(context.getString(R.string.empty))
+}
+
+/**
+ * The other sources that have the book name by author (findInOtherSources). Picking one moves the
  * current book there: its chapters are fetched from that source and replace the old ones. The
  * current book is the reader's (HostActivity, told through "sourceChanged") or the audio player's.
  */
@@ -40,18 +63,20 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
         arguments = bundleOf("name" to name, "author" to author)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ChapterPanel(requireContext(), null).apply {
-            layoutManager = LinearLayoutManager(context)
-            launch {
-                val args = requireArguments()
-                val books = withContext(Dispatchers.IO) {
-                    appDb.searchBookDao.getChangeSourceSearch(args.getString("name")!!, args.getString("author")!!)
-                        .filter { it.origin != currentBook()?.origin }
-                }
-                adapter = SourceAdapter(books)
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val args = requireArguments()
+        val list = ChapterPanel(requireContext(), null).apply { layoutManager = LinearLayoutManager(context) }
+        val dialog = AlertDialog.Builder(requireContext()).setTitle(R.string.book_change_source)
+            .setMessage(R.string.loading).setView(list).create()
+        launch {
+            val books = withContext(Dispatchers.IO) {
+                findInOtherSources(args.getString("name")!!, args.getString("author")!!, currentBook()?.origin)
             }
+            dialog.showFound(books.isNotEmpty())
+            list.adapter = SourceAdapter(books)
         }
+        return dialog
+    }
 
     override fun onStart() {
         super.onStart()
@@ -91,6 +116,7 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
         // The old book's progress moves over (its chapter found by title) before its rows go.
         ReadBookState.oldBook = old
         BookMigrateTask(book, chapters).migrate()
+        appDb.bookmarkDao.moveBook(old.bookUrl, book.bookUrl)
         appDb.bookChapterDao.delByBook(old.bookUrl)
         appDb.bookChapterDao.insert(*chapters.toTypedArray())
         return book
