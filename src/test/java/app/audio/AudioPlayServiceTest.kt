@@ -13,6 +13,7 @@ import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,9 +41,9 @@ class AudioPlayServiceTest {
      * An audio book whose one chapter is served on loopback: the player screen's play button starts
      * the service, which is created here; every status it reports goes into reported.
      */
-    private fun playServedChapter(server: LocalServer, name: String, reported: MutableList<Int>): ServiceController<AudioPlayService> {
+    private fun playServedChapter(server: LocalServer, name: String, reported: MutableList<Int>, pos: Int = 0): ServiceController<AudioPlayService> {
         val url = server.url("/audio-book-" + System.nanoTime())
-        appDb.bookDao.insert(Book(bookUrl = url, name = name, type = Book.TYPE_AUDIO))
+        appDb.bookDao.insert(Book(bookUrl = url, name = name, type = Book.TYPE_AUDIO, durChapterPos = pos))
         appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", server.url("/a.wav")))
         val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
@@ -76,8 +77,10 @@ class AudioPlayServiceTest {
     fun headsetKeyPausesThePlayingAudioBook() {
         LocalServer(mapOf("/a.wav" to wav(60))).use { server ->
             val reported = ArrayList<Int>()
-            val controller = playServedChapter(server, "Headset play", reported)
+            // A book left at 30 s of its chapter plays on from there.
+            val controller = playServedChapter(server, "Headset play", reported, pos = 30000)
             waitUntil { ReadingState.STATUS_PLAY in reported }
+            assertTrue(controller.get().exoPlayer().currentPosition >= 30000)
 
             // The headset key reaches the manifest's media-button receiver; it sends the service "pause".
             val app = RuntimeEnvironment.getApplication()
