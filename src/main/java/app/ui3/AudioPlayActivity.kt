@@ -48,8 +48,6 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
     val freeAdIntervalMillis = 3600000L
     val timeTextLazy: Lazy<String> = lazy { getString(R.string.free_ad_hint) }
     var timer: DialogCountDownTimer? = null
-    // Whether "audioSize" has given the bar a chapter's length.
-    private var lengthKnown = false
 
     // What checkAdShow runs once the ad is over: ReaderClickListener's button numbers, and
     // nothing after the ad-free hint's ad.
@@ -94,8 +92,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
     override fun observeEvents() {
         LiveEventBus.get<Int>("audioState").observeSticky(this) { upPlayState() }
         LiveEventBus.get<Int>("audioSize").observeSticky(this) {
-            // A new length puts the saved position of the book shown on the bar (upBook does once it is known).
-            lengthKnown = true
+            // A new length puts the saved position of the book shown on the bar.
             if (binding.playerProgress.max != it) {
                 binding.playerProgress.max = it
                 viewModel.bookData.value?.let { book -> binding.playerProgress.progress = book.durChapterPos }
@@ -109,7 +106,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
 
     private fun upBook(book: Book) {
         binding.tvTitle.text = book.name
-        if (lengthKnown) binding.playerProgress.progress = book.durChapterPos
+        binding.playerProgress.progress = book.durChapterPos
         binding.coverView.load(
             book.displayCover, book.name, book.author, book.origin,
             PrefsUtils.getPrefBoolean(this, "loadCoverOnlyWifi", false)
