@@ -3,11 +3,15 @@ package app.book2
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import app.data.appDb
+import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
 import com.teltavik.bk.R
 import java.io.File
+import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,5 +47,24 @@ class HostActivityTest {
             Intent().putExtra("bookUrl", file.path + ".gone")).setup().get()
         waitUntil { missing.isFinishing }
         assertEquals(missing.getString(R.string.no_book), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun leavingAWebChapterThatFailedShowsTheChapterMovedTo() {
+        LocalServer(mapOf("/half/toc" to """[{"title":"Open","url":"c1"},{"title":"Gone","url":"c2"}]""",
+            "/half/c1" to "the first chapter's text")).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/half/"), bookSourceName = "Half")
+            appDb.bookSourceDao.insert(source)
+            val url = server.url("/half/book")
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Half Gone", durChapterIndex = 1))
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+            // The chapter read fails (404) and says so; the one before it is loaded.
+            waitUntil { activity.pageView.textView.text.contains("HTTP 404") && ReadBookState.prevTextChapter != null }
+
+            activity.readMenu.showMenu()
+            activity.readMenu.requireViewById<View>(R.id.tv_pre).performClick()
+            waitUntil { activity.pageView.textView.text.contains("the first chapter's text") }
+            appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
+        }
     }
 }

@@ -123,6 +123,7 @@ object ReadBookState {
         prevTextChapter = currentTextChapter
         currentTextChapter = nextTextChapter
         nextTextChapter = null
+        overlayText = null
         if (currentTextChapter == null) loadContent(chapterIndex)
         loadContent(chapterIndex + 1)
         saveProgress()
@@ -137,6 +138,7 @@ object ReadBookState {
         nextTextChapter = currentTextChapter
         currentTextChapter = prevTextChapter
         prevTextChapter = null
+        overlayText = null
         chapterPosition = if (toLast) currentTextChapter?.lastReadLength ?: Int.MAX_VALUE else 0
         if (currentTextChapter == null) loadContent(chapterIndex)
         loadContent(chapterIndex - 1)
