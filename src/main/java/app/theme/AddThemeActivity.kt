@@ -55,6 +55,7 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), ColorPickerDia
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
+        binding.etThemeName.addTextChangedListener(SwitchingTextWatcher(this, 0))
         // 从 Intent 中获取传递的主题配置和 configIndex 数据
         val intent = intent
         intent?.let {
@@ -135,7 +136,6 @@ class AddThemeActivity : BaseActivity<ActivityAddThemeBinding>(), ColorPickerDia
         binding.selectBgColorNight.setOnClickListener(ThemeOptionClickListener(this, 4))
         binding.selectTextColorNight.setOnClickListener(ThemeOptionClickListener(this, 5))
         binding.selectTextColor.setOnClickListener(ThemeOptionClickListener(this, 3))
-        binding.etThemeName.addTextChangedListener(SwitchingTextWatcher(this, 0))
 
         // 读取内置背景图片
         val bgList = assets.list("bg")

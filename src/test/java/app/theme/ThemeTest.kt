@@ -59,6 +59,7 @@ class ThemeTest {
         val edit = Robolectric.buildActivity(AddThemeActivity::class.java,
             shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         assertEquals("sky", edit.binding.tvBgImageName.text.toString())
+        assertEquals("${name.length}/10", edit.binding.textColorNightHex.text.toString())
         // Applied, it is the reader's style: its text colour and its background.
         row.findViewById<TextView>(R.id.author_view)!!.performClick()
         val book = File.createTempFile("styled", ".txt").apply { writeText("a styled page") }
