@@ -161,6 +161,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
 
     fun startAutoPage() {
         isAutoPaging = true
+        pageView.removeCallbacks(autoPageRunnable)
         pageView.postDelayed(autoPageRunnable, AppConfig.autoPageDelay() * 1000)
     }
 

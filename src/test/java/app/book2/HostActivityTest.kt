@@ -1,14 +1,20 @@
 package app.book2
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import app.data.appDb
+import app.help.config.AppConfig
+import app.util.context.ViewHelper
+import app.utils.PrefsUtils
 import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
 import com.teltavik.bk.R
 import java.io.File
+import java.time.Duration
 import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
@@ -18,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -66,5 +73,29 @@ class HostActivityTest {
             waitUntil { activity.pageView.textView.text.contains("the first chapter's text") }
             appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
         }
+    }
+
+    @Test
+    fun aPageKeyDuringAutoPagingKeepsItsPace() {
+        AppConfig.setFreeAdEndTime(System.currentTimeMillis() + 600_000)
+        PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageDelay", 2L)
+        PrefsUtils.putPrefString(ViewHelper.getAppContext(), "nextKeyCodes", "${KeyEvent.KEYCODE_VOLUME_DOWN}")
+        val file = File.createTempFile("paced", ".txt")
+        file.writeText((1..400).joinToString("\n") { "line $it of the paced story" })
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = "Paced"))
+        val activity = Robolectric.buildActivity(HostActivity::class.java,
+            Intent().putExtra("bookUrl", file.path)).setup().get()
+        waitUntil { activity.pageView.textView.text.contains("line 1 of the paced story") }
+
+        // Ad-free, auto paging starts at once; a key turns a page 1 s in, then a page every 2 s.
+        activity.readMenu.showMenu()
+        activity.readMenu.requireViewById<View>(R.id.tv_auto_page).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4500))
+        assertEquals(3, ReadBookState.durPageIndex)
+        activity.stopAutoPage()
+        AppConfig.setFreeAdEndTime(0L)
+        appDb.bookDao.delete(appDb.bookDao.getBook(file.path)!!)
     }
 }
