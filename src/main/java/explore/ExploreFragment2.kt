@@ -83,7 +83,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
     private var resultItems: ArrayList<Any>? = null
     private var resultMap: MutableMap<Any, Collection<Any>>? = null
     private var filterDialog: BookSourceDialog? = null
-    private var pendingItems: List<Any>? = null
+    private var pendingItems: List<SearchBook>? = null
     private var exploreSubMenu: SubMenu? = null
     internal var scrollOffset = 0
 
@@ -179,8 +179,8 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
             headBinding.ivFilter.setOnClickListener {
                 filterDialog = sourceDialog().also { it.show() }
             }
-            // While the fragment is not resumed, the books are kept in pendingItems instead of
-            // being appended to the list.
+            // While the fragment is not resumed, the books are kept in pendingItems and appended
+            // to the list on the next resume.
             viewModel.exploreBooks.observe(this) { books ->
                 binding.ivProgressBar.gone()
                 if (isResumed) {
@@ -270,6 +270,11 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
                 AppConfig.exploreDefaultName
             )
             initialized = true
+        }
+        pendingItems?.let { books ->
+            pendingItems = null
+            binding.rvResultCategory.visible()
+            SearchResultsHandler(this)(books)
         }
         // needsRefresh is set when a source is removed while paused. It is consumed once here,
         // giving one reload per resume.

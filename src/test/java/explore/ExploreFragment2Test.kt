@@ -3,6 +3,7 @@ package explore
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.test.core.app.ApplicationProvider
@@ -52,6 +53,26 @@ class ExploreFragment2Test {
             try {
                 val activity = openCategories(server, source)
                 ScreenDriver.waitUntil { "Explored Book" in ScreenDriver.visibleTexts(activity) }
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
+    fun booksThatCameWhileAnotherTabShowedAreListedOnReturn() {
+        val books = """[{"bookUrl":"/away-test/b1","name":"Away Book","author":"Ann"}]"""
+        LocalServer(mapOf("/away-test/hot/1" to books)).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/away-test/"),
+                bookSourceName = "Away Test Source", exploreUrl = "Hot::hot/{{page}}")
+            try {
+                val activity = openCategories(server, source)
+                activity.binding.toolbar.selectedItemId = R.id.menu_discovery
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                ScreenDriver.waitUntil { fragment.viewModel.page == 2 }
+                shadowOf(Looper.getMainLooper()).idle()
+                activity.binding.toolbar.selectedItemId = R.id.menu_categories
+                ScreenDriver.waitUntil { "Away Book" in ScreenDriver.visibleTexts(activity) }
             } finally {
                 appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
             }
