@@ -43,11 +43,14 @@ class SearchResultsObserver(private val fragment: SearchFragment) : (List<Search
             fragment.hasPlaceholder = true
         }
 
+        // The first page is shown from its top, not scrolled to the load-more footer.
+        val firstPage = fragment.adapter!!.items.isEmpty()
         if (!ExploreTextUtils.isAsyncEnabled()) {
             fragment.adapter?.addItems(mutableList)
         } else {
             fragment.lifecycleScope.launch {
                 fragment.addSearchBooks(this, mutableList)
+                if (firstPage) fragment.binding.resultList.scrollToPosition(0)
             }
         }
     }

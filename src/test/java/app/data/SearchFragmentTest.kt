@@ -27,7 +27,9 @@ class SearchFragmentTest {
 
     /** Types query into the discovery tab's search box and submits it, as a user does. */
     private fun search(query: String, body: (Activity) -> Unit) {
-        LocalServer(mapOf("/search-test/s/dragon/1" to found, "/search-test/s/nothing/1" to "[]")).use { server ->
+        val many = (1..12).joinToString(",", "[", "]") { """{"bookUrl":"/search-test/m$it","name":"Many $it","author":"Searcher"}""" }
+        LocalServer(mapOf("/search-test/s/dragon/1" to found, "/search-test/s/nothing/1" to "[]",
+            "/search-test/s/many/1" to many)).use { server ->
             PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
             PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
             val source = BookSource(bookSourceUrl = server.url("/search-test/"),
@@ -56,6 +58,11 @@ class SearchFragmentTest {
         ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { "Dragon Tale" in it } }
         ScreenDriver.waitUntil { appDb.searchBookDao.getChangeSourceSearch("Dragon Tale", "Searcher")
             .any { it.bookUrl == "/search-test/dragon-book" } }
+    }
+
+    @Test
+    fun aLongFirstPageIsShownFromItsFirstBook() = search("many") { activity ->
+        ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { it.startsWith("Many 1 ") } }
     }
 
     @Test
