@@ -63,8 +63,9 @@ class BookSourceDialog(context: Context) : Dialog(context, 2131952780) {
             adapter.notifyDataSetChanged()
         }
         this.sourceList?.setAdapter(this.sourceAdapter)
-        // The highlighted row is the source name in AppConfig when the dialog is created.
-        this.sourceAdapter?.selectedSourceName = AppConfig.exploreDefaultName
+        // The highlighted row is the source name in AppConfig when the dialog is created; with
+        // none saved, the first row.
+        this.sourceAdapter?.selectedSourceName = AppConfig.exploreDefaultName.ifEmpty { null }
     }
 
     override fun show() {

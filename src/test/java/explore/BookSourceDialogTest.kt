@@ -26,6 +26,23 @@ class BookSourceDialogTest {
     }.first { it.isShown }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
 
     @Test
+    fun withNoSavedSourceTheShownFirstSourceIsDrawnChosen() {
+        LocalServer(emptyMap()).use { server ->
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
+            val activity = ScreenDriver.launchApp() as MainActivity
+            activity.binding.toolbar.selectedItemId = R.id.menu_categories
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+            ScreenDriver.waitUntil { fragment.viewModel.sourceList.isNotEmpty() }
+            fragment.titleView!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
+            ScreenDriver.waitUntil { dialog.sourceList!!.childCount > 0 }
+            assertEquals(fragment.viewModel.bookSource!!.bookSourceName, (dialog.sourceAdapter!!.data[0] as BookSource).bookSourceName)
+            assertEquals(View.VISIBLE, dialog.sourceList!!.getChildAt(0).findViewById<View>(R.id.explore_select_img)!!.visibility)
+        }
+    }
+
+    @Test
     fun pickingASourceSavesItAndShowsItsBooks() {
         val id = System.nanoTime()
         val books = { name: String -> """[{"bookUrl":"/picker/$name","name":"$name","author":"Ann"}]""" }
