@@ -11,9 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.main.MainActivity
 import app.run.ScreenDriver
+import app.ui.main.bookshelf.style1.BookshelfFragment1
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +77,23 @@ class BookGroupTest {
         } finally {
             PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "bookGroupStyle")
             appDb.bookDao.getBook("/group-test/$name")?.let { appDb.bookDao.delete(it) }
+        }
+    }
+
+    @Test
+    fun theGroupTabPickedLastIsPickedAgainOnTheNextStart() {
+        val group = "Tab " + System.nanoTime()
+        appDb.bookGroupDao.insert(BookGroup(groupName = group))
+        fun tabs() = (ScreenDriver.launchAppOffline() as MainActivity).let { it.fragmentCache[it.getTabId(0)] as BookshelfFragment1 }.tabLayout
+        try {
+            val first = tabs()
+            ScreenDriver.waitUntil { (0 until first.tabCount).any { first.getTabAt(it)!!.text == group } }
+            val index = (0 until first.tabCount).first { first.getTabAt(it)!!.text == group }
+            first.getTabAt(index)!!.select()
+            val again = tabs()
+            ScreenDriver.waitUntil { again.selectedTabPosition == index }
+        } finally {
+            PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "saveTabPosition")
         }
     }
 }

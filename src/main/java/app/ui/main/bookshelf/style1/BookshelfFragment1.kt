@@ -37,9 +37,10 @@ class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTa
             appDb.bookGroupDao.flowAll().collect {
                 adapter.groups = it
                 adapter.notifyDataSetChanged()
+                // The saved tab is selected once the group tabs are there.
+                tabLayout.post(Ooo000OoO_2(this@BookshelfFragment1, 24))
             }
         }
-        tabLayout.post(Ooo000OoO_2(this, 24))
     }
 
     override fun onTabSelected(tab: TabLayout.Tab) {
