@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
+import app.help.ActivityStack
 import app.main.MainActivity
 import app.run.ScreenDriver
 import app.ui.main.bookshelf.style1.BookshelfFragment1
@@ -51,7 +52,7 @@ class BookGroupTest {
         appDb.bookDao.insert(Book(bookUrl = "/group-test/$name", origin = "loc_book", name = name))
         PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 1, "bookGroupStyle")
         try {
-            val activity = ScreenDriver.launchAppOffline() as MainActivity
+            var activity = ScreenDriver.launchAppOffline() as MainActivity
             ScreenDriver.waitUntil { row(activity, name) != null }
             row(activity, name)!!.performLongClick()
 
@@ -66,6 +67,11 @@ class BookGroupTest {
 
             ScreenDriver.waitUntil { shown(activity, group) != null && shown(activity, name) == null }
             (shown(activity, group)!!.parent as View).performClick()
+            ScreenDriver.waitUntil { shown(activity, name) != null }
+            // A rotation keeps the group open.
+            val before = activity
+            before.recreate()
+            ScreenDriver.waitUntil { ActivityStack.activities.mapNotNull { it.get() }.last { it is MainActivity }.also { activity = it as MainActivity } !== before }
             ScreenDriver.waitUntil { shown(activity, name) != null }
 
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -44,6 +44,7 @@ class BookshelfFragment2 : Fragment(R.layout.fragment_bookshelf1) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        groupId = savedInstanceState?.getLong("groupId") ?: groupId
         binding.contactSectionView.toolbar.setTitle(R.string.bookshelf)
         binding.exploreItem.layoutManager = LinearLayoutManager(requireContext())
         binding.exploreItem.adapter = ConcatAdapter(groupsAdapter, booksAdapter)
@@ -55,6 +56,11 @@ class BookshelfFragment2 : Fragment(R.layout.fragment_bookshelf1) {
                 refreshGroup()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("groupId", groupId)
     }
 
     /** Shows the books of [groupId] again. */
