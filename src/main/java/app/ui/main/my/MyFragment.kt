@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -43,10 +44,13 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
         binding.titleBar.toolbar.setTitle(R.string.my)
         // A screen opened from the list (backup) gets an up arrow that returns to the list.
         binding.titleBar.toolbar.setNavigationOnClickListener { childFragmentManager.popBackStack() }
-        childFragmentManager.addOnBackStackChangedListener {
+        val upArrow = FragmentManager.OnBackStackChangedListener {
             binding.titleBar.toolbar.navigationIcon = if (childFragmentManager.backStackEntryCount == 0) null
             else DrawerArrowDrawable(requireContext()).apply { progress = 1f }
         }
+        childFragmentManager.addOnBackStackChangedListener(upArrow)
+        // A screen restored with the tab (after a rotation) has its arrow too.
+        upArrow.onBackStackChanged()
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
                 .replace(R.id.pre_fragment, MyPreferenceFragment())

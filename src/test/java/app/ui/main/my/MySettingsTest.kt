@@ -18,6 +18,7 @@ import app.backup.BackupFragment
 import androidx.preference.PreferenceFragmentCompat
 import app.config.AppLogger
 import app.data.appDb
+import app.help.ActivityStack
 import app.help.config.AppConfig
 import app.importing.ImportDialog
 import app.main.MainActivity
@@ -94,12 +95,17 @@ class MySettingsTest {
         assertEquals("Backed Up", appDb.bookDao.getBook(url)!!.name)
         appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
 
-        // The title bar's up arrow returns to the My tab's list.
+        // The title bar's up arrow returns to the My tab's list, after a rotation too.
         fun up(v: View): View? = if (v is ImageButton && v.parent is Toolbar) v else (v as? ViewGroup)?.let { g ->
             (0 until g.childCount).firstNotNullOfOrNull { up(g.getChildAt(it)) }
         }
-        up(screen.requireParentFragment().requireView())!!.performClick()
-        ScreenDriver.waitUntil { !screen.isAdded }
+        val before = activity
+        before.recreate()
+        lateinit var rebuilt: MainActivity
+        ScreenDriver.waitUntil { ActivityStack.activities.mapNotNull { it.get() }.last { it is MainActivity }.also { rebuilt = it as MainActivity } !== before }
+        val restored = rebuilt.supportFragmentManager.fragments.first { it is MyFragment }.childFragmentManager.fragments.first { it is BackupFragment }
+        up(restored.requireParentFragment().requireView())!!.performClick()
+        ScreenDriver.waitUntil { !restored.isAdded }
     }
 
     @Test
