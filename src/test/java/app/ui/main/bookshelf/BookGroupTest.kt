@@ -9,11 +9,14 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
+import app.help.ActivityStack
 import app.main.MainActivity
 import app.run.ScreenDriver
+import app.ui.main.bookshelf.style1.BookshelfFragment1
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,7 +52,7 @@ class BookGroupTest {
         appDb.bookDao.insert(Book(bookUrl = "/group-test/$name", origin = "loc_book", name = name))
         PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 1, "bookGroupStyle")
         try {
-            val activity = ScreenDriver.launchAppOffline() as MainActivity
+            var activity = ScreenDriver.launchAppOffline() as MainActivity
             ScreenDriver.waitUntil { row(activity, name) != null }
             row(activity, name)!!.performLongClick()
 
@@ -65,6 +68,11 @@ class BookGroupTest {
             ScreenDriver.waitUntil { shown(activity, group) != null && shown(activity, name) == null }
             (shown(activity, group)!!.parent as View).performClick()
             ScreenDriver.waitUntil { shown(activity, name) != null }
+            // A rotation keeps the group open.
+            val before = activity
+            before.recreate()
+            ScreenDriver.waitUntil { ActivityStack.activities.mapNotNull { it.get() }.last { it is MainActivity }.also { activity = it as MainActivity } !== before }
+            ScreenDriver.waitUntil { shown(activity, name) != null }
 
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
@@ -75,6 +83,23 @@ class BookGroupTest {
         } finally {
             PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "bookGroupStyle")
             appDb.bookDao.getBook("/group-test/$name")?.let { appDb.bookDao.delete(it) }
+        }
+    }
+
+    @Test
+    fun theGroupTabPickedLastIsPickedAgainOnTheNextStart() {
+        val group = "Tab " + System.nanoTime()
+        appDb.bookGroupDao.insert(BookGroup(groupName = group))
+        fun tabs() = (ScreenDriver.launchAppOffline() as MainActivity).let { it.fragmentCache[it.getTabId(0)] as BookshelfFragment1 }.tabLayout
+        try {
+            val first = tabs()
+            ScreenDriver.waitUntil { (0 until first.tabCount).any { first.getTabAt(it)!!.text == group } }
+            val index = (0 until first.tabCount).first { first.getTabAt(it)!!.text == group }
+            first.getTabAt(index)!!.select()
+            val again = tabs()
+            ScreenDriver.waitUntil { again.selectedTabPosition == index }
+        } finally {
+            PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "saveTabPosition")
         }
     }
 }
