@@ -30,15 +30,20 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
 
-    @Test
-    fun opensLocalBookAndKeepsTheTurnedPage() {
+    /** A local book of 400 lines "line N of the [story]" on the shelf, opened in the reader at its first page. */
+    private fun openLocalBook(story: String): Pair<HostActivity, File> {
         val file = File.createTempFile("book", ".txt")
-        file.writeText((1..400).joinToString("\n") { "line $it of the story" })
-        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = "Story"))
-
+        file.writeText((1..400).joinToString("\n") { "line $it of the $story" })
+        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = story))
         val activity = Robolectric.buildActivity(HostActivity::class.java,
             Intent().putExtra("bookUrl", file.path)).setup().get()
-        waitUntil { activity.pageView.textView.text.contains("line 1 of the story") }
+        waitUntil { activity.pageView.textView.text.contains("line 1 of the $story") }
+        return activity to file
+    }
+
+    @Test
+    fun opensLocalBookAndKeepsTheTurnedPage() {
+        val (activity, file) = openLocalBook("story")
 
         val view = activity.pageView
         val time = SystemClock.uptimeMillis()
@@ -80,12 +85,7 @@ class HostActivityTest {
         AppConfig.setFreeAdEndTime(System.currentTimeMillis() + 600_000)
         PrefsUtils.putPrefLong(ViewHelper.getAppContext(), "autoPageDelay", 2L)
         PrefsUtils.putPrefString(ViewHelper.getAppContext(), "nextKeyCodes", "${KeyEvent.KEYCODE_VOLUME_DOWN}")
-        val file = File.createTempFile("paced", ".txt")
-        file.writeText((1..400).joinToString("\n") { "line $it of the paced story" })
-        appDb.bookDao.insert(Book(bookUrl = file.path, origin = "loc_book", name = "Paced"))
-        val activity = Robolectric.buildActivity(HostActivity::class.java,
-            Intent().putExtra("bookUrl", file.path)).setup().get()
-        waitUntil { activity.pageView.textView.text.contains("line 1 of the paced story") }
+        val (activity, file) = openLocalBook("paced story")
 
         // Ad-free, auto paging starts at once; a key turns a page 1 s in, then a page every 2 s.
         activity.readMenu.showMenu()
