@@ -353,8 +353,10 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
     }
 
     fun clearExploreItems() {
-        // The notify call is skipped when the list is already empty.
+        // The notify call is skipped when the list is already empty. Switching load-more off and
+        // on sets an ended footer back to Complete, so the next list pages again.
         if (exploreAdapter.data.size > 0) {
+            exploreAdapter.loadMoreModule.run { isEnableLoadMore = false; isEnableLoadMore = true }
             exploreAdapter.data.clear()
             exploreAdapter.notifyDataSetChanged()
             AppLog.d("novel_", "notifyDataSetChanged()")

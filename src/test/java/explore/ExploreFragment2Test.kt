@@ -15,9 +15,11 @@ import app.run.LocalServer
 import app.run.ScreenDriver
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.teltavik.bk.R
 import java.io.ByteArrayOutputStream
 import o00o0o.oo0o.oo0.data.entities.BookSource
+import o00o0o.oo0o.oo0.data.entities.SearchBook
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +105,27 @@ class ExploreFragment2Test {
                 ScreenDriver.waitUntil { "Hot$id" in ScreenDriver.visibleTexts(activity) }
             } finally {
                 appDb.bookSourceDao.delete(sources.map { it.bookSourceUrl })
+            }
+        }
+    }
+
+    @Test
+    fun aKindPickedAfterOneThatEndedPagesOn() {
+        val id = System.nanoTime()
+        val books = { name: String -> """[{"bookUrl":"/$name","name":"$name","author":"Ann"}]""" }
+        LocalServer(mapOf("/p$id/a/1" to books("BookA$id"), "/p$id/b/1" to books("BookB1$id"),
+            "/p$id/b/2" to books("BookB2$id"))).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/p$id/"), bookSourceName = "Source P$id",
+                exploreUrl = "KindA$id::a/{{page}}&&KindB$id::b/{{page}}")
+            try {
+                val activity = openCategories(server, source)
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                // KindA's page 2 is not served: its footer ends.
+                ScreenDriver.waitUntil { fragment.exploreAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
+                tap(activity, "KindB$id")
+                ScreenDriver.waitUntil { fragment.exploreAdapter.data.any { (it as? SearchBook)?.name == "BookB2$id" } }
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
             }
         }
     }
