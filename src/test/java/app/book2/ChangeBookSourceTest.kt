@@ -77,6 +77,9 @@ class ChangeBookSourceTest {
             val list = openDialog(activity).window!!.decorView.recyclerView()!!
             waitUntil { list.childCount == 1 }
             assertEquals("Source B", (list.getChildAt(0) as TextView).text)
+            // No band between the title and the list.
+            val title = list.rootView.requireViewById<View>(androidx.appcompat.R.id.topPanel)
+            assertEquals(IntArray(2).also(title::getLocationInWindow)[1] + title.height, IntArray(2).also(list::getLocationInWindow)[1])
             // The dialog's window takes most of the screen's width.
             assertTrue(list.rootView.width > activity.resources.displayMetrics.widthPixels / 2)
             list.getChildAt(0).performClick()

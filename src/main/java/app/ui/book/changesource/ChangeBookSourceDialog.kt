@@ -47,9 +47,9 @@ fun findInOtherSources(name: String, author: String, origin: String?): List<Sear
     return appDb.searchBookDao.getChangeSourceSearch(name, author).filter { it.origin != origin }
 }
 
-/** Ends a change source dialog's "Loading" message: the empty text when nothing was found, else none. */
+/** Ends a change source dialog's "Loading" message: the empty text when nothing was found, else none (its panel goes too). */
 fun AlertDialog.showFound(found: Boolean) {
-    if (found) findViewById<View>(android.R.id.message)?.isVisible = false else setMessage(context.getString(R.string.empty))
+    if (found) findViewById<View>(androidx.appcompat.R.id.contentPanel)?.isVisible = false else setMessage(context.getString(R.string.empty))
 }
 
 /**
