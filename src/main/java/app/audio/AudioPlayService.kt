@@ -26,6 +26,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 
 /**
@@ -57,6 +58,12 @@ class AudioPlayService : Service(), Player.Listener {
     private val exoPlayer: ExoPlayer by lazy(ExoPlayerFactory(this))
     private var progressJob: Job? = null
 
+    /** The book and chapter that the last "play" loaded. Another one picked since keeps its own position. */
+    private var playedUrl: String? = null
+    private var playedIndex = -1
+    private val playingBook: Book?
+        get() = ReadingState.book?.takeIf { it.bookUrl == playedUrl && it.durChapterIndex == playedIndex }
+
     fun exoPlayer(): ExoPlayer = exoPlayer
 
     override fun onCreate() {
@@ -78,6 +85,7 @@ class AudioPlayService : Service(), Player.Listener {
             "play" -> {
                 exoPlayer.stop()
                 exoPlayer.clearMediaItems()
+                LiveEventBus.get<Int>("audioSize").post(0)
                 PlayerSettings.isPaused = false
                 exoPlayer.setPlaybackSpeed(AppConfig2.getAudioSpeed())
                 loadContent()
@@ -100,6 +108,8 @@ class AudioPlayService : Service(), Player.Listener {
     /** Fetches the current chapter's audio address, then plays it (AudioUrlHandler). */
     private fun loadContent() {
         val book = ReadingState.book ?: return
+        playedUrl = book.bookUrl
+        playedIndex = book.durChapterIndex
         val chapter = appDb.bookChapterDao.getChapter(book.bookUrl, book.durChapterIndex) ?: return
         synchronized(this) {
             if (!ReadingState.pendingChapters.add(chapter.index)) return
@@ -136,7 +146,7 @@ class AudioPlayService : Service(), Player.Listener {
 
     /** Posts the position, keeps it in the book, and ends a sleep timer in minutes. */
     private fun upProgress() {
-        val book = ReadingState.book ?: return
+        val book = playingBook ?: return
         if (!exoPlayer.isPlaying) return
         book.durChapterPos = exoPlayer.currentPosition.toInt()
         LiveEventBus.get<Int>("audioProgress").post(book.durChapterPos)
@@ -174,7 +184,7 @@ class AudioPlayService : Service(), Player.Listener {
 
     /** The next chapter plays, unless the book ends or a chapter sleep timer runs out. */
     private fun chapterEnded() {
-        val book = ReadingState.book ?: return
+        val book = playingBook ?: return
         book.durChapterPos = 0
         val hasNext = book.durChapterIndex < book.totalChapterNum - 1
         if (ReadingState.timerChapters > 0 && --ReadingState.timerChapters == 0) {
@@ -194,6 +204,7 @@ class AudioPlayService : Service(), Player.Listener {
         PlayerSettings.killProcessOnExit = true
         progressJob?.cancel()
         ReadingState.book?.let { appDb.bookDao.update(it) }
+        LiveEventBus.get<Int>("audioSize").post(0)
         exoPlayer.release()
         scope.cancel()
         postStatus(ReadingState.STATUS_STOP)

@@ -44,9 +44,11 @@ object ReadingState {
 
     fun resume(context: Context) = command(context, "resume")
 
-    /** Seeks the current chapter to position (ms). */
-    fun adjustProgress(context: Context, position: Int) =
+    /** Seeks the current chapter to position (ms), which becomes the book's position. */
+    fun adjustProgress(context: Context, position: Int) {
+        book?.durChapterPos = position
         command(context, "adjustProgress") { putExtra("position", position) }
+    }
 
     /** Applies the stored playback speed. */
     fun adjustSpeed(context: Context) = command(context, "adjustSpeed")

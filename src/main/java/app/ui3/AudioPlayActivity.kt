@@ -123,10 +123,11 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
         binding.tvSubTitle.text = appDb.bookChapterDao.getChapter(book.bookUrl, book.durChapterIndex)?.title
     }
 
+    /** The position and length; blank while the length is not known (max 0). */
     private fun upTime() {
         val progress = binding.playerProgress
-        binding.tvDurTime.text = DateUtils.formatElapsedTime(progress.progress / 1000L) + "/" +
-            DateUtils.formatElapsedTime(progress.max / 1000L)
+        binding.tvDurTime.text = if (progress.max == 0) "" else
+            DateUtils.formatElapsedTime(progress.progress / 1000L) + "/" + DateUtils.formatElapsedTime(progress.max / 1000L)
     }
 
     fun togglePlayMode() {

@@ -34,7 +34,10 @@ class BookViewModel(application: Application) : BaseViewModel(application) {
             // Another book's playback ends; the same book keeps playing where it is.
             if (ReadingState.book?.bookUrl != book.bookUrl) {
                 context.stopService(Intent(context, AudioPlayService::class.java))
+                // The book that played is stored with its position; the stopped service stores the new one.
+                val played = ReadingState.book
                 ReadingState.book = book
+                played?.let { appDb.bookDao.update(it) }
             }
             ReadingState.book?.totalChapterNum = chapters.size
             bookData.postValue(ReadingState.book)

@@ -1,8 +1,12 @@
 package app.audio
 
 import android.content.Intent
+import android.media.AudioTrack
+import android.os.SystemClock
+import android.os.Looper
 import android.view.KeyEvent
 import androidx.lifecycle.Observer
+import androidx.media3.common.Player
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.data.appDb
 import app.model.ReadingState
@@ -21,8 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AudioPlayServiceTest {
@@ -37,19 +47,36 @@ class AudioPlayServiceTest {
         return header.array() + ByteArray(samples) { 0x7f }
     }
 
-    /**
-     * An audio book whose one chapter is served on loopback: the player screen's play button starts
-     * the service, which is created here; every status it reports goes into reported.
-     */
-    private fun playServedChapter(server: LocalServer, name: String, reported: MutableList<Int>, pos: Int = 0): ServiceController<AudioPlayService> {
-        val url = server.url("/audio-book-" + System.nanoTime())
+    /** The player screen of the last book opened. */
+    private lateinit var player: AudioPlayActivity
+
+    /** The audio book stored at url with a chapter for each served audio path, opened in the player screen. */
+    private fun openPlayer(url: String, name: String, pos: Int, vararg audio: String): AudioPlayActivity {
         appDb.bookDao.insert(Book(bookUrl = url, name = name, type = Book.TYPE_AUDIO, durChapterPos = pos))
-        appDb.bookChapterDao.insert(BookChapter(url, 0, "Chapter one", server.url("/a.wav")))
-        val activity = Robolectric.buildActivity(AudioPlayActivity::class.java,
-            Intent().putExtra("bookUrl", url)).setup().get()
+        audio.forEachIndexed { i, path -> appDb.bookChapterDao.insert(BookChapter(url, i, "Chapter $i", path)) }
+        player = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
         // The player shares ReadingState.book with the tests before; it is this book once initData has posted it.
-        waitUntil { activity.viewModel.bookData.value?.bookUrl == url && activity.binding.tvSubTitle.text == "Chapter one" }
-        activity.binding.ivPlayStop.performClick()
+        waitUntil { player.viewModel.bookData.value?.bookUrl == url && player.binding.tvSubTitle.text == "Chapter 0" }
+        return player
+    }
+
+    /** The next command that the app sent the service, handed to it. */
+    private fun ServiceController<AudioPlayService>.takeCommand(action: String, id: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        var command: Intent? = null
+        waitUntil { command = shadowOf(app).nextStartedService; command?.action == action }
+        withIntent(command).startCommand(0, id)
+    }
+
+    /**
+     * An audio book whose chapters are served on loopback (/a.wav first): the player screen's play button
+     * starts the service, which is created here; every status it reports goes into reported.
+     */
+    private fun playServedChapter(server: LocalServer, name: String, reported: MutableList<Int>, pos: Int = 0,
+                                  vararg more: String): ServiceController<AudioPlayService> {
+        val url = server.url("/audio-book-" + System.nanoTime())
+        openPlayer(url, name, pos, server.url("/a.wav"), *more.map(server::url).toTypedArray())
+        player.binding.ivPlayStop.performClick()
         val app = RuntimeEnvironment.getApplication()
         waitUntil { shadowOf(app).peekNextStartedService() != null }
         val observer = Observer<Int> { reported.add(it) }
@@ -86,12 +113,90 @@ class AudioPlayServiceTest {
             val app = RuntimeEnvironment.getApplication()
             app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)))
-            var command: Intent? = null
-            waitUntil { command = shadowOf(app).nextStartedService; command?.action == "pause" }
-            controller.withIntent(command).startCommand(0, 2)
+            controller.takeCommand("pause", 2)
             waitUntil { ReadingState.STATUS_PAUSE in reported }
             assertFalse(controller.get().exoPlayer().isPlaying)
             controller.destroy()
+        }
+    }
+
+    /**
+     * Robolectric's audio output takes data as fast as it comes, so a chapter would end within moments.
+     * This output plays it at the pace of the test's clock, as a device's does: its head moves only
+     * while it plays, and never past what was written.
+     */
+    @Implements(AudioTrack::class)
+    class PacedAudioTrack : ShadowAudioTrack() {
+        @RealObject private lateinit var track: AudioTrack
+        private var playedMs = 0L
+        private var lastMs = 0L
+
+        @Implementation
+        override fun play() {
+            super.play()
+            lastMs = SystemClock.uptimeMillis()
+        }
+
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int {
+            val now = SystemClock.uptimeMillis()
+            if (track.playState == AudioTrack.PLAYSTATE_PLAYING) playedMs += now - lastMs
+            lastMs = now
+            return minOf(super.getPlaybackHeadPosition().toLong(), playedMs * track.sampleRate / 1000).toInt()
+        }
+
+        @Implementation
+        override fun flush() {
+            super.flush()
+            playedMs = 0
+        }
+    }
+
+    @Test
+    @Config(shadows = [PacedAudioTrack::class])
+    fun aChapterPickedStartsAtItsBeginningAndIsTheOneThatPlays() {
+        LocalServer(mapOf("/a.wav" to wav(3), "/b.wav" to wav(60), "/c.wav" to wav(1))).use { server ->
+            val controller = playServedChapter(server, "Picked chapter", ArrayList(), 0, "/b.wav", "/c.wav")
+            val exoPlayer = controller.get().exoPlayer()
+            // Next while chapter 0 plays; it ends before the service takes "play": chapter 1 is still the one picked.
+            waitUntil { exoPlayer.isPlaying }
+            player.binding.ivSkipNext.performClick()
+            waitUntil { exoPlayer.playbackState == Player.STATE_ENDED }
+            assertEquals(1, ReadingState.book!!.durChapterIndex)
+
+            // Next in the middle of chapter 1: chapter 2 starts at 0, though chapter 1 played on meanwhile.
+            controller.takeCommand("play", 2)
+            // The bar has no length until chapter 1's is known.
+            assertEquals(0, player.binding.playerProgress.max)
+            waitUntil { exoPlayer.isPlaying }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            player.binding.ivSkipNext.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(2, ReadingState.book!!.durChapterIndex)
+            assertEquals(0, ReadingState.book!!.durChapterPos)
+            controller.destroy()
+        }
+    }
+
+    @Test
+    @Config(shadows = [PacedAudioTrack::class])
+    fun anotherBookOpenedKeepsThePlayingBooksPlaceAndShowsNoLengthBeforePlay() {
+        LocalServer(mapOf("/a.wav" to wav(60))).use { server ->
+            val controller = playServedChapter(server, "First book", ArrayList(), 30000)
+            val first = ReadingState.book!!.bookUrl
+            waitUntil { controller.get().exoPlayer().isPlaying }
+            // It has played on from 30 s for a moment.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val second = server.url("/other-book-" + System.nanoTime())
+            openPlayer(second, "Second book", 10000, server.url("/a.wav"))
+            // The first book plays on until the system ends the stopped service.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            controller.destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(appDb.bookDao.getBook(first)!!.durChapterPos > 30000)
+            assertEquals(10000, appDb.bookDao.getBook(second)!!.durChapterPos)
+            assertEquals(0, player.binding.playerProgress.max)
+            assertEquals("", player.binding.tvDurTime.text.toString())
         }
     }
 }

@@ -76,6 +76,9 @@ class AudioPlayDialogsTest {
         assertEquals("00:40/01:00", activity.binding.tvDurTime.text.toString())
         activity.binding.ivFastForward.performClick()
         assertEquals(55000, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.getIntExtra("position", 0))
+        // Not playing, the place sought is the book's: the player opened again shows it.
+        val reopened = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+        waitUntil { reopened.binding.tvDurTime.text.toString() == "00:55/01:00" }
         activity.binding.ivChapter.performClick()
         val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
         assertEquals("Chapter two", list.getChildAt(1).findViewById<TextView>(R.id.chapter_title_text)!!.text)
