@@ -3,6 +3,7 @@ package app.data
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.async.help.coroutine.ScopedTask
 import app.base.BaseViewModel
 import app.config.AppLogger
 import kotlinx.coroutines.Dispatchers
@@ -31,6 +32,8 @@ class SearchState(application: Application) : BaseViewModel(application) {
     val errorLiveData = MutableLiveData<String>()
     // The urls of the sources not yet answered for the page being searched.
     val pending: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    // The search under way; a new search cancels it, so its books don't join the new one's.
+    private var searchTask: ScopedTask? = null
 
     init {
         launch {
@@ -46,6 +49,7 @@ class SearchState(application: Application) : BaseViewModel(application) {
         val page = savedPages + 1
         val source = bookSource
         val url = exploreUrl
+        searchTask?.job?.cancel()
         val task = if (source != null && url != null) {
             WebBookExplorer.explore(viewModelScope, source, url, page)
         } else execute {
@@ -66,5 +70,6 @@ class SearchState(application: Application) : BaseViewModel(application) {
             saveSearchBooks(this, it as List<SearchBook>)
         }
         task.catch(null) { postError(this, it) }
+        searchTask = task
     }
 }

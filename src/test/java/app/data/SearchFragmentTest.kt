@@ -2,6 +2,7 @@ package app.data
 
 import android.app.Activity
 import android.app.Application
+import android.content.DialogInterface
 import android.os.Looper
 import app.dialog.ConfirmDialog
 import app.main.MainActivity
@@ -10,6 +11,8 @@ import app.run.ScreenDriver
 import app.ui.main.home.HomeFragment
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.SearchView
 import androidx.test.core.app.ApplicationProvider
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.BookSource
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
@@ -26,10 +30,10 @@ class SearchFragmentTest {
     private val found = """[{"bookUrl":"/search-test/dragon-book","name":"Dragon Tale","author":"Searcher"}]"""
 
     /** Types query into the discovery tab's search box and submits it, as a user does. */
-    private fun search(query: String, body: (Activity) -> Unit) {
+    private fun search(query: String, slow: Any = "[]", body: (Activity) -> Unit) {
         val many = (1..12).joinToString(",", "[", "]") { """{"bookUrl":"/search-test/m$it","name":"Many $it","author":"Searcher"}""" }
         LocalServer(mapOf("/search-test/s/dragon/1" to found, "/search-test/s/nothing/1" to "[]",
-            "/search-test/s/many/1" to many)).use { server ->
+            "/search-test/s/many/1" to many, "/search-test/s/slow/1" to slow)).use { server ->
             PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
             PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
             val source = BookSource(bookSourceUrl = server.url("/search-test/"),
@@ -63,6 +67,23 @@ class SearchFragmentTest {
     @Test
     fun aLongFirstPageIsShownFromItsFirstBook() = search("many") { activity ->
         ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { it.startsWith("Many 1 ") } }
+    }
+
+    @Test
+    fun aNewSearchWhileOneLoadsShowsOnlyTheNewKeysBooks() {
+        val release = java.util.concurrent.CountDownLatch(1)
+        // The first key's books are served once the second search has been asked for.
+        val slow = object { override fun toString() = release.await(10, java.util.concurrent.TimeUnit.SECONDS)
+            .let { """[{"bookUrl":"/search-test/old","name":"Old Tale","author":"S"}]""" } }
+        search("slow", slow) { activity ->
+            val fragment = (activity as ConfirmDialog).supportFragmentManager.fragments.first() as SearchFragment
+            fragment.binding.titleBar.findViewById<SearchView>(R.id.searchView)!!.setQuery("dragon", true)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            release.countDown()
+            ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { "Dragon Tale" in it } }
+            ScreenDriver.waitUntil { !fragment.searchPresenter.isBusy }
+            assertEquals(listOf("Dragon Tale"), fragment.adapter!!.items.map { it.name })
+        }
     }
 
     @Test
