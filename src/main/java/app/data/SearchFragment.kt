@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.base.VMBaseFragment
 import app.click.ClickDispatcher
@@ -54,13 +53,16 @@ class SearchFragment : VMBaseFragment<SearchState>(R.layout.activity_book_search
                 return true
             }
         })
-        viewModel.searchResults.observe(viewLifecycleOwner, Observer(SearchResultsObserver(this)))
+        // After a rotation the last page found before it is not listed again: the search starts over.
+        val shown = viewModel.searchResults.value
+        viewModel.searchResults.observe(viewLifecycleOwner) { if (it !== shown) SearchResultsObserver(this)(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) {
             searchPresenter.loading = false
             searchPresenter.showMessage(it)
         }
         val intent = requireActivity().intent
-        val key = intent.getStringExtra("key").orEmpty()
+        // A rebuilt screen searches the key last searched, which its search box shows again.
+        val key = viewModel.key.ifEmpty { intent.getStringExtra("key").orEmpty() }
         searchView.setQuery(key, false)
         searchPresenter.refresh()
         searchPresenter.loading = true

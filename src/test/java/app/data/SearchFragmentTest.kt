@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.os.Looper
 import app.dialog.ConfirmDialog
+import app.help.ActivityStack
 import app.main.MainActivity
 import app.run.LocalServer
 import app.run.ScreenDriver
@@ -84,6 +85,26 @@ class SearchFragmentTest {
             ScreenDriver.waitUntil { !fragment.searchPresenter.isBusy }
             assertEquals(listOf("Dragon Tale"), fragment.adapter!!.items.map { it.name })
         }
+    }
+
+    @Test
+    fun aRotationListsTheLastSearchedKeysBooksOnly() = search("dragon") { activity ->
+        ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { "Dragon Tale" in it } }
+        val before = (activity as ConfirmDialog).supportFragmentManager.fragments.first() as SearchFragment
+        before.binding.titleBar.findViewById<SearchView>(R.id.searchView)!!.setQuery("many", true)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).any { it.startsWith("Many 1 ") } }
+        // The next page, past the end, finds nothing.
+        before.loadMoreView.performClick()
+        ScreenDriver.waitUntil { before.viewModel.savedPages == 2 }
+        activity.recreate()
+        lateinit var rebuilt: ConfirmDialog
+        ScreenDriver.waitUntil { ActivityStack.activities.mapNotNull { it.get() }.last { it is ConfirmDialog }
+            .also { rebuilt = it as ConfirmDialog } !== activity }
+        val fragment = rebuilt.supportFragmentManager.fragments.first() as SearchFragment
+        ScreenDriver.waitUntil { fragment.adapter!!.items.isNotEmpty() && !fragment.searchPresenter.isBusy }
+        assertEquals((1..12).map { "Many $it" }, fragment.adapter!!.items.mapNotNull { it.name.ifEmpty { null } })
+        assertEquals(false, fragment.binding.emptyText.isShown)
     }
 
     @Test
