@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.book2.HostActivity
 import app.data.appDb
+import app.model.ReadingState
 import app.ui3.AudioPlayActivity
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.Book
@@ -56,12 +57,15 @@ class BooksAdapter(private val context: Context) : RecyclerView.Adapter<BooksAda
             .setItems(names.toTypedArray()) { _, which ->
                 if (which < groups.size) {
                     appDb.bookDao.update(book.copy(group = groups[which].groupId))
+                    // The audio player's copy (stored again as it plays on) takes the group too.
+                    ReadingState.book?.takeIf { it.bookUrl == book.bookUrl }?.group = groups[which].groupId
                 } else {
                     val name = EditText(context)
                     AlertDialog.Builder(context).setTitle(R.string.group_name).setView(name)
                         .setPositiveButton(android.R.string.ok) { _, _ ->
                             val id = appDb.bookGroupDao.insert(BookGroup(groupName = name.text.toString()))
                             appDb.bookDao.update(book.copy(group = id))
+                            ReadingState.book?.takeIf { it.bookUrl == book.bookUrl }?.group = id
                         }.show()
                 }
             }.show()

@@ -1,6 +1,7 @@
 package app.ui.main.bookshelf
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -11,17 +12,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.help.ActivityStack
 import app.main.MainActivity
+import app.model.ReadingState
 import app.run.ScreenDriver
 import app.ui.main.bookshelf.style1.BookshelfFragment1
+import app.ui3.AudioPlayActivity
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import o00o0o.oo0o.oo0.data.entities.Book
+import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookGroup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -100,6 +105,33 @@ class BookGroupTest {
             ScreenDriver.waitUntil { again.selectedTabPosition == index }
         } finally {
             PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "saveTabPosition")
+        }
+    }
+
+    @Test
+    fun anAudioBookPlayingOnStaysInTheGroupItIsMovedTo() {
+        val url = "http://127.0.0.1:9/group-audio-" + System.nanoTime()
+        val name = "Grouped Audio " + System.nanoTime()
+        val group = appDb.bookGroupDao.insert(BookGroup(groupName = "Audio " + System.nanoTime()))
+        appDb.bookDao.insert(Book(bookUrl = url, name = name, type = Book.TYPE_AUDIO))
+        appDb.bookChapterDao.insert(BookChapter(url, 0, "One", "http://127.0.0.1:9/a.wav"), BookChapter(url, 1, "Two", "http://127.0.0.1:9/b.wav"))
+        PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 1, "bookGroupStyle")
+        try {
+            // Opened in the player, which plays on (ReadingState.book) once it is left.
+            val player = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup()
+            ScreenDriver.waitUntil { ReadingState.book?.bookUrl == url }
+            player.pause().stop().destroy()
+            val activity = ScreenDriver.launchAppOffline() as MainActivity
+            ScreenDriver.waitUntil { row(activity, name) != null }
+            row(activity, name)!!.performLongClick()
+            val picker = ShadowDialog.getLatestDialog() as AlertDialog
+            picker.listView.performItemClick(null, appDb.bookGroupDao.all.indexOfFirst { it.groupId == group }, 0)
+            // Its chapter ends and the next one plays.
+            ReadingState.nextChapter(activity)
+            assertEquals(group, appDb.bookDao.getBook(url)!!.group)
+        } finally {
+            PrefsUtils.putPrefInt(ViewHelper.getAppContext(), 0, "bookGroupStyle")
+            appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) }
         }
     }
 }
