@@ -3,6 +3,7 @@ package app.main
 import app.config.AppLogger
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.data.appDb
+import app.model.ReadingState
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
@@ -50,6 +51,8 @@ suspend fun refreshBookToc(
             ReadBookState.book = book
             ReadBookState.totalChapterNum = book.totalChapterNum
         }
+        // The audio player's book, played on, has the new chapters too.
+        ReadingState.book?.takeIf { it.bookUrl == book.bookUrl }?.totalChapterNum = book.totalChapterNum
         vm.preloadChapters(bookSource, book)
     }
     // Refresh errors come back in the Result, not thrown. Bit 16 goes on the stored row, not the

@@ -13,8 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.book2.HostActivity
 import app.data.appDb
 import app.help.config.AppConfig2
+import app.model.ReadingState
 import app.run.LocalServer
 import app.run.ScreenDriver
+import app.ui3.AudioPlayActivity
 import app.ui.main.bookshelf.style1.books.BooksFragment
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
@@ -27,6 +29,7 @@ import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,6 +98,33 @@ class StartupUpdateTest {
             ScreenDriver.waitUntil { url in posted && brokenUrl in posted }
         } finally {
             LiveEventBus.get<String>("upBookToc").removeObserver(observer)
+        }
+    }
+
+    @Test
+    fun anAudioBookPlayingOnPlaysTheChaptersARefreshFound() {
+        val dir = "/audio-up-" + System.nanoTime()
+        LocalServer(mapOf("$dir/toc" to """[{"title":"One","url":"a1"},{"title":"Two","url":"a2"}]""")).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("$dir/"), bookSourceName = "Radio")
+            appDb.bookSourceDao.insert(source)
+            val url = server.url("$dir/book")
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Serial", type = Book.TYPE_AUDIO))
+            appDb.bookChapterDao.insert(BookChapter(url = "a1", title = "One", bookUrl = url, index = 0))
+            PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", true)
+            try {
+                // Played, then left playing (ReadingState.book) while the shelf is refreshed.
+                Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup().pause().stop().destroy()
+                ScreenDriver.waitUntil { ReadingState.book?.bookUrl == url }
+                val activity = ScreenDriver.launchAppOffline() as MainActivity
+                ScreenDriver.waitUntil { appDb.bookChapterDao.getChapterList(url).size == 2 && url !in activity.mainViewModel.refreshingUrls }
+                // Chapter One ends: Two, which the refresh found, plays next.
+                assertTrue(ReadingState.nextChapter(activity))
+            } finally {
+                PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", false)
+                appDb.bookChapterDao.delByBook(url)
+                appDb.bookDao.getBook(url)?.let { appDb.bookDao.delete(it) }
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
         }
     }
 
