@@ -80,8 +80,11 @@ class SearchActivity : AppCompatActivity() {
             }
             for (chapter in chapters) {
                 val found = withContext(Dispatchers.IO) {
-                    // The text as the reader lays it out: the title line, then the content.
-                    val text = chapter.title + "\n" + BookContent.getContent(book, ReadBookState.bookSource, chapter)
+                    // The text as the reader lays it out: the title line, then the content; a chapter
+                    // that cannot be read (its source fails) is left out.
+                    val content = runCatching { BookContent.getContent(book, ReadBookState.bookSource, chapter) }
+                        .getOrNull() ?: return@withContext emptyList()
+                    val text = chapter.title + "\n" + content
                     regex.findAll(text).map { match ->
                         val start = (match.range.first - 20).coerceAtLeast(0)
                         val end = (match.range.last + 21).coerceAtMost(text.length)

@@ -40,6 +40,8 @@ import app.bookmark.BookmarkFragment
 import com.teltavik.bk.databinding.ItemBookmarkBinding
 import app.base.adapter.ItemViewHolder
 import o00o0o.oo0o.oo0.data.entities.Bookmark
+import o00o0o.oo0o.oo0.data.entities.BookSource
+import app.run.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class ReaderMenuTest {
@@ -123,6 +125,30 @@ class ReaderMenuTest {
         val title = appDb.bookChapterDao.getChapterList(book.bookUrl)[0].title
         assertEquals(0, book.durChapterIndex)
         assertEquals((title + "\n" + text).indexOf("dragon"), book.durChapterPos)
+    }
+
+    @Test
+    fun searchInAWebBookPassesAChapterThatFails() {
+        LocalServer(mapOf("/gap/toc" to """[{"title":"One","url":"c1"},{"title":"Gone","url":"c2"},{"title":"Three","url":"c3"}]""",
+            "/gap/c1" to "the first text", "/gap/c3" to "here a dragon sleeps")).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/gap/"), bookSourceName = "Gap")
+            appDb.bookSourceDao.insert(source)
+            val url = server.url("/gap/book")
+            bookUrls.add(url)
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Gap"))
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+            waitUntil { activity.pageView.textView.text.contains("the first text") }
+
+            // The second chapter's 404 leaves it out; the third one's hit is listed and opened.
+            activity.openSearch("dragon")
+            val started = shadowOf(activity).nextStartedActivityForResult
+            val search = Robolectric.buildActivity(SearchActivity::class.java, started.intent).setup().get()
+            val list = search.requireViewById<ListView>(R.id.list_view)
+            waitUntil { list.adapter.count == 1 }
+            shadowOf(list).performItemClick(0)
+            shadowOf(activity).receiveResult(started.intent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+            waitUntil { activity.pageView.textView.text.contains("here a dragon sleeps") }
+        }
     }
 
     private inline fun <reified T> dialogOf(activity: AppCompatActivity): T? =
