@@ -94,6 +94,14 @@ class AudioPlayDialogsTest {
         val list = rows(activity, "SpeedDialogFragment", R.id.timer_list, 5)
         list.getChildAt(4).performClick() // "1.5x"
         assertEquals(1.5f, AppConfig2.getAudioSpeed())
+        // Turned while the dialog is open, the dialog shown again still takes the pick.
+        val url = "http://127.0.0.1:9/audio-speed-2"
+        open(url)
+        val controller = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup()
+        controller.get().binding.ivSpeed.performClick()
+        rows(controller.get(), "SpeedDialogFragment", R.id.timer_list, 5)
+        rows(controller.recreate().get(), "SpeedDialogFragment", R.id.timer_list, 5).getChildAt(2).performClick() // "1.0x"
+        assertEquals(1.0f, AppConfig2.getAudioSpeed())
     }
 
     @Test
