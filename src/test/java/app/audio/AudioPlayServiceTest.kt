@@ -120,6 +120,25 @@ class AudioPlayServiceTest {
         }
     }
 
+    @Test
+    fun afterAChapterTimerStoppedTheBookTheHeadsetKeyThenThePlayButtonPlaysTheNextChapter() {
+        LocalServer(mapOf("/a.wav" to wav(1), "/b.wav" to wav(60))).use { server ->
+            val reported = ArrayList<Int>()
+            ReadingState.startAudioTimer(1)
+            val controller = playServedChapter(server, "Timer then headset", reported, 0, "/b.wav")
+            waitUntil { ReadingState.book!!.durChapterIndex == 1 && reported.lastOrNull() == ReadingState.STATUS_STOP }
+            val app = RuntimeEnvironment.getApplication()
+            app.sendBroadcast(Intent(Intent.ACTION_MEDIA_BUTTON)
+                .putExtra(Intent.EXTRA_KEY_EVENT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HEADSETHOOK)))
+            controller.takeCommand("pause", 2)
+            player.binding.ivPlayStop.performClick()
+            controller.takeCommand("resume", 3)
+            waitUntil { controller.get().exoPlayer().isPlaying }
+            assertEquals(60000L, controller.get().exoPlayer().duration)
+            controller.destroy()
+        }
+    }
+
     /**
      * Robolectric's audio output takes data as fast as it comes, so a chapter would end within moments.
      * This output plays it at the pace of the test's clock, as a device's does: its head moves only
