@@ -133,6 +133,21 @@ class AudioPlayDialogsTest {
     }
 
     @Test
+    fun sleepTimerDialogShownAgainAfterATurnMarksTheTimerButton() {
+        val url = "http://127.0.0.1:9/audio-timer-turn"
+        open(url)
+        val controller = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup()
+        controller.get().binding.ivTimer.performClick()
+        rows(controller.get(), "SleepTimerDialog", R.id.timer_list, 6)
+        val activity = controller.recreate().get()
+        rows(activity, "SleepTimerDialog", R.id.timer_list, 6).getChildAt(1).performClick() // 1 chapter
+        activity.supportFragmentManager.findFragmentByTag("SleepTimerDialog")!!.requireView()
+            .findViewById<TextView>(R.id.confirmView)!!.performClick()
+        assertEquals(1, ReadingState.audioTimer)
+        assertTrue(activity.binding.ivTimer.isSelected)
+    }
+
+    @Test
     fun coverLongPressShowsThePhotoAndATapClosesIt() {
         val cover = File(ViewHelper.getAppContext().cacheDir, "cover.png")
         cover.outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
