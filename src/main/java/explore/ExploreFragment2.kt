@@ -252,6 +252,7 @@ class ExploreFragment2 : VMBaseFragment<ExploreViewModel>(R.layout.fragment_mine
             binding.tvEmptyMsg.setOnClickListener {
                 hideEmptyMessage()
                 refreshAdapterData()
+                updateSelectedCategory()
             }
             binding.rvResultCategory.addOnScrollListener(ExploreScrollListener(this))
             binding.btnUp.setOnClickListener {

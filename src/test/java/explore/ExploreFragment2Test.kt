@@ -131,6 +131,26 @@ class ExploreFragment2Test {
     }
 
     @Test
+    fun tappingTheEmptyMessageAfterAFailedPageLoadsItAgain() {
+        val id = System.nanoTime()
+        val bodies = mutableMapOf<String, Any>()
+        LocalServer(bodies).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/f$id/"), bookSourceName = "Source F$id",
+                exploreUrl = "Hot::hot/{{page}}")
+            try {
+                val activity = openCategories(server, source)
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                ScreenDriver.waitUntil { fragment.binding.tvEmptyMsg.isShown }
+                bodies["/f$id/hot/1"] = """[{"bookUrl":"/f$id/b","name":"Again$id","author":"Ann"}]"""
+                fragment.binding.tvEmptyMsg.performClick()
+                ScreenDriver.waitUntil { "Again$id" in ScreenDriver.visibleTexts(activity) }
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
     fun readingAnExploredBookStoresItAndOpensItInTheReader() {
         val id = System.nanoTime()
         val cover = ByteArrayOutputStream().also {
