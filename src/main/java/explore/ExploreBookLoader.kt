@@ -1,6 +1,7 @@
 package explore
 
 import androidx.lifecycle.viewModelScope
+import app.async.help.coroutine.ScopedTask
 import app.data.appDb
 import kotlinx.coroutines.Dispatchers
 import novel.reader.core.model.webBook.WebBookExplorer
@@ -8,8 +9,10 @@ import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 fun ExploreViewModel.loadExploreBooks(exploreUrl: String) {
     bookSource?.let { source ->
-        WebBookExplorer
-            .explore(viewModelScope, source, exploreUrl, page = page).run {
+        // A page still loading (of another kind, or before a refresh) is dropped.
+        exploreTask?.let { ScopedTask.cancelJob(it) }
+        exploreTask = WebBookExplorer
+            .explore(viewModelScope, source, exploreUrl, page = page).apply {
             timeout(30000L)
             success(Dispatchers.IO) { result ->
                 @Suppress("UNCHECKED_CAST")

@@ -2,6 +2,7 @@ package explore
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import app.async.help.coroutine.ScopedTask
 import app.base.BaseViewModel
 import app.data.appDb
 import app.help.config.AppConfig
@@ -74,6 +75,9 @@ class ExploreViewModel(application: Application) : BaseViewModel(application) {
     }
 
     private var exploreUrl: String? = null
+
+    /** The page load running (loadExploreBooks). */
+    var exploreTask: ScopedTask? = null
 
     /** Loads the next page of url; another url than last time starts again at page 1. */
     fun loadExplore(url: String) {

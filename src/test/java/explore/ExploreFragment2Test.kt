@@ -151,6 +151,29 @@ class ExploreFragment2Test {
     }
 
     @Test
+    fun aKindPickedWhileAnotherLoadsAPageListsOnlyItsOwnBooks() {
+        val id = System.nanoTime()
+        val books = { name: String -> """[{"bookUrl":"/$name","name":"$name","author":"Ann"}]""" }
+        val slow = object { override fun toString() = books("SlowA$id").also { Thread.sleep(1500) } }
+        LocalServer(mapOf("/s$id/a/1" to books("BookA$id"), "/s$id/a/2" to slow, "/s$id/b/1" to books("BookB$id"),
+            "/s$id/b/2" to books("BookB2$id"))).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/s$id/"), bookSourceName = "Source S$id",
+                exploreUrl = "KindA$id::a/{{page}}&&KindB$id::b/{{page}}")
+            try {
+                val activity = openCategories(server, source)
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                ScreenDriver.waitUntil { "/s$id/a/2" in server.requestedPaths }
+                tap(activity, "KindB$id")
+                // KindA's late page neither joins KindB's list nor moves KindB's page on.
+                ScreenDriver.waitUntil { fragment.exploreAdapter.data.any { (it as? SearchBook)?.name == "BookB2$id" } }
+                assertEquals(listOf("BookB$id", "BookB2$id"), fragment.exploreAdapter.data.mapNotNull { (it as? SearchBook)?.name })
+            } finally {
+                appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
+            }
+        }
+    }
+
+    @Test
     fun readingAnExploredBookStoresItAndOpensItInTheReader() {
         val id = System.nanoTime()
         val cover = ByteArrayOutputStream().also {
