@@ -49,7 +49,7 @@ class SearchState(application: Application) : BaseViewModel(application) {
         val page = savedPages + 1
         val source = bookSource
         val url = exploreUrl
-        searchTask?.job?.cancel()
+        searchTask?.let { ScopedTask.cancelJob(it) }
         val task = if (source != null && url != null) {
             WebBookExplorer.explore(viewModelScope, source, url, page)
         } else execute {
