@@ -98,8 +98,7 @@ class AudioPlayService : Service(), Player.Listener {
             "resume" -> {
                 PlayerSettings.isPaused = false
                 // An ended chapter (the last one, or a chapter timer's) does not start again: the current chapter plays.
-                if (exoPlayer.playbackState == Player.STATE_ENDED) onStartCommand(intent.setAction("play"), flags, startId)
-                else exoPlayer.play()
+                if (exoPlayer.playbackState == Player.STATE_ENDED) ReadingState.play(this) else exoPlayer.play()
             }
             "adjustProgress" -> exoPlayer.seekTo(intent.getIntExtra("position", 0).toLong())
             "adjustSpeed" -> exoPlayer.setPlaybackSpeed(AppConfig2.getAudioSpeed())

@@ -97,7 +97,9 @@ class SleepTimerDialog : BaseDialogFragment(R.layout.dialog_timer, false) {
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         adapter = TimerAdapter()
         // Shown again after the screen turned, the dialog takes the player's listener again.
-        if (selectionListener == null) (activity as? AudioPlayActivity)?.let { selectionListener = SingleCallbackHolder(TimerSelectListener(it, it.binding.ivTimer)) }
+        if (selectionListener == null) (activity as? AudioPlayActivity)?.let {
+            selectionListener = SingleCallbackHolder(TimerSelectListener(it, it.binding.ivTimer))
+        }
         val rv = bindingDelegate.getValue(this, bindingProperties[0]).timerList
         rv.adapter = adapter
 

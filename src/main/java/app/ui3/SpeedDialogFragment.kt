@@ -47,7 +47,9 @@ class SpeedDialogFragment : BaseDialogFragment(R.layout.dialog_speed, false) {
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         binding.btnClose.setOnClickListener(ViewClickCallback(this, 3))
         // Shown again after the screen turned, the dialog takes the player's listener again.
-        if (dialogController == null) (activity as? AudioPlayActivity)?.let { dialogController = SingleCallbackHolder(SpeedSelectListener(it)) }
+        if (dialogController == null) (activity as? AudioPlayActivity)?.let {
+            dialogController = SingleCallbackHolder(SpeedSelectListener(it))
+        }
         adapter = SpeedAdapter()
         binding.recyclerView.adapter = adapter
         speedConfigs.add(AudioSpeedConfig("0.5x", 0.5f))

@@ -133,6 +133,7 @@ class AudioPlayServiceTest {
             controller.takeCommand("pause", 2)
             player.binding.ivPlayStop.performClick()
             controller.takeCommand("resume", 3)
+            controller.takeCommand("play", 4)
             waitUntil { controller.get().exoPlayer().isPlaying }
             assertEquals(60000L, controller.get().exoPlayer().duration)
             controller.destroy()
