@@ -97,8 +97,9 @@ class AudioPlayService : Service(), Player.Listener {
             }
             "resume" -> {
                 PlayerSettings.isPaused = false
-                // An ended chapter (the last one, or a chapter timer's) does not start again: the current chapter plays.
-                if (exoPlayer.playbackState == Player.STATE_ENDED) ReadingState.play(this) else exoPlayer.play()
+                // An ended chapter (the last one, or a chapter timer's) does not start again, and the item loaded is no
+                // longer the book's chapter after a source change made while paused: the current chapter plays.
+                if (exoPlayer.playbackState == Player.STATE_ENDED || playingBook == null) ReadingState.play(this) else exoPlayer.play()
             }
             "adjustProgress" -> exoPlayer.seekTo(intent.getIntExtra("position", 0).toLong())
             "adjustSpeed" -> exoPlayer.setPlaybackSpeed(AppConfig2.getAudioSpeed())

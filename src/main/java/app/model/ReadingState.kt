@@ -44,10 +44,11 @@ object ReadingState {
 
     fun resume(context: Context) = command(context, "resume")
 
-    /** Seeks the current chapter to position (ms), which becomes the book's position. */
+    /** Seeks the current chapter to position (ms; before the start is the start), which becomes the book's position. */
     fun adjustProgress(context: Context, position: Int) {
-        book?.durChapterPos = position
-        command(context, "adjustProgress") { putExtra("position", position) }
+        val target = position.coerceAtLeast(0)
+        book?.durChapterPos = target
+        command(context, "adjustProgress") { putExtra("position", target) }
     }
 
     /** Applies the stored playback speed. */

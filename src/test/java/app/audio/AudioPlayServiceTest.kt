@@ -5,16 +5,21 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.data.appDb
 import app.model.ReadingState
 import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
+import app.ui.book.changesource.ChangeBookSourceDialog
 import app.ui3.AudioPlayActivity
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookChapter
+import o00o0o.oo0o.oo0.data.entities.BookSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -121,6 +126,7 @@ class AudioPlayServiceTest {
     }
 
     @Test
+    @Config(shadows = [PacedAudioTrack::class])
     fun afterAChapterTimerStoppedTheBookTheHeadsetKeyThenThePlayButtonPlaysTheNextChapter() {
         LocalServer(mapOf("/a.wav" to wav(1), "/b.wav" to wav(60))).use { server ->
             val reported = ArrayList<Int>()
@@ -194,6 +200,54 @@ class AudioPlayServiceTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(2, ReadingState.book!!.durChapterIndex)
             assertEquals(0, ReadingState.book!!.durChapterPos)
+            controller.destroy()
+        }
+    }
+
+    @Test
+    @Config(shadows = [PacedAudioTrack::class])
+    fun aSourceChangedWhilePausedPlaysTheMovedBooksChapterFromItsPlaceThenItsNext() {
+        val bodies = hashMapOf<String, Any>("/a.wav" to wav(60), "/b0.wav" to wav(8), "/b1.wav" to wav(1))
+        LocalServer(bodies).use { server ->
+            val name = "Paused move " + System.nanoTime()
+            val newUrl = server.url("/sb/book")
+            bodies["/sb/search"] = """[{"bookUrl":"$newUrl","name":"$name","author":""}]"""
+            bodies["/sb/book"] = """{"tocUrl":"toc"}"""
+            bodies["/sb/toc"] = """[{"title":"Chapter 0","url":"${server.url("/b0.wav")}"},""" +
+                """{"title":"Chapter 1","url":"${server.url("/b1.wav")}"}]"""
+            appDb.bookSourceDao.insert(BookSource(bookSourceUrl = server.url("/sb/"), bookSourceName = "Source B",
+                searchUrl = "search?key={{key}}"))
+            val controller = playServedChapter(server, name, ArrayList(), 0, "/a.wav")
+            val exoPlayer = controller.get().exoPlayer()
+            waitUntil { ReadingState.book!!.durChapterPos >= 3000 }
+            player.binding.ivPlayStop.performClick()
+            controller.takeCommand("pause", 2)
+
+            // The player's menu: change source, Source B.
+            player.binding.ivMore.performClick()
+            (player.popupMenu.contentView as ViewGroup).getChildAt(0).performClick()
+            fun View.list(): RecyclerView? = this as? RecyclerView
+                ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
+            var list: RecyclerView? = null
+            waitUntil {
+                val dialog = player.supportFragmentManager.fragments.firstOrNull { it is ChangeBookSourceDialog } as? ChangeBookSourceDialog
+                list = dialog?.dialog?.window?.decorView?.list()
+                list?.childCount == 1
+            }
+            list!!.getChildAt(0).performClick()
+            waitUntil { ReadingState.book?.bookUrl == newUrl }
+
+            // Play: Source B's chapter 0 (8 s) from about 3 s, then its chapter 1 (1 s).
+            player.binding.ivPlayStop.performClick()
+            controller.takeCommand("resume", 3)
+            controller.takeCommand("play", 4)
+            waitUntil { exoPlayer.isPlaying }
+            assertEquals(8000L, exoPlayer.duration)
+            assertTrue(exoPlayer.currentPosition >= 3000)
+            waitUntil { ReadingState.book!!.durChapterPos >= 5000 }
+            controller.takeCommand("play", 5)
+            waitUntil { exoPlayer.duration == 1000L }
+            assertEquals(1, ReadingState.book!!.durChapterIndex)
             controller.destroy()
         }
     }

@@ -79,6 +79,11 @@ class AudioPlayDialogsTest {
         // Not playing, the place sought is the book's: the player opened again shows it.
         val reopened = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
         waitUntil { reopened.binding.tvDurTime.text.toString() == "00:55/01:00" }
+        // Dragged to 6 s, then rewind: the place is the start, where the player goes, not 9 s before it.
+        val bar = reopened.binding.playerProgress.apply { progress = 6000 }
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        reopened.binding.ivFastRewind.performClick()
+        assertEquals(0, ReadingState.book!!.durChapterPos)
         activity.binding.ivChapter.performClick()
         val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
         assertEquals("Chapter two", list.getChildAt(1).findViewById<TextView>(R.id.chapter_title_text)!!.text)
