@@ -73,7 +73,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
         pageView.onMenuClick = { readMenu.showMenu() }
         ReadBookState.callback = this
         AppConfig2.edit().putInt("readCount", AppConfig2.readCount() + 1).apply()
-        LiveEventBus.get<String>("sourceChanged").observe(this) { openBook(it) }
+        LiveEventBus.get<String>("sourceChanged").observe(this) { intent.putExtra("bookUrl", it); openBook(it) }
         LiveEventBus.get<Boolean>("upConfig").observe(this) { upStyle() }
         upStyle()
         openBook(intent.getStringExtra("bookUrl"))

@@ -13,6 +13,7 @@ import app.run.LocalServer
 import app.run.ScreenDriver.waitUntil
 import app.ui.book.changesource.ChangeBookSourceDialog
 import com.teltavik.bk.R
+import novel.reader.core.model.ReadBookState
 import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
@@ -70,8 +71,9 @@ class ChangeBookSourceTest {
                 name = name, author = "Ann", durChapterIndex = 1))
             appDb.bookmarkDao.insert(Bookmark(bookText = "kept mark", bookUrl = oldUrl))
 
-            val activity = Robolectric.buildActivity(HostActivity::class.java,
-                Intent().putExtra("bookUrl", oldUrl)).setup().get()
+            val controller = Robolectric.buildActivity(HostActivity::class.java,
+                Intent().putExtra("bookUrl", oldUrl)).setup()
+            var activity = controller.get()
             waitUntil { activity.pageView.textView.text.contains("old second text") }
 
             val list = openDialog(activity).window!!.decorView.recyclerView()!!
@@ -92,6 +94,11 @@ class ChangeBookSourceTest {
             assertEquals(2, moved.durChapterIndex)
             // The bookmark moved with the book; no source but its own has it now.
             assertEquals(listOf("kept mark"), appDb.bookmarkDao.getByBook(newUrl).map { it.bookText })
+            // Turned, the reader shows the moved book still.
+            val shown = ReadBookState.book
+            activity = controller.recreate().get()
+            waitUntil { activity.isFinishing || ReadBookState.book !== shown && activity.pageView.textView.text.contains("new second text") }
+            assertTrue(!activity.isFinishing)
             val again = openDialog(activity)
             waitUntil { again.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.empty) }
             appDb.bookDao.delete(moved)
