@@ -107,6 +107,8 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
                     BookContent.getChapterList(book, ReadBookState.bookSource)
                 }
                 ReadBookState.totalChapterNum = chapters.size
+                // A chapter list cut since the book was left: its last chapter is read.
+                ReadBookState.chapterIndex = ReadBookState.chapterIndex.coerceIn(0, (chapters.size - 1).coerceAtLeast(0))
                 ReadBookState.loadContent()
             } catch (e: Exception) {
                 ReadBookState.upMsg(e.localizedMessage)

@@ -98,4 +98,19 @@ class HostActivityTest {
         AppConfig.setFreeAdEndTime(0L)
         appDb.bookDao.delete(appDb.bookDao.getBook(file.path)!!)
     }
+
+    @Test
+    fun aBookLeftPastItsNowShorterChapterListOpensItsLastChapter() {
+        LocalServer(mapOf("/short/toc" to """[{"title":"First","url":"c1"},{"title":"Last","url":"c2"}]""",
+            "/short/c1" to "the first text", "/short/c2" to "the last text")).use { server ->
+            val source = BookSource(bookSourceUrl = server.url("/short/"), bookSourceName = "Short")
+            appDb.bookSourceDao.insert(source)
+            val url = server.url("/short/book")
+            // Left at the fifth chapter of a list the source has since cut to two.
+            appDb.bookDao.insert(Book(bookUrl = url, tocUrl = "toc", origin = source.bookSourceUrl, name = "Shortened", durChapterIndex = 4))
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", url)).setup().get()
+            waitUntil { activity.pageView.textView.text.contains("the last text") }
+            appDb.bookDao.delete(appDb.bookDao.getBook(url)!!)
+        }
+    }
 }
