@@ -239,9 +239,11 @@ class DispatchingCallback(
                                 book.originName,
                             )
                         // The book's stored location is replaced with the document found under its
-                        // original name, saved, and then reloaded into the page.
+                        // original name (the row at the old one dropped), saved, and then reloaded
+                        // into the page.
                         if (doc != null) {
                             val bookUrl = doc.uri.toString()
+                            book.delete()
                             book.bookUrl = bookUrl
                             book.save()
                             page.infoModel().loadBook(book)

@@ -58,7 +58,10 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
         }
     }
 
-    /** Lists a folder as a document tree (a document's id is its file's path); the test serves the files' bytes. */
+    /**
+     * Lists a folder as a document tree (a document's id is its file's path and a "/", so, as with
+     * most providers, a document's uri doesn't end in its file name); the test serves the files' bytes.
+     */
     class FolderProvider : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sortOrder: String?) =
@@ -66,7 +69,7 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
                 val file = File(DocumentsContract.getDocumentId(uri))
                 (if (uri.path!!.endsWith("/children")) file.listFiles()!!.toList() else listOf(file)).forEach { f ->
                     val mime = if (f.isDirectory) Document.MIME_TYPE_DIR else "application/octet-stream"
-                    addRow(projection!!.map { mapOf(Document.COLUMN_DOCUMENT_ID to f.path, Document.COLUMN_DISPLAY_NAME to f.name, Document.COLUMN_MIME_TYPE to mime)[it] })
+                    addRow(projection!!.map { mapOf(Document.COLUMN_DOCUMENT_ID to f.path + "/", Document.COLUMN_DISPLAY_NAME to f.name, Document.COLUMN_MIME_TYPE to mime)[it] })
                 }
             }
         override fun getType(uri: Uri) = null
@@ -89,7 +92,7 @@ ${entry("/dav/", true)}${entry("/dav/old/", true)}${entry("/dav/remote-tale.txt"
         val tree = DocumentsContract.buildTreeDocumentUri("picked.docs", folder.path)
         folder.listFiles()!!.forEach { file ->
             shadowOf(ViewHelper.getAppContext().contentResolver).registerInputStreamSupplier(
-                DocumentsContract.buildDocumentUriUsingTree(tree, file.path)) { file.inputStream() }
+                DocumentsContract.buildDocumentUriUsingTree(tree, file.path + "/")) { file.inputStream() }
         }
         val activity = Robolectric.buildActivity(ImportBookActivity::class.java).setup().get()
         val root = (activity.supportFragmentManager.fragments.first() as KeymodeFragment).requireView() as LinearLayout

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BookDetailFragmentTest {
 
-    /** A local book whose file moved is found again by its file name in the folder the user picks. */
+    /** A local book whose file moved is found again by its file name in the folder the user picks, and moves there. */
     @Test
     fun relocatedBookFileIsFoundInThePickedFolder() {
         val name = "moved-${System.nanoTime()}.txt"
@@ -39,6 +39,8 @@ class BookDetailFragmentTest {
             shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(folder)))
             waitUntil { appDb.bookDao.getBook(Uri.fromFile(moved).toString()) != null }
             assertEquals("Moved Tale", appDb.bookDao.getBook(Uri.fromFile(moved).toString())!!.name)
+            // The book moves: the shelf doesn't keep it at its old place too.
+            assertEquals(null, appDb.bookDao.getBook(book.bookUrl))
         } finally {
             appDb.bookDao.delete(book)
             appDb.bookDao.getBook(Uri.fromFile(moved).toString())?.let { appDb.bookDao.delete(it) }

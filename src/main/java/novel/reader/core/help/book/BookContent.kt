@@ -25,7 +25,7 @@ object BookContent {
     /** The book's chapters from the database, or, when none is stored yet, loaded and stored. */
     fun getChapterList(book: Book, source: BookSource?): List<BookChapter> {
         appDb.bookChapterDao.getChapterList(book.bookUrl).let { if (it.isNotEmpty()) return it }
-        val chapters = if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
+        val chapters = if (BookExtensions.isLocal(book) && isEpub(book)) {
             // One chapter per spine file, titled from the table of contents where it names the file.
             val epub = readEpub(book.bookUrl)
             val titles = HashMap<String, String>()
@@ -55,7 +55,7 @@ object BookContent {
      * taken from the chapters pre-downloaded (ChapterPreloader) before it is fetched.
      */
     fun getContent(book: Book, source: BookSource?, chapter: BookChapter): String =
-        editFile(book, chapter.index).takeIf { it.exists() }?.readText() ?: if (BookExtensions.isLocal(book) && isEpub(book.bookUrl)) {
+        editFile(book, chapter.index).takeIf { it.exists() }?.readText() ?: if (BookExtensions.isLocal(book) && isEpub(book)) {
             val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
                 ?: throw IOException("no ${chapter.url} in ${book.bookUrl}")
             // Paragraphs and line breaks become lines of text.
@@ -78,7 +78,8 @@ object BookContent {
     private fun editFile(book: Book, index: Int) =
         File(ViewHelper.getAppContext().filesDir, "book_edit/${book.bookUrl.hashCode()}/$index.txt")
 
-    private fun isEpub(bookUrl: String) = bookUrl.endsWith(".epub", true)
+    /** By its file's name, as the import reads it: a picked document's uri needn't end in it. */
+    private fun isEpub(book: Book) = book.originName.endsWith(".epub", true)
 
     /** A local EPUB book: bookUrl is a file uri or a path, or a content uri read from a copy in the cache. */
     fun readEpub(bookUrl: String): oooo0O00o0_2 {
