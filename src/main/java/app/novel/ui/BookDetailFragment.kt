@@ -66,6 +66,8 @@ class BookDetailFragment : Fragment(), BookInfoPage, ImagePickPage {
         viewModel.statusData.observe(viewLifecycleOwner, SetStatusTextLambda(this))
         viewModel.bookData.observe(viewLifecycleOwner) { book ->
             ReadingSession.book = book
+            // A book found again elsewhere (kind 16) is loaded from its new place after a rotation.
+            requireArguments().putString("bookUrl", book.bookUrl)
             binding.loadingView.hide()
             binding.nameView.text = book.name
             binding.nameView.visible()

@@ -3,6 +3,8 @@ package app.novel.ui
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.data.appDb
@@ -20,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BookDetailFragmentTest {
 
-    /** A local book whose file moved is found again by its file name in the folder the user picks, and moves there. */
+    /** A local book whose file moved is found again by its file name in the folder the user picks, and moves there, also for the page after a rotation. */
     @Test
     fun relocatedBookFileIsFoundInThePickedFolder() {
         val name = "moved-${System.nanoTime()}.txt"
@@ -29,7 +31,8 @@ class BookDetailFragmentTest {
         appDb.bookDao.insert(book)
         val folder = Files.createTempDirectory("relocate").toFile()
         val moved = File(folder, name).apply { writeText("The boat sailed.") }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = BookDetailFragment().apply { arguments = bundleOf("bookUrl" to book.bookUrl) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         try {
@@ -41,6 +44,14 @@ class BookDetailFragmentTest {
             assertEquals("Moved Tale", appDb.bookDao.getBook(Uri.fromFile(moved).toString())!!.name)
             // The book moves: the shelf doesn't keep it at its old place too.
             assertEquals(null, appDb.bookDao.getBook(book.bookUrl))
+            // After a rotation the page shows it at its new place.
+            shadowOf(Looper.getMainLooper()).idle()
+            val shown = fragment.viewModel.bookData.value
+            controller.recreate()
+            val again = controller.get().supportFragmentManager.fragments.first { it is BookDetailFragment } as BookDetailFragment
+            waitUntil { again.viewModel.bookData.value !== shown || again.binding.statusText.visibility == View.VISIBLE }
+            assertEquals(Uri.fromFile(moved).toString(), again.viewModel.bookData.value!!.bookUrl)
+            assertEquals(View.GONE, again.binding.statusText.visibility)
         } finally {
             appDb.bookDao.delete(book)
             appDb.bookDao.getBook(Uri.fromFile(moved).toString())?.let { appDb.bookDao.delete(it) }

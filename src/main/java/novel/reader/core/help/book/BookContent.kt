@@ -78,8 +78,8 @@ object BookContent {
     private fun editFile(book: Book, index: Int) =
         File(ViewHelper.getAppContext().filesDir, "book_edit/${book.bookUrl.hashCode()}/$index.txt")
 
-    /** By its file's name, as the import reads it: a picked document's uri needn't end in it. */
-    private fun isEpub(book: Book) = book.originName.endsWith(".epub", true)
+    /** By its file's name too, as the import reads it: a picked document's uri needn't end in it. */
+    private fun isEpub(book: Book) = book.bookUrl.endsWith(".epub", true) || book.originName.endsWith(".epub", true)
 
     /** A local EPUB book: bookUrl is a file uri or a path, or a content uri read from a copy in the cache. */
     fun readEpub(bookUrl: String): oooo0O00o0_2 {
