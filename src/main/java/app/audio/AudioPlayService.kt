@@ -131,8 +131,8 @@ class AudioPlayService : Service(), Player.Listener {
             NotificationManagerCompat.from(this@AudioPlayService).createNotificationChannel(channel)
             val open = PendingIntent.getActivity(
                 this@AudioPlayService, 0,
-                Intent(this@AudioPlayService, AudioPlayActivity::class.java)
-                    .putExtra("bookUrl", ReadingState.book?.bookUrl),
+                // No book url: the player opens the book playing, which a source change may have moved since.
+                Intent(this@AudioPlayService, AudioPlayActivity::class.java),
                 PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             NotificationCompat.Builder(this@AudioPlayService, "audio")
@@ -146,17 +146,17 @@ class AudioPlayService : Service(), Player.Listener {
         }
     }
 
-    /** Posts the position, keeps it in the book, and ends a sleep timer in minutes. */
+    /** Posts the position, keeps it in the book, and ends a sleep timer in minutes (run out while paused, it pauses nothing). */
     private fun upProgress() {
         val book = playingBook ?: return
-        if (!exoPlayer.isPlaying) return
-        book.durChapterPos = exoPlayer.currentPosition.toInt()
-        LiveEventBus.get<Int>("audioProgress").post(book.durChapterPos)
         val minutes = ReadingState.audioTimer
         if (minutes > 3 && System.currentTimeMillis() - ReadingState.timerStart >= minutes * 60000L) {
             ReadingState.startAudioTimer(0)
-            ReadingState.pause(this)
+            if (ReadingState.status == ReadingState.STATUS_PLAY) ReadingState.pause(this) else postStatus(ReadingState.status)
         }
+        if (!exoPlayer.isPlaying) return
+        book.durChapterPos = exoPlayer.currentPosition.toInt()
+        LiveEventBus.get<Int>("audioProgress").post(book.durChapterPos)
     }
 
     private fun postStatus(status: Int) {

@@ -74,7 +74,7 @@ class AudioPlayActivity : VMBaseActivity<ActivityAudioPlayBinding, BookViewModel
             })
         }
         viewModel.bookData.observe(this) { upBook(it) }
-        viewModel.initData(intent.getStringExtra("bookUrl"))
+        viewModel.initData(intent.getStringExtra("bookUrl") ?: ReadingState.book?.bookUrl)
         upFreeAdTime()
     }
 

@@ -236,6 +236,12 @@ class AudioPlayServiceTest {
             }
             list!!.getChildAt(0).performClick()
             waitUntil { ReadingState.book?.bookUrl == newUrl }
+            // The notification opens the moved book, and so does the player made again from its intent.
+            val notification = shadowOf(controller.get()).lastForegroundNotification
+            for (intent in listOf(shadowOf(notification.contentIntent).savedIntent, player.intent)) {
+                val opened = Robolectric.buildActivity(AudioPlayActivity::class.java, intent).setup().get()
+                waitUntil { opened.viewModel.bookData.value?.bookUrl == newUrl }
+            }
 
             // Play: Source B's chapter 0 (8 s) from about 3 s, then its chapter 1 (1 s).
             player.binding.ivPlayStop.performClick()
@@ -271,6 +277,30 @@ class AudioPlayServiceTest {
             assertEquals(10000, appDb.bookDao.getBook(second)!!.durChapterPos)
             assertEquals(0, player.binding.playerProgress.max)
             assertEquals("", player.binding.tvDurTime.text.toString())
+        }
+    }
+
+    @Test
+    @Config(shadows = [PacedAudioTrack::class])
+    fun aMinuteTimerRunOutWhilePausedEndsAndThePlayButtonPlaysOn() {
+        LocalServer(mapOf("/a.wav" to wav(60))).use { server ->
+            val controller = playServedChapter(server, "Timer while paused", ArrayList())
+            val exoPlayer = controller.get().exoPlayer()
+            waitUntil { exoPlayer.isPlaying }
+            ReadingState.startAudioTimer(15)
+            player.binding.ivPlayStop.performClick()
+            controller.takeCommand("pause", 2)
+            // Paused while its 15 minutes run out (started 16 minutes ago): it ends, and the button shows none.
+            ReadingState.timerStart -= 16 * 60000L
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(0, ReadingState.audioTimer)
+            assertFalse(player.binding.ivTimer.isSelected)
+            player.binding.ivPlayStop.performClick()
+            controller.takeCommand("resume", 3)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertTrue(exoPlayer.isPlaying)
+            assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
+            controller.destroy()
         }
     }
 }

@@ -97,6 +97,7 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                     }
                     ReadingState.book = book
                     (activity as? AudioPlayActivity)?.viewModel?.bookData?.value = book
+                    (activity as? AudioPlayActivity)?.intent?.putExtra("bookUrl", book.bookUrl)
                     if (ReadingState.status == ReadingState.STATUS_PLAY) ReadingState.play(requireContext())
                     dismiss()
                 }.onFailure {
