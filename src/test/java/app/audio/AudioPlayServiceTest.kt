@@ -5,7 +5,6 @@ import android.media.AudioTrack
 import android.os.SystemClock
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.media3.common.Player
@@ -14,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import app.data.appDb
 import app.model.ReadingState
 import app.run.LocalServer
+import app.run.ScreenDriver.recyclerView
 import app.run.ScreenDriver.waitUntil
 import app.ui.book.changesource.ChangeBookSourceDialog
 import app.ui3.AudioPlayActivity
@@ -226,12 +226,10 @@ class AudioPlayServiceTest {
             // The player's menu: change source, Source B.
             player.binding.ivMore.performClick()
             (player.popupMenu.contentView as ViewGroup).getChildAt(0).performClick()
-            fun View.list(): RecyclerView? = this as? RecyclerView
-                ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).list() } }
             var list: RecyclerView? = null
             waitUntil {
                 val dialog = player.supportFragmentManager.fragments.firstOrNull { it is ChangeBookSourceDialog } as? ChangeBookSourceDialog
-                list = dialog?.dialog?.window?.decorView?.list()
+                list = dialog?.dialog?.window?.decorView?.recyclerView()
                 list?.childCount == 1
             }
             list!!.getChildAt(0).performClick()

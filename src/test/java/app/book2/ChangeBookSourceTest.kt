@@ -4,12 +4,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import app.data.appDb
 import app.run.LocalServer
+import app.run.ScreenDriver.recyclerView
 import app.run.ScreenDriver.waitUntil
 import app.ui.book.changesource.ChangeBookSourceDialog
 import com.teltavik.bk.R
@@ -18,6 +17,7 @@ import o00o0o.oo0o.oo0.data.entities.Book
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.Bookmark
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,9 +43,6 @@ class ChangeBookSourceTest {
         }
         return dialog!!
     }
-
-    private fun View.recyclerView(): RecyclerView? =
-        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
 
     @Test
     fun pickingAnotherSourceMovesTheBookAndReopensIt() {
@@ -98,7 +95,7 @@ class ChangeBookSourceTest {
             val shown = ReadBookState.book
             activity = controller.recreate().get()
             waitUntil { activity.isFinishing || ReadBookState.book !== shown && activity.pageView.textView.text.contains("new second text") }
-            assertTrue(!activity.isFinishing)
+            assertFalse(activity.isFinishing)
             val again = openDialog(activity)
             waitUntil { again.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.empty) }
             appDb.bookDao.delete(moved)

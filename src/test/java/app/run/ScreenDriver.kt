@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.main.MainActivity
 import app.util.context.ViewHelper
@@ -72,4 +73,8 @@ object ScreenDriver {
         walk(activity.window.decorView)
         return texts
     }
+
+    /** The first RecyclerView in this view's tree (a dialog's list, for one). */
+    fun View.recyclerView(): RecyclerView? =
+        this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
 }

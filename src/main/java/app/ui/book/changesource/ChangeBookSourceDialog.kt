@@ -96,8 +96,10 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                         return@onSuccess
                     }
                     ReadingState.book = book
-                    (activity as? AudioPlayActivity)?.viewModel?.bookData?.value = book
-                    (activity as? AudioPlayActivity)?.intent?.putExtra("bookUrl", book.bookUrl)
+                    (activity as? AudioPlayActivity)?.let {
+                        it.viewModel.bookData.value = book
+                        it.intent.putExtra("bookUrl", book.bookUrl)
+                    }
                     if (ReadingState.status == ReadingState.STATUS_PLAY) ReadingState.play(requireContext())
                     dismiss()
                 }.onFailure {
