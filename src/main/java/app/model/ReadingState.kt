@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.audio.AudioPlayService
 import app.data.appDb
+import com.jeremyliao.liveeventbus.LiveEventBus
 import o00o0o.oo0o.oo0.data.entities.Book
 
 /**
@@ -44,10 +45,11 @@ object ReadingState {
 
     fun resume(context: Context) = command(context, "resume")
 
-    /** Seeks the current chapter to position (ms; before the start is the start), which becomes the book's position. */
+    /** Seeks the current chapter to position (ms; before the start is the start), which becomes the book's position and the bar's. */
     fun adjustProgress(context: Context, position: Int) {
         val target = position.coerceAtLeast(0)
         book?.durChapterPos = target
+        LiveEventBus.get<Int>("audioProgress").post(target)
         command(context, "adjustProgress") { putExtra("position", target) }
     }
 

@@ -84,6 +84,12 @@ class AudioPlayDialogsTest {
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         reopened.binding.ivFastRewind.performClick()
         assertEquals(0, ReadingState.book!!.durChapterPos)
+        // The bar follows each seek, so each press goes on from the place sought.
+        assertEquals("00:00/01:00", reopened.binding.tvDurTime.text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices()
+        repeat(2) { reopened.binding.ivFastForward.performClick() }
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(listOf(15000, 30000), List(2) { started.nextStartedService.getIntExtra("position", 0) })
         activity.binding.ivChapter.performClick()
         val list = rows(activity, "ReaderConstants", R.id.dir_list, 2)
         assertEquals("Chapter two", list.getChildAt(1).findViewById<TextView>(R.id.chapter_title_text)!!.text)
