@@ -21,6 +21,7 @@ import java.io.ByteArrayOutputStream
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,13 +49,24 @@ class ExploreFragment2Test {
 
     @Test
     fun categoriesTabListsTheSourcesExploredBooks() {
-        val books = """[{"bookUrl":"/explore-test/b1","name":"Explored Book","author":"Ann"}]"""
-        LocalServer(mapOf("/explore-test/hot/1" to books)).use { server ->
+        val books = { name: String -> """[{"bookUrl":"/explore-test/$name","name":"$name","author":"Ann"}]""" }
+        // While page 1 is being stored (the database held busy), the list shown does not ask page 1 again.
+        val slowStore = object {
+            override fun toString() = books("Explored Book").also {
+                val held = java.util.concurrent.CountDownLatch(1)
+                Thread { appDb.runInTransaction { held.countDown(); Thread.sleep(1500) } }.start()
+                held.await()
+            }
+        }
+        LocalServer(mapOf("/explore-test/hot/1" to slowStore, "/explore-test/hot/2" to books("Second Page Book"))).use { server ->
             val source = BookSource(bookSourceUrl = server.url("/explore-test/"),
                 bookSourceName = "Explore Test Source", exploreUrl = "Hot::hot/{{page}}")
             try {
                 val activity = openCategories(server, source)
-                ScreenDriver.waitUntil { "Explored Book" in ScreenDriver.visibleTexts(activity) }
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                ScreenDriver.waitUntil { fragment.exploreAdapter.data.any { (it as? SearchBook)?.name == "Second Page Book" } }
+                assertEquals(listOf("Explored Book", "Second Page Book"), fragment.exploreAdapter.data.mapNotNull { (it as? SearchBook)?.name })
+                assertTrue("Explored Book" in ScreenDriver.visibleTexts(activity))
             } finally {
                 appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
             }
