@@ -42,9 +42,8 @@ class ClickListener(
                         fragment.clearExploreData()
                         val viewModel = fragment.viewModel
                         val list = viewModel.sourceList
-                        // A null list gives a null URL. An index outside the list throws
-                        // IndexOutOfBoundsException.
-                        val bookSourceUrl = list?.get(index)?.bookSourceUrl
+                        // A null list, or an empty picker (no explore source), gives a null URL.
+                        val bookSourceUrl = list?.getOrNull(index)?.bookSourceUrl
                         viewModel.bookSourceUrl = bookSourceUrl
                         AppLog.log("novel_", "bookSourceUrl:$bookSourceUrl")
                         // Hide the old results and show progress while the new source loads

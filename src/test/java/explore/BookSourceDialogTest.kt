@@ -12,6 +12,8 @@ import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.teltavik.bk.R
 import o00o0o.oo0o.oo0.data.entities.BookSource
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,31 @@ class BookSourceDialogTest {
             ScreenDriver.waitUntil { dialog.sourceList!!.childCount > 0 }
             assertEquals(fragment.viewModel.bookSource!!.bookSourceName, (dialog.sourceAdapter!!.data[0] as BookSource).bookSourceName)
             assertEquals(View.VISIBLE, dialog.sourceList!!.getChildAt(0).findViewById<View>(R.id.explore_select_img)!!.visibility)
+        }
+    }
+
+    @Test
+    fun confirmingThePickerWithNoExploreSourcesShowsTheEmptyTab() {
+        LocalServer(emptyMap()).use { server ->
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
+            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
+            val activity = ScreenDriver.launchApp() as MainActivity
+            // Every explore source has its explore list turned off.
+            val sources = runBlocking { appDb.bookSourceDao.flowExplore().first() }
+            appDb.bookSourceDao.insert(*sources.map { it.copy(enabledExplore = false) }.toTypedArray())
+            try {
+                activity.binding.toolbar.selectedItemId = R.id.menu_categories
+                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+                fragment.loadExploreData(null, false)
+                ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing }
+                fragment.titleView!!.performClick()
+                val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
+                dialog.findViewById<View>(2131296416)!!.performClick()
+                ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing && fragment.binding.tvEmptyMsg.isShown }
+                assertEquals(null, fragment.viewModel.bookSource)
+            } finally {
+                appDb.bookSourceDao.insert(*sources.toTypedArray())
+            }
         }
     }
 
