@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.book2.HostActivity
 import app.data.appDb
 import app.run.ScreenDriver.waitUntil
+import com.teltavik.bk.R
 import novel.reader.core.help.book.BookContent
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -54,7 +56,7 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
 </navMap></ncx>""")
             if (prologue) put("OEBPS/c0.xhtml", xhtml("Before the voyage."))
             put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
-            put("OEBPS/c2.xhtml", xhtml("A storm came in the night."))
+            put("OEBPS/c2.xhtml", xhtml("A storm came in the night.<br/>The mast broke."))
         }
         return file
     }
@@ -77,6 +79,10 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
             Intent().putExtra("bookUrl", url)).setup().get()
         try {
             waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+            // A line break is the next line, with no blank line between.
+            reader.readMenu.showMenu()
+            reader.readMenu.requireViewById<View>(R.id.tv_next).performClick()
+            waitUntil { reader.pageView.textView.text.contains("A storm came in the night.\nThe mast broke.") }
             BookContent.saveContent(book, 0, "an edit of One")
             // A new version of the same name asks first: back leaves, OK overwrites chapters and edits.
             val newer = epub(true, File(Files.createTempDirectory("newer").toFile(), source.name))

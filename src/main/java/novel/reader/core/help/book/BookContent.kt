@@ -58,9 +58,9 @@ object BookContent {
         editFile(book, chapter.index).takeIf { it.exists() }?.readText() ?: if (BookExtensions.isLocal(book) && isEpub(book)) {
             val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
                 ?: throw IOException("no ${chapter.url} in ${book.bookUrl}")
-            // Paragraphs and line breaks become lines of text.
+            // Paragraphs and line breaks become lines of text (wholeText already ends a line at a <br>).
             val body = Jsoup.parse(String(res.data, Charsets.UTF_8)).body()
-            body.select("p, br, h1, h2, h3, h4, div").after("\n")
+            body.select("p, h1, h2, h3, h4, div").after("\n")
             body.wholeText().trim()
         } else if (BookExtensions.isLocal(book)) {
             readLocal(book.bookUrl)
