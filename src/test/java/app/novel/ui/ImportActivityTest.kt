@@ -26,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ImportActivityTest {
 
-    private fun xhtml(text: String) =
-        "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>t</title></head><body><p>$text</p></body></html>"
+    /** A chapter file laid out as most are, a paragraph to an indented line. */
+    private fun xhtml(vararg paragraphs: String) = "<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head><title>t</title></head>\n<body>\n" +
+        paragraphs.joinToString("") { "  <p>$it</p>\n" } + "</body>\n</html>"
 
     /** Sea Tales, chapters One and Two; with [prologue] a Prologue before them, in [file]. */
     fun epub(prologue: Boolean = false, file: File = File.createTempFile("handed", ".epub")): File {
@@ -56,7 +57,7 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
 </navMap></ncx>""")
             if (prologue) put("OEBPS/c0.xhtml", xhtml("Before the voyage."))
             put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
-            put("OEBPS/c2.xhtml", xhtml("A storm came in the night.<br/>The mast broke."))
+            put("OEBPS/c2.xhtml", xhtml("A storm came in the night.<br/>The mast broke.", "By morning the sea was calm."))
         }
         return file
     }
@@ -79,10 +80,10 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
             Intent().putExtra("bookUrl", url)).setup().get()
         try {
             waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
-            // A line break is the next line, with no blank line between.
+            // A line break and a paragraph each start the next line, with no blank line or indent between.
             reader.readMenu.showMenu()
             reader.readMenu.requireViewById<View>(R.id.tv_next).performClick()
-            waitUntil { reader.pageView.textView.text.contains("A storm came in the night.\nThe mast broke.") }
+            waitUntil { reader.pageView.textView.text.contains("A storm came in the night.\nThe mast broke.\nBy morning the sea was calm.") }
             BookContent.saveContent(book, 0, "an edit of One")
             // A new version of the same name asks first: back leaves, OK overwrites chapters and edits.
             val newer = epub(true, File(Files.createTempDirectory("newer").toFile(), source.name))

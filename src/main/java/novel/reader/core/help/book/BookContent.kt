@@ -61,7 +61,8 @@ object BookContent {
             // Paragraphs and line breaks become lines of text (wholeText already ends a line at a <br>).
             val body = Jsoup.parse(String(res.data, Charsets.UTF_8)).body()
             body.select("p, h1, h2, h3, h4, div").after("\n")
-            body.wholeText().trim()
+            // The file's own layout between tags (new lines, indents) is no text of the book.
+            body.wholeText().lines().map { it.trim() }.filter { it.isNotEmpty() }.joinToString("\n")
         } else if (BookExtensions.isLocal(book)) {
             readLocal(book.bookUrl)
         } else {
