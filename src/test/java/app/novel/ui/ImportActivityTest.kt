@@ -56,7 +56,7 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
 <navPoint id="n2" playOrder="2"><navLabel><text>Two</text></navLabel><content src="c2.xhtml"/></navPoint>
 </navMap></ncx>""")
             if (prologue) put("OEBPS/c0.xhtml", xhtml("Before the voyage."))
-            put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
+            put("OEBPS/c1.xhtml", "\uFEFF" + xhtml("The ship left the harbour at dawn.")) // saved with a byte-order mark
             put("OEBPS/c2.xhtml", xhtml("A storm came in the night.<br/>The mast broke.", "By morning the sea was calm."))
         }
         return file
@@ -79,7 +79,8 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
         val reader = Robolectric.buildActivity(HostActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
         try {
-            waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+            // The chapter's title, then its text (not the file's head, as a byte-order mark before it made it).
+            waitUntil { reader.pageView.textView.text.startsWith("One\nThe ship left the harbour at dawn.") }
             // A line break and a paragraph each start the next line, with no blank line or indent between.
             reader.readMenu.showMenu()
             reader.readMenu.requireViewById<View>(R.id.tv_next).performClick()

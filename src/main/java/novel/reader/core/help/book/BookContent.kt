@@ -59,7 +59,7 @@ object BookContent {
             val res = readEpub(book.bookUrl).resources.getByHref(chapter.url)
                 ?: throw IOException("no ${chapter.url} in ${book.bookUrl}")
             // Paragraphs and line breaks become lines of text (wholeText already ends a line at a <br>).
-            val body = Jsoup.parse(String(res.data, Charsets.UTF_8)).body()
+            val body = Jsoup.parse(String(res.data, Charsets.UTF_8).removePrefix("\uFEFF")).body()
             body.select("p, h1, h2, h3, h4, div").after("\n")
             // The file's own layout between tags (new lines, indents) is no text of the book.
             body.wholeText().lines().map { it.trim() }.filter { it.isNotEmpty() }.joinToString("\n")
