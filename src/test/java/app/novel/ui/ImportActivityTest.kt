@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Intent
 import android.content.DialogInterface
 import android.net.Uri
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.book2.HostActivity
 import app.data.appDb
 import app.run.ScreenDriver.waitUntil
+import com.teltavik.bk.R
 import novel.reader.core.help.book.BookContent
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -24,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ImportActivityTest {
 
-    private fun xhtml(text: String) =
-        "<html xmlns=\"http://www.w3.org/1999/xhtml\"><head><title>t</title></head><body><p>$text</p></body></html>"
+    /** A chapter file laid out as most are, a paragraph to an indented line. */
+    private fun xhtml(vararg paragraphs: String) = "<html xmlns=\"http://www.w3.org/1999/xhtml\">\n<head><title>t</title></head>\n<body>\n" +
+        paragraphs.joinToString("") { "  <p>$it</p>\n" } + "</body>\n</html>"
 
     /** Sea Tales, chapters One and Two; with [prologue] a Prologue before them, in [file]. */
     fun epub(prologue: Boolean = false, file: File = File.createTempFile("handed", ".epub")): File {
@@ -53,8 +56,8 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
 <navPoint id="n2" playOrder="2"><navLabel><text>Two</text></navLabel><content src="c2.xhtml"/></navPoint>
 </navMap></ncx>""")
             if (prologue) put("OEBPS/c0.xhtml", xhtml("Before the voyage."))
-            put("OEBPS/c1.xhtml", xhtml("The ship left the harbour at dawn."))
-            put("OEBPS/c2.xhtml", xhtml("A storm came in the night."))
+            put("OEBPS/c1.xhtml", "\uFEFF" + xhtml("The ship left the harbour at dawn.")) // saved with a byte-order mark
+            put("OEBPS/c2.xhtml", xhtml("A storm came in the night.<br/>The mast broke.", "By morning the sea was calm."))
         }
         return file
     }
@@ -76,7 +79,12 @@ ${if (prologue) "<navPoint id='n0' playOrder='0'><navLabel><text>Prologue</text>
         val reader = Robolectric.buildActivity(HostActivity::class.java,
             Intent().putExtra("bookUrl", url)).setup().get()
         try {
-            waitUntil { reader.pageView.textView.text.contains("The ship left the harbour at dawn.") }
+            // The chapter's title, then its text (not the file's head, as a byte-order mark before it made it).
+            waitUntil { reader.pageView.textView.text.startsWith("One\nThe ship left the harbour at dawn.") }
+            // A line break and a paragraph each start the next line, with no blank line or indent between.
+            reader.readMenu.showMenu()
+            reader.readMenu.requireViewById<View>(R.id.tv_next).performClick()
+            waitUntil { reader.pageView.textView.text.contains("A storm came in the night.\nThe mast broke.\nBy morning the sea was calm.") }
             BookContent.saveContent(book, 0, "an edit of One")
             // A new version of the same name asks first: back leaves, OK overwrites chapters and edits.
             val newer = epub(true, File(Files.createTempDirectory("newer").toFile(), source.name))
