@@ -44,6 +44,8 @@ class BookMenuActivity : AppCompatActivity() {
                 withContext(Dispatchers.IO) {
                     if (appDb.bookDao.getBook(bookUrl)?.origin != origin) {
                         val originName = appDb.bookSourceDao.getBookSource(origin)?.bookSourceName.orEmpty()
+                        // The chapters stored for the book it replaces are not this source's.
+                        appDb.bookChapterDao.delByBook(bookUrl)
                         Book(bookUrl = bookUrl, origin = origin, originName = originName, name = name,
                             author = author, coverUrl = coverUrl).save()
                     }

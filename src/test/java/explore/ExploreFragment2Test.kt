@@ -218,4 +218,32 @@ class ExploreFragment2Test {
             }
         }
     }
+
+    /** The same book url read from another source is read with that source's chapters, not the ones stored for the first. */
+    @Test
+    fun aBookReadAgainFromAnotherSourceReadsThatSourcesChapters() {
+        val id = System.nanoTime()
+        val bodies = mapOf("/a$id/book" to """{"tocUrl":"toc"}""", "/a$id/toc" to """[{"title":"One","url":"c1"}]""", "/a$id/c1" to "text from A",
+            "/b$id/book" to """{"tocUrl":"toc"}""", "/b$id/toc" to """[{"title":"One","url":"c2"}]""", "/b$id/c2" to "text from B")
+        LocalServer(bodies).use { server ->
+            val sources = listOf("a", "b").map { BookSource(bookSourceUrl = server.url("/$it$id/"), bookSourceName = "Source $it$id") }
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
+            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            try {
+                for ((source, text) in listOf(sources[0] to "text from A", sources[1] to "text from B")) {
+                    val menu = Robolectric.buildActivity(BookMenuActivity::class.java, Intent().putExtra("name", "Twice$id")
+                        .putExtra("bookUrl", "book").putExtra("sourceOrigin", source.bookSourceUrl)).setup().get()
+                    menu.requireViewById<View>(R.id.read_button).performClick()
+                    var intent: Intent? = null
+                    ScreenDriver.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
+                    val reader = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+                    ScreenDriver.waitUntil { reader.pageView.textView.text.contains(text) }
+                }
+            } finally {
+                appDb.bookSourceDao.delete(sources.map { it.bookSourceUrl })
+                appDb.bookDao.getBook("book")?.delete()
+                appDb.bookChapterDao.delByBook("book")
+            }
+        }
+    }
 }
