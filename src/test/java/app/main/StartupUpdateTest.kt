@@ -113,8 +113,9 @@ class StartupUpdateTest {
             PrefsUtils.putPrefBoolean(ViewHelper.getAppContext(), "auto_refresh", true)
             try {
                 // Played, then left playing (ReadingState.book) while the shelf is refreshed.
-                Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup().pause().stop().destroy()
+                val player = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("bookUrl", url)).setup()
                 ScreenDriver.waitUntil { ReadingState.book?.bookUrl == url }
+                player.pause().stop().destroy()
                 val activity = ScreenDriver.launchAppOffline() as MainActivity
                 ScreenDriver.waitUntil { appDb.bookChapterDao.getChapterList(url).size == 2 && url !in activity.mainViewModel.refreshingUrls }
                 // Chapter One ends: Two, which the refresh found, plays next.
