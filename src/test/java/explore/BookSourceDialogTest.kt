@@ -46,26 +46,22 @@ class BookSourceDialogTest {
 
     @Test
     fun confirmingThePickerWithNoExploreSourcesShowsTheEmptyTab() {
-        LocalServer(emptyMap()).use { server ->
-            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "initConfigUrl", server.url("/init.json"))
-            PrefsUtils.putPrefString(ViewHelper.getAppContext(), "homeUrl", server.url("/home.json"))
-            val activity = ScreenDriver.launchApp() as MainActivity
-            // Every explore source has its explore list turned off.
-            val sources = runBlocking { appDb.bookSourceDao.flowExplore().first() }
-            appDb.bookSourceDao.insert(*sources.map { it.copy(enabledExplore = false) }.toTypedArray())
-            try {
-                activity.binding.toolbar.selectedItemId = R.id.menu_categories
-                val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
-                fragment.loadExploreData(null, false)
-                ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing }
-                fragment.titleView!!.performClick()
-                val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
-                dialog.findViewById<View>(2131296416)!!.performClick()
-                ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing && fragment.binding.tvEmptyMsg.isShown }
-                assertEquals(null, fragment.viewModel.bookSource)
-            } finally {
-                appDb.bookSourceDao.insert(*sources.toTypedArray())
-            }
+        val activity = ScreenDriver.launchAppOffline() as MainActivity
+        // Every explore source has its explore list turned off.
+        val sources = runBlocking { appDb.bookSourceDao.flowExplore().first() }
+        appDb.bookSourceDao.insert(*sources.map { it.copy(enabledExplore = false) }.toTypedArray())
+        try {
+            activity.binding.toolbar.selectedItemId = R.id.menu_categories
+            val fragment = activity.supportFragmentManager.fragments.filterIsInstance<ExploreFragment2>().single()
+            fragment.loadExploreData(null, false)
+            ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing }
+            fragment.titleView!!.performClick()
+            val dialog = ShadowDialog.getLatestDialog() as BookSourceDialog
+            dialog.findViewById<View>(2131296416)!!.performClick()
+            ScreenDriver.waitUntil { !fragment.binding.swipeRefresh.isRefreshing && fragment.binding.tvEmptyMsg.isShown }
+            assertEquals(null, fragment.viewModel.bookSource)
+        } finally {
+            appDb.bookSourceDao.insert(*sources.toTypedArray())
         }
     }
 
