@@ -47,6 +47,16 @@ class ExploreFragment2Test {
         activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT)
     }.first { it.isShown }.let { generateSequence(it) { v -> v.parent as? View }.first { v -> v.hasOnClickListeners() } }.performClick()
 
+    /** Taps the book menu's Read and opens the reader that it starts, until the reader shows text. */
+    private fun read(menu: BookMenuActivity, text: String) {
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        menu.requireViewById<View>(R.id.read_button).performClick()
+        var intent: Intent? = null
+        ScreenDriver.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
+        val reader = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
+        ScreenDriver.waitUntil { reader.pageView.textView.text.contains(text) }
+    }
+
     @Test
     fun categoriesTabListsTheSourcesExploredBooks() {
         val books = { name: String -> """[{"bookUrl":"/explore-test/$name","name":"$name","author":"Ann"}]""" }
@@ -205,13 +215,8 @@ class ExploreFragment2Test {
                 tap(activity, "Read$id")
                 val menu = Robolectric.buildActivity(BookMenuActivity::class.java, app.nextStartedActivity).setup().get()
                 ScreenDriver.waitUntil { menu.requireViewById<CoverImageView>(R.id.cover_view).drawable != null }
-
-                menu.requireViewById<View>(R.id.read_button).performClick()
-                var intent: Intent? = null
-                ScreenDriver.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
+                read(menu, "first chapter text")
                 assertEquals(source.bookSourceUrl, appDb.bookDao.getBook(bookUrl)!!.origin)
-                val reader = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
-                ScreenDriver.waitUntil { reader.pageView.textView.text.contains("first chapter text") }
             } finally {
                 appDb.bookSourceDao.delete(listOf(source.bookSourceUrl))
                 appDb.bookDao.getBook(bookUrl)?.delete()
@@ -228,16 +233,10 @@ class ExploreFragment2Test {
         LocalServer(bodies).use { server ->
             val sources = listOf("a", "b").map { BookSource(bookSourceUrl = server.url("/$it$id/"), bookSourceName = "Source $it$id") }
             appDb.bookSourceDao.insert(*sources.toTypedArray())
-            val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
             try {
                 for ((source, text) in listOf(sources[0] to "text from A", sources[1] to "text from B")) {
-                    val menu = Robolectric.buildActivity(BookMenuActivity::class.java, Intent().putExtra("name", "Twice$id")
-                        .putExtra("bookUrl", "book").putExtra("sourceOrigin", source.bookSourceUrl)).setup().get()
-                    menu.requireViewById<View>(R.id.read_button).performClick()
-                    var intent: Intent? = null
-                    ScreenDriver.waitUntil { app.nextStartedActivity?.also { intent = it } != null }
-                    val reader = Robolectric.buildActivity(HostActivity::class.java, intent).setup().get()
-                    ScreenDriver.waitUntil { reader.pageView.textView.text.contains(text) }
+                    read(Robolectric.buildActivity(BookMenuActivity::class.java, Intent().putExtra("name", "Twice$id")
+                        .putExtra("bookUrl", "book").putExtra("sourceOrigin", source.bookSourceUrl)).setup().get(), text)
                 }
             } finally {
                 appDb.bookSourceDao.delete(sources.map { it.bookSourceUrl })
