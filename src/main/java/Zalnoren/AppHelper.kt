@@ -121,12 +121,12 @@ class AppHelper(
             if ((mask and 2) != 0) {
                 taskContext = O0OoOO_2.Oo000oo0
             }
-            val start: o0O0Oo0OO_2? = if ((mask and 4) != 0) o0O0Oo0OO_2.DEFAULT else null
+            // There is no start argument, so start always takes its default.
+            val start: o0O0Oo0OO_2? = o0O0Oo0OO_2.DEFAULT
             if ((mask and 8) != 0) {
                 taskExecuteContext = o0oOooO_2.Ooo000OoO
             }
-            // Bits 1, 2 and 8 only swap in defaults, but start is non-null only when bit 4 is set,
-            // so a mask without bit 4 throws here.
+            // Bits 1, 2 and 8 only swap in defaults; start is always its default, whatever bit 4 holds.
             return createTask(taskScope!!, taskContext!!, start!!, taskExecuteContext!!, block!!)
         }
 
