@@ -233,15 +233,15 @@ class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
                     // their old values.
                     val files = target.cacheDir.listFiles()
                     if (files != null) {
-                        var volume = 0
+                        var volume = 0L
                         var count = 0
                         for (file in files) {
-                            volume = (volume + file.length()).toInt()
+                            volume += file.length()
                             count += 1
                             target.lastUsageDates[file] = file.lastModified()
                         }
                         // The totals are published only after every file has been read.
-                        target.totalSize.set(volume.toLong())
+                        target.totalSize.set(volume)
                         target.fileCount.set(count)
                     }
                 } catch (ignored: Exception) {
