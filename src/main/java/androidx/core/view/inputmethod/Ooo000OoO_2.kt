@@ -732,7 +732,7 @@ class Ooo000OoO_2(
                     } else {
                         val stream = activity.assets.open("storageHelp.md")
                         // The help asset is read whole and decoded as UTF-8.
-                        val bytes = stream.readBytes()
+                        val bytes = stream.use { it.readBytes() }
                         com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(activity, String(bytes, Charsets.UTF_8))
                         activity.viewModel.openFile(data)
                     }
