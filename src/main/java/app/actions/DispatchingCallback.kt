@@ -129,9 +129,17 @@ class DispatchingCallback(
      * target fails with a ClassCastException at the cast.
      */
     override fun run(canvas: Canvas) {
-        // Material's own draw step calls the layout's protected super.dispatchDraw; from here the
-        // layout is drawn whole.
-        (target as MaskableFrameLayout).draw(canvas)
+        // Material's own draw step calls the layout's protected super.dispatchDraw; from here each
+        // visible child is drawn at its own position.
+        val layout = target as MaskableFrameLayout
+        for (i in 0 until layout.childCount) {
+            val child = layout.getChildAt(i)
+            if (child.visibility != View.VISIBLE) continue
+            val save = canvas.save()
+            canvas.translate((child.left - child.scrollX).toFloat(), (child.top - child.scrollY).toFloat())
+            child.draw(canvas)
+            canvas.restoreToCount(save)
+        }
     }
 
     override fun apply(cornerSize: CornerSize): CornerSize {
