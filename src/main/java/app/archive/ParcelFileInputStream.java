@@ -55,16 +55,20 @@ public final class ParcelFileInputStream extends InputStream {
         // keep another thread's seek from landing between them.
         synchronized (descriptor) {
             // Skip to the current position.
-            AndroidUtils.seekTo(descriptor, position++);
-            byte[] buffer = AndroidUtils.oneByteBuffer;
+            AndroidUtils.seekTo(descriptor, position);
+            byte[] buffer = new byte[1];
             try {
                 ret = Os.read(descriptor.getFileDescriptor(), buffer, 0, 1);
             } catch (ErrnoException e) {
                 throw new IOException(e.getMessage(), e);
             }
+            if (ret <= 0) {
+                return -1;
+            }
+            position++;
             // Masking maps the signed byte to 0 through 255, so data is never confused with the -1
             // end marker.
-            return ret == -1 ? -1 : buffer[0] & 0xff;
+            return buffer[0] & 0xff;
         }
     }
 
