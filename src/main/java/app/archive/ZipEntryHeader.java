@@ -50,7 +50,7 @@ public final class ZipEntryHeader implements Cloneable {
 
     /**
      * Converts the given time in seconds to the MS-DOS format and sets bit 3 of the flags.
-     * The converted value itself is not stored.
+     * The converted value is stored in dosDate and dosTime.
      */
     public final void setLastModified(long time) {
         int month;
@@ -77,6 +77,8 @@ public final class ZipEntryHeader implements Cloneable {
             time = ((calendar.get(Calendar.YEAR) - 1980 & 0x7f) << 25) | (month << 21)
                     | (calendar.get(Calendar.DATE) << 16) | (calendar.get(Calendar.HOUR_OF_DAY) << 11)
                     | (calendar.get(Calendar.MINUTE) << 5) | (calendar.get(Calendar.SECOND) >> 1);
+            dosTime = (int) (time & 0xFFFF);
+            dosDate = (int) ((time >> 16) & 0xFFFF);
         }
 
         time = time / 1000L;
