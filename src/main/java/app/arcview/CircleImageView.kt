@@ -233,6 +233,7 @@ class CircleImageView @JvmOverloads constructor(
 			val textPaint = textPaint.also {
 				it.color = textColor
 				it.isFakeBoldText = textBold
+				it.textAlign = Paint.Align.CENTER
 				// Text size is fixed at 15sp and reapplied on every draw.
 				it.textSize = DensityUtils.spToPx(15f)
 			}
@@ -394,6 +395,8 @@ class CircleImageView @JvmOverloads constructor(
 			if (hasValue(R.styleable.CircleImageView_text_color)) textColor = getColor(R.styleable.CircleImageView_text_color, ContextCompat.getColor(context, R.color.white))
 			recycle()
 		}
+		// Reloads the bitmap from any drawable set during super construction.
+		loadBitmapFromDrawable()
 		// Replays any updateShader call that the setters above deferred.
 		initialized = true
 		if (setupPending) {
