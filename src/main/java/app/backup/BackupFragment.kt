@@ -43,7 +43,7 @@ class BackupFragment : PreferenceFragmentCompat() {
             }
             "restore" -> if (folder != null) {
                 val progress = progress(0)
-                lifecycleScope.launch {
+                job = lifecycleScope.launch {
                     val result = withContext(Dispatchers.IO) { runCatching { restoreBackup(this, folder) } }
                     progress.dismiss()
                     ooo0O0000O00.o0O00o0(requireContext(), if (result.isSuccess) R.string.restore_success else R.string.restore_fail)
