@@ -22,6 +22,7 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
     private val strokeWidth: Int
     private var focused = false
     private var cornerRadius: Int
+    private val defaultCornerRadius: Int
 
     private val backgroundRect = RectF()
     private val backgroundPaint = Paint(Paint.ANTI_ALIAS_FLAG) // Paint cho nền
@@ -43,6 +44,7 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
         // getDimensionPixelSize defaults are raw pixels, not dp.
         strokeWidth = array.getDimensionPixelSize(R.styleable.CustomTextInputLayout_strokeWidth, 2)
         cornerRadius = array.getDimensionPixelSize(R.styleable.CustomTextInputLayout_cornerRadius, 10)
+        defaultCornerRadius = cornerRadius
         array.recycle()
 
         // Cấu hình nền
@@ -65,6 +67,9 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
 
         // Lắng nghe sự kiện focus để cập nhật style
         setOnFocusChangeListener { _, hasFocus -> handleFocusChange(hasFocus) }
+        addOnEditTextAttachedListener { layout ->
+            layout.editText?.setOnFocusChangeListener { _, hasFocus -> handleFocusChange(hasFocus) }
+        }
     }
 
     // Hàm cập nhật style viền khi focus thay đổi
@@ -76,7 +81,7 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
             strokePaint.apply {
                 color = if (hasFocus) focusedStrokeColor else unfocusedStrokeColor
                 this.strokeWidth = if (hasFocus) this@AnimatedTextInputLayout.strokeWidth * 2f else this@AnimatedTextInputLayout.strokeWidth.toFloat()
-                cornerRadius = if (hasFocus) 0 else cornerRadius
+                cornerRadius = if (hasFocus) 0 else defaultCornerRadius
             }
             invalidate()
         }
@@ -102,22 +107,23 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         val inputBoxHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+        val previousOffset = hintOffset.toInt()
         // Example: spec height 200, paddingBottom 10, descent 5 gives hintOffset 185.
         hintOffset = inputBoxHeight - paddingBottom - strokePaint.fontMetrics.descent
-        setPadding(paddingLeft, paddingTop + hintOffset.toInt(), paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop - previousOffset + hintOffset.toInt(), paddingRight, paddingBottom)
 
         // Cập nhật hình chữ nhật nền
         backgroundRect.set(
             paddingLeft.toFloat(),
             paddingTop.toFloat(),
-            (width - paddingRight).toFloat(),
+            (measuredWidth - paddingRight).toFloat(),
             inputBoxHeight - paddingBottom.toFloat()
         )
         // Cập nhật hình chữ nhật viền
         strokeRect.set(
             paddingLeft + strokeWidth / 2f,
             paddingTop + strokeWidth / 2f,
-            width - paddingRight - strokeWidth / 2f,
+            measuredWidth - paddingRight - strokeWidth / 2f,
             inputBoxHeight - paddingBottom - strokeWidth / 2f
         )
     }
@@ -130,6 +136,7 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
         canvas.drawRect(backgroundRect, backgroundPaint)
 
         // Vẽ viền bo góc bằng drawRoundRect
+        strokePaint.style = Paint.Style.STROKE
         canvas.drawRoundRect(strokeRect, cornerRadius.toFloat(), cornerRadius.toFloat(), strokePaint)
 
         // Chỉ khi đã có văn bản hoặc đã focus mới vẽ hint
@@ -152,13 +159,13 @@ class AnimatedTextInputLayout @JvmOverloads constructor(
             canvas.save()
             // Draw hint text at the top edge
             canvas.scale(labelScaleX * scale, labelScaleY * scale)
-            // The hint is measured and drawn with the white background paint, not strokePaint.
-            backgroundPaint.getTextBounds(hintText, 0, hintText.length, textBounds)
+            // The hint is measured and drawn with strokePaint.
+            strokePaint.getTextBounds(hintText, 0, hintText.length, textBounds)
             val textWidth = textBounds.width() * scale
             val textHeight = textBounds.height() * scale
             val x = textWidth / 2
             val y = hintOffset + strokeOffset + textHeight
-            canvas.drawText(hintText, 0, hintText.length, x, y, backgroundPaint)
+            canvas.drawText(hintText, 0, hintText.length, x, y, strokePaint)
             canvas.restore()
         }
     }
