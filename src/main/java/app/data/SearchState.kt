@@ -9,6 +9,7 @@ import app.config.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.isActive
 import novel.reader.core.model.webBook.WebBookExplorer
 import o00o0o.oo0o.oo0.data.entities.BookSource
 import o00o0o.oo0o.oo0.data.entities.SearchBook
@@ -50,6 +51,7 @@ class SearchState(application: Application) : BaseViewModel(application) {
         val source = bookSource
         val url = exploreUrl
         searchTask?.let { ScopedTask.cancelJob(it) }
+        pending.clear()
         val task = if (source != null && url != null) {
             WebBookExplorer.explore(viewModelScope, source, url, page)
         } else execute {
@@ -61,7 +63,7 @@ class SearchState(application: Application) : BaseViewModel(application) {
                     runCatching { WebBookExplorer.search(s, key, page) }
                         .onFailure { AppLogger.instance.addEntry("${s.bookSourceName}: ${it.localizedMessage}", it, false) }
                         .getOrDefault(emptyList())
-                        .also { pending.remove(s.bookSourceUrl) }
+                        .also { if (isActive) pending.remove(s.bookSourceUrl) }
                 }
             }.awaitAll().flatten()
         }
