@@ -217,11 +217,7 @@ class EpubBookParser() : Transformer, BuilderProvider, O0o0OOooo0oO_2, OOocc0o_2
             if (target is ZipFile) {
                 entries = target.entries()
             } else if (target is ArchiveFile) {
-                entries = try {
-                    IteratorEnumeration(target.entryMap().values.iterator())
-                } catch (e: IOException) {
-                    null
-                }
+                entries = IteratorEnumeration(target.entryMap().values.iterator())
             } else {
                 entries = null
             }
