@@ -28,7 +28,7 @@ class MainThreadExecutor private constructor(
                 try {
                     command.run()
                 } catch (e: Exception) {
-                    Log.isLoggable("Executor", Log.ERROR)
+                    Log.e("Executor", "Command threw an exception", e)
                 }
             }
         }
