@@ -140,12 +140,13 @@ open class GifFrameEncoder() : FileOpener, ClickListener, DataFetcher, ResourceE
     /**
      * Creates the shared ApiConfig on first call and returns that same one afterwards.
      */
-    @Synchronized
     fun getApiConfig(): ApiConfig {
-        if (ApiConfig.instance == null) {
-            ApiConfig.instance = ApiConfig()
+        synchronized(GifFrameEncoder::class.java) {
+            if (ApiConfig.instance == null) {
+                ApiConfig.instance = ApiConfig()
+            }
+            return ApiConfig.instance!!
         }
-        return ApiConfig.instance!!
     }
 
     /**
