@@ -14,9 +14,10 @@ public final class FidGenerator {
     */
    public static final AtomicLong sequenceCounter = new AtomicLong(0L);
    /**
-    * This is static: each construction overwrites it, and toString returns the latest value.
+    * This is static: each construction overwrites it with the latest value.
     */
    public static String fid;
+   private final String instanceFid;
 
    /**
     * Builds the identifier from the current time, a sequence number, the
@@ -58,7 +59,8 @@ public final class FidGenerator {
       parts[2] = idHex.subSequence(16, 20);
       // The fingerprint must be at least 12 characters, or substring throws.
       parts[3] = deviceHex.substring(0, 12);
-      fid = String.format(locale, "%s%s%s%s", parts).toUpperCase(locale);
+      instanceFid = String.format(locale, "%s%s%s%s", parts).toUpperCase(locale);
+      fid = instanceFid;
    }
 
    /** Returns the low 16 bits of the value as two big-endian bytes. */
@@ -73,6 +75,6 @@ public final class FidGenerator {
 
    @Override
    public final String toString() {
-      return fid;
+      return instanceFid;
    }
 }
