@@ -316,9 +316,12 @@ public final class PersistedInstallation implements Continuation, SuccessContinu
          // The temp file is created in the same directory and then renamed over the target. The
          // persisted file is therefore replaced whole rather than rewritten in place.
          File tempFile = File.createTempFile("PersistedInstallation", "tmp", app.applicationContext.getFilesDir());
-         FileOutputStream output = new FileOutputStream(tempFile);
-         output.write(json.toString().getBytes("UTF-8"));
-         output.close();
+         try (FileOutputStream output = new FileOutputStream(tempFile)) {
+            output.write(json.toString().getBytes("UTF-8"));
+         } catch (IOException e) {
+            tempFile.delete();
+            throw e;
+         }
          if (!tempFile.renameTo(this.getPersistedFile())) {
             throw new IOException("unable to rename the tmpfile to PersistedInstallation");
          }
