@@ -76,11 +76,17 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
                 }
             }
 
+            response.close()
             return
         }
         response.body?.let { responseBody ->
 
-            val json = ExploreTextUtils.normalizeJson(decrypt(responseBody.bytes()).toString(charset = Charsets.UTF_8))
+            val json = runCatching {
+                ExploreTextUtils.normalizeJson(decrypt(responseBody.bytes()).toString(charset = Charsets.UTF_8))
+            }.getOrElse {
+                it.printStackTrace()
+                ""
+            }
             runCatching {
                 GsonProvider.getGson().fromJson(json, InitConfigBean::class.java)
             }.onSuccess {
