@@ -32,5 +32,6 @@ suspend fun PollTaskLoop(scope: CoroutineScope, viewModel: MainViewModel) {
                 }
             }
         }
+        delay(100L)
     }
 }
