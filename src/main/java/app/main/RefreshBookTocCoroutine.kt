@@ -64,7 +64,7 @@ suspend fun refreshBookToc(
             throwable,
             false
         )
-        val latest = appDb.bookDao.getBook(book.bookUrl)
+        val latest = appDb.bookDao.getBook(bookUrl)
         if (latest != null) {
             val flags = intArrayOf(16)
             latest.type = flags[0] or latest.type
