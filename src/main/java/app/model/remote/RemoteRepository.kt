@@ -54,7 +54,7 @@ object RemoteRepository {
                 val url = Uri.parse(path).buildUpon().encodedPath(Uri.parse(href).encodedPath).build()
                 // The answer also names the listed folder itself.
                 if (href.isNotEmpty() && url.path?.trimEnd('/') != folder) {
-                    books.add(RemoteBook(Uri.decode(href.trimEnd('/').substringAfterLast('/')), url.toString(), modified, isDir))
+                    books.add(RemoteBook(File(Uri.decode(href.trimEnd('/').substringAfterLast('/'))).name, url.toString(), modified, isDir))
                 }
             }
         }
