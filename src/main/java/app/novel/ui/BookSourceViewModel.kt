@@ -93,6 +93,7 @@ open class BookSourceViewModel(application: Application) : BaseViewModel(applica
      * fails the task.
      */
     fun importTts(url: String) = execute {
+        sources.clear()
         sources.addAll(GsonProvider.getGson().fromJson<List<HttpTTS>>(download(url), TypeTokenHelper(HttpTTS::class.java)))
         sourceCount.postValue(sources.size)
         appDb.httpTTSDao.insert(*sources.toTypedArray())
