@@ -24,7 +24,8 @@ class ImportActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.value.root)
         val uri = intent.data ?: intent.getParcelableExtra(android.content.Intent.EXTRA_STREAM) ?: return finish()
-        val name = DocumentFile.fromSingleUri(this, uri)?.name ?: uri.lastPathSegment ?: return finish()
+        val name = (DocumentFile.fromSingleUri(this, uri)?.name ?: uri.lastPathSegment)
+            ?.let { File(it).name }?.takeIf { it != "." && it != ".." } ?: return finish()
         if (appDb.bookDao.getBook(Uri.fromFile(bookFile(name)).toString()) != null) {
             ConfirmImportLambda(this).invoke(uri to name)
         } else {
