@@ -90,7 +90,7 @@ abstract class AppUtils {
         ) {
             AlertDialogBuilder(context).apply {
                 init()
-                create()
+                create().show()
             }
             
         }
@@ -251,9 +251,7 @@ abstract class AppUtils {
             if (uri.isContentScheme()) {
                 val inputStream = (context.contentResolver.openInputStream(uri)
                     ?: throw NoStackTraceException("打开文件失败\n$uri"))
-                val bytes = ByteArray(inputStream.available())
-                inputStream.read(bytes)
-                inputStream.close()
+                val bytes = inputStream.use { it.readBytes() }
                 return bytes
             } else {
                 val path = Oo00_2.oOOooOooO0O0(context, uri)
