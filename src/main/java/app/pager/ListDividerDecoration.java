@@ -113,14 +113,15 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 }
 
                 childCount = parent.getChildCount();
-                // This drops the last attached child view, counted among visible children rather
-                // than adapter positions.
-                if (!drawLast) {
-                    childCount = childCount - 1;
-                }
+                // When drawLast is false, this skips the child at the final adapter position,
+                // matching the offsets from getItemOffsets.
+                int lastPos = state.getItemCount() - 1;
 
                 for (var i = 0; i < childCount; ++i) {
                     View child = parent.getChildAt(i);
+                    if (!drawLast && parent.getChildAdapterPosition(child) == lastPos) {
+                        continue;
+                    }
                     parent.getDecoratedBoundsWithMargins(child, bounds);
                     int bottom;
                     // Adding the translation lets the divider follow items while they animate. The
@@ -156,12 +157,13 @@ public class ListDividerDecoration extends RecyclerView.ItemDecoration {
                 }
 
                 childCount = parent.getChildCount();
-                if (!drawLast) {
-                    childCount = childCount - 1;
-                }
+                int lastPos = state.getItemCount() - 1;
 
                 for (var i = 0; i < childCount; ++i) {
                     View child = parent.getChildAt(i);
+                    if (!drawLast && parent.getChildAdapterPosition(child) == lastPos) {
+                        continue;
+                    }
                     parent.getLayoutManager().getDecoratedBoundsWithMargins(child, bounds);
                     int right;
                     // This mirrors the vertical case on the x axis, so the divider fills the
