@@ -123,7 +123,9 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
     }
 
     override fun handle(error: Throwable?) {
-        Log.isLoggable("GlideExecutor", Log.ERROR)
+        if (error != null && Log.isLoggable("GlideExecutor", Log.ERROR)) {
+            Log.e("GlideExecutor", "Request threw uncaught throwable", error)
+        }
     }
 
     override fun get(): Any {
@@ -205,6 +207,10 @@ class AppHelper() : ClassShutter, ConfigHolder, TextEscaper, ClickListener, Trac
                 map["java.lang.Runtime"] = true
                 map["java.io.File"] = true
                 map["java.security.AccessController"] = true
+                map["java.lang.ProcessBuilder"] = true
+                map["java.lang.reflect.Method"] = true
+                map["java.lang.reflect.Field"] = true
+                map["java.lang.reflect.Constructor"] = true
             }
             return instance!!
         }
