@@ -19,7 +19,7 @@ class BgImageItemBinder(val bgAdapter: AddThemeActivity.BgAppAdapter) :
                 // item is a file name under assets/bg; the whole file is read into memory on each
                 // bind.
                 val inputStream = assets.open("bg"+File.separator+item)
-                val byteArray = inputStream.readBytes()
+                val byteArray = inputStream.use { it.readBytes() }
                 Oo00_2.oooo00O0oo0(this, byteArray).centerCrop().into(iconImage)
             }
             // The title drops only the last extension, so "paper.jpg" shows "paper". A name with
