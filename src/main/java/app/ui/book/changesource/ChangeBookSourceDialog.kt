@@ -22,6 +22,7 @@ import chapter.ChapterPanel
 import com.bumptech.glide.ooo0O0000O00
 import com.teltavik.bk.R
 import dialogext.setLayout
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -103,6 +104,7 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                     if (ReadingState.status == ReadingState.STATUS_PLAY) ReadingState.play(requireContext())
                     dismiss()
                 }.onFailure {
+                    if (it is CancellationException) throw it
                     ooo0O0000O00.o0oOOOOo00OOo(requireContext(), it.localizedMessage ?: it.toString())
                 }
         }
