@@ -21,6 +21,7 @@ class DragProgressView : View {
     private var shadowColor: Int = 0
     private var inactiveSecondaryColor: Int = 0
     private var inactiveThumbColor: Int = 0
+    private var inactiveShadowColor: Int = 0
 
     private var thumbRadius: Int = 0
     private var strokeWidth: Int = 0
@@ -34,7 +35,7 @@ class DragProgressView : View {
         const val DEFAULT_MIN = 0
     }
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : this(context!!, null)
 
     @JvmOverloads
     constructor(
@@ -60,7 +61,7 @@ class DragProgressView : View {
             shadowColor = typedArray.getColor(R.styleable.dragProgressView_thumb_shadow_color, shadowColor)
             inactiveSecondaryColor = typedArray.getColor(R.styleable.dragProgressView_secondary_inactive, secondaryColor)
             inactiveThumbColor = typedArray.getColor(R.styleable.dragProgressView_thumbColor_inactive, thumbColor)
-            typedArray.getColor(R.styleable.dragProgressView_thumb_shadow_color_inactive, shadowColor)
+            inactiveShadowColor = typedArray.getColor(R.styleable.dragProgressView_thumb_shadow_color_inactive, shadowColor)
             typedArray.recycle()
         } else {
             draggable = true
@@ -68,6 +69,7 @@ class DragProgressView : View {
             strokeWidth = DensityUtils.dpToPx(10)
             inactiveSecondaryColor = secondaryColor
             inactiveThumbColor = thumbColor
+            inactiveShadowColor = shadowColor
         }
 
         primaryPaint = Paint()
@@ -127,9 +129,11 @@ class DragProgressView : View {
         if (draggable) {
             secondaryPaint.color = secondaryColor
             thumbPaint.color = thumbColor
+            thumbPaint.setShadowLayer(DensityUtils.dpToPx(2).toFloat(), 0f, 0f, shadowColor)
         } else {
             secondaryPaint.color = inactiveSecondaryColor
             thumbPaint.color = inactiveThumbColor
+            thumbPaint.setShadowLayer(DensityUtils.dpToPx(2).toFloat(), 0f, 0f, inactiveShadowColor)
         }
         // Full track first, then the filled part over it, then the thumb on top.
         canvas.drawLine(trackStart.toFloat(), (viewHeight / 2).toFloat(), (viewWidth - trackEndPadding).toFloat(), (viewHeight / 2).toFloat(), primaryPaint)
