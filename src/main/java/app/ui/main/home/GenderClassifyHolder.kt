@@ -28,7 +28,6 @@ class GenderClassifyHolder(
     val manList by lazy(EmptyManListFactory)
     val femaleList by lazy { ArrayList<HomeListData.HomeListDataItem.Sex.Female>() }
     private val genderAdapter by lazy(GenderAdapterFactory)
-    private val gridLayoutManager by lazy { GridLayoutManager(context, 3) }
 
     var tabMale: TextView? = null
     var tabFemale: TextView? = null
@@ -52,7 +51,7 @@ class GenderClassifyHolder(
             tabMale?.setOnClickListener(this@GenderClassifyHolder)
 
             listView.run {
-                layoutManager = gridLayoutManager
+                layoutManager = layoutManager ?: GridLayoutManager(context, 3)
                 adapter = genderAdapter
             }
         }
@@ -65,8 +64,9 @@ class GenderClassifyHolder(
         if (femaleList.size < 1)
             femaleList.addAll(sexData.female.shuffled())
 
-        // The male list shows first, matching selectedGender = 1.
-        genderAdapter.setList(manList)
+        // The shown list follows selectedGender; the male list shows first (selectedGender = 1).
+        if (selectedGender == 2) genderAdapter.setList(femaleList)
+        else genderAdapter.setList(manList)
 
         genderAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 0))
     }
