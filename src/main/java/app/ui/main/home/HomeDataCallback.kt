@@ -26,6 +26,7 @@ class HomeDataCallback(private val viewModel: HomeViewModel) : Callback {
         if (!response.isSuccessful) {
             ViewHelper.getAppContext().notifyLoadFailed()
             viewModel.listData.postValue(null)
+            response.close()
 
             return
         }
