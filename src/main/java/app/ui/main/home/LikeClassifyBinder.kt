@@ -14,9 +14,9 @@ import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickHa
 
 class LikeClassifyBinder(private val homeAdapter: HomeAdapter) : BaseItemBinder<Any, ViewBinding>(), ItemClickHandler {
     /**
-     * The layout manager and adapter are built once per binder and reused on every bind.
+     * The adapter is built once per binder and reused on every bind; each list keeps its own
+     * layout manager.
      */
-    private val layoutManager by lazy(LinearLayoutManagerFactory(this))
     private val likeAdapter by lazy(LikeAdapterFactory)
 
     override fun onCreateViewBinding(
@@ -35,7 +35,7 @@ class LikeClassifyBinder(private val homeAdapter: HomeAdapter) : BaseItemBinder<
             val itemData = data as HomeListData.HomeListDataItem
 
             val lst = it.list
-            lst.layoutManager = layoutManager
+            lst.layoutManager = lst.layoutManager ?: LinearLayoutManagerFactory(this)()
             lst.adapter = likeAdapter
             // The list is reshuffled on every bind, so its order changes each time.
             likeAdapter.setList(itemData.like?.shuffled())
