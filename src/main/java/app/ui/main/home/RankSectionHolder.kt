@@ -35,7 +35,6 @@ class RankSectionHolder(
     val popularList by lazy(PopularListFactory)
     val newBookList by lazy(NewBookListProvider)
     private val hotListAdapter by lazy { HotListAdapter() }
-    private val gridLayoutManager by lazy { GridLayoutManager(context, 2) }
 
     var tabRecommend: TextView? = null
     var tabPopular: TextView? = null
@@ -86,7 +85,7 @@ class RankSectionHolder(
             }
 
             list.run {
-                layoutManager = gridLayoutManager
+                layoutManager = layoutManager ?: GridLayoutManager(context, 2)
                 adapter = hotListAdapter
             }
         }
@@ -103,8 +102,14 @@ class RankSectionHolder(
         if (newBookList.size < 1)
             newBookList.addAll(rankData.newBook.shuffled())
 
-        // The recommend list shows first, matching currentTab = 1.
-        hotListAdapter.setList(recommendList)
+        // The list of the current tab is shown, so a rebind keeps the selected tab's content.
+        hotListAdapter.setList(
+            when (currentTab) {
+                2 -> popularList
+                3 -> newBookList
+                else -> recommendList
+            }
+        )
 
         hotListAdapter.setOnItemClickListener(SexItemClickListener(this, homeAdapter, 1))
     }
