@@ -10,6 +10,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.graphics.drawable.DrawerArrowDrawable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -49,6 +51,9 @@ class MyFragment : Fragment(R.layout.fragment_my_config) {
             else DrawerArrowDrawable(requireContext()).apply { progress = 1f }
         }
         childFragmentManager.addOnBackStackChangedListener(upArrow)
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) childFragmentManager.removeOnBackStackChangedListener(upArrow)
+        })
         // A screen restored with the tab (after a rotation) has its arrow too.
         upArrow.onBackStackChanged()
         if (savedInstanceState == null) {
