@@ -39,10 +39,10 @@ abstract class ViewHelper(value: Int) {
         @JvmField
         val resumeToken = SentinelToken("RESUME_TOKEN")
 
-        // True for colors with a luminance of at least 0.5
+        // True for colors with a luminance below 0.5
         @JvmStatic
         fun isColorDark(color: Int): Boolean {
-            return ColorUtils.calculateLuminance(color) >= 0.5
+            return ColorUtils.calculateLuminance(color) < 0.5
         }
 
         // True when the context is not application-scoped and could leak if stored
