@@ -17,6 +17,7 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
     val totalSize = AtomicLong()
     val fileCount = AtomicInteger()
     val lastUsageDates: MutableMap<File, Long> = Collections.synchronizedMap(HashMap<File, Long>())
+    private val fileLengths: MutableMap<File, Long> = Collections.synchronizedMap(HashMap<File, Long>())
 
 
     init {
@@ -29,6 +30,7 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
                         totalSize.addAndGet(length)
                         fileCount.addAndGet(1)
                         lastUsageDates[cachedFile] = cachedFile.lastModified()
+                        fileLengths[cachedFile] = length
                     }
                 }
             } catch (_: Exception) {
@@ -38,6 +40,12 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
 
     fun registerFile(file: File) {
         try {
+            lastUsageDates.remove(file)
+            val previousLength = fileLengths.remove(file)
+            if (previousLength != null) {
+                fileCount.addAndGet(-1)
+                totalSize.addAndGet(-previousLength)
+            }
             var currentCount = fileCount.get()
             // Evicts the oldest files until one more fits under maxFileCount. Each eviction takes
             // its size off the total and one off the count.
@@ -52,11 +60,12 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
             // Evict total size overflow
             var currentTotalSize = totalSize.get()
             // Evicts the oldest files until the new length fits within maxSize.
-            while (currentTotalSize + length > maxSize) {
+            while (currentTotalSize + length > maxSize && lastUsageDates.isNotEmpty()) {
                 val totalSizeValue = -evictOldest()
                 currentTotalSize = totalSize.addAndGet(totalSizeValue)
             }
             totalSize.addAndGet(length)
+            fileLengths[file] = length
 
             // Save usage date
             val currentTime = System.currentTimeMillis()
@@ -113,6 +122,7 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
                 fileSize = file.length()
                 if (file.delete()) {
                     lastUsageDates.remove(file)
+                    fileLengths.remove(file)
                 }
             }
             return fileSize
