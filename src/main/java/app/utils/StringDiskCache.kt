@@ -14,7 +14,8 @@ class StringDiskCache(file: File, totalSize: Long, maxFileCount: Int) {
 
     fun remove(key: String): Boolean {
         val diskCache = diskCache ?: return false
-        val file = diskCache.touchFile(key)
+        val file = diskCache.fileFor(key)
+        diskCache.lastUsageDates.remove(file)
         return file.delete()
     }
 
@@ -34,8 +35,9 @@ class StringDiskCache(file: File, totalSize: Long, maxFileCount: Int) {
         val diskCache= diskCache?:return null
         // Touching on lookup counts a read as use, so entries that are read often are evicted
         // last.
-        val file = diskCache.touchFile(key)
+        val file = diskCache.fileFor(key)
         if (!file.exists()) return null
+        diskCache.touchFile(key)
         try {
             val raw = file.readText()
             val bytes = raw.toByteArray(Charsets.UTF_8)
