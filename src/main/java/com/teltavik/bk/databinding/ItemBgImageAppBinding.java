@@ -40,7 +40,10 @@ public final class ItemBgImageAppBinding implements ViewBinding {
 
   public static ItemBgImageAppBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_bg_image_app, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_bg_image_app, parent, false);
+    if (attachToParent && parent != null) {
+      parent.addView(root);
+    }
     return new ItemBgImageAppBinding((FrameLayout) root, root.findViewById(R.id.icon_image),
         root.findViewById(R.id.select_img), root.findViewById(R.id.title_text));
   }
