@@ -71,7 +71,10 @@ public final class ItemDownloadBinding implements ViewBinding {
   @NonNull
   public static ItemDownloadBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_download, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_download, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemDownloadBinding((ConstraintLayout) root, root.findViewById(R.id.cover_image),
         root.findViewById(R.id.status_icon), root.findViewById(R.id.progress_bar),
         root.findViewById(R.id.title_text), root.findViewById(R.id.author_text),
