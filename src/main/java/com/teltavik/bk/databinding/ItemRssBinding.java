@@ -49,7 +49,7 @@ public final class ItemRssBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.count_view;
+      id = R.id.title_view;
       TextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
