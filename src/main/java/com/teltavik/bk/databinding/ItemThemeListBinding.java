@@ -52,7 +52,10 @@ public final class ItemThemeListBinding implements ViewBinding {
 
   public static ItemThemeListBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_theme_list, parent, attachToParent);
+    View root = inflater.inflate(R.layout.item_theme_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new ItemThemeListBinding((CardView) root, root.findViewById(R.id.color_view),
         root.findViewById(R.id.title_view), root.findViewById(R.id.author_view),
         root.findViewById(R.id.date_view), root.findViewById(R.id.word_count_view),
