@@ -50,6 +50,10 @@ class ExploreAdController(context: Context, lifecycle: Lifecycle) :
                 AdLoader.Builder(adContext, AD_UNIT_ID)
                     .forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
                         override fun onNativeAdLoaded(nativeAd: NativeAd) {
+                            if (item.nativeAd != null) {
+                                nativeAd.destroy()
+                                return
+                            }
                             item.nativeAd = nativeAd
                             adList.add(item)
                         }
