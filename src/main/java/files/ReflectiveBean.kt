@@ -37,6 +37,7 @@ open class ReflectiveBean : Serializable {
             val name = field.name
             // Any read failure is swallowed, so that field adds no line.
             runCatching {
+                field.isAccessible = true
                 val result: Any? = field[this]
                 sb.append(name).append("=").append(result).append("\n")
 
