@@ -314,9 +314,9 @@ class MultiRoleAdapter : DataEncoder, FabSize, TypeReader, ByteReader, PoolFacto
             }
             val method = entry.method
             val descriptor = source.descriptor
-            // When the flag bit with value 2 is set, the compressed size is used as an unsigned
-            // 32-bit length. Otherwise -1 is passed as the length.
-            val length = if ((entry.flags.toInt() and 2) != 0) entry.compressedSize.toLong() and 0xffffffffL else -1L
+            // When the flag bit with value 2 is set, or the entry is stored, the compressed size
+            // is used as an unsigned 32-bit length. Otherwise -1 is passed as the length.
+            val length = if ((entry.flags.toInt() and 2) != 0 || method.toInt() == 0) entry.compressedSize.toLong() and 0xffffffffL else -1L
             val rangeStream = ParcelRangeInputStream(descriptor, dataOffset, length)
             var stream: FilterInputStream = BufferedInputStream(rangeStream)
             if (method.toInt() != 0) {
