@@ -17,6 +17,6 @@ public fun Ooo000OoO(file: File, target: File, overwrite: Boolean, defaults: Int
     file.copyTo(
         target,
         if ((defaults and 2) != 0) false else overwrite,
-        if ((defaults and 4) != 0) DEFAULT_BUFFER_SIZE else 0
+        DEFAULT_BUFFER_SIZE
     )
 }
