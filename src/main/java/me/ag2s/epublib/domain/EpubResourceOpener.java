@@ -79,16 +79,12 @@ public final class EpubResourceOpener implements ResourceOpener {
                 } else if (target instanceof InMemoryArchive) {
                     InMemoryArchive memoryArchive = (InMemoryArchive) target;
                     ZipEntryHeader zipEntryHeader = null;
-                    // An IOException from getEntries is swallowed, leaving the header null.
-                    try {
-                        ZipEntryHeader found = (ZipEntryHeader) memoryArchive.getEntries().get(entryName);
-                        if (found != null) {
-                            // Cloning keeps later changes to the returned header out of the
-                            // archive's own entry map.
-                            zipEntryHeader = (ZipEntryHeader) found.clone();
-                        }
-                    } catch (IOException ignored) {
-
+                    // An IOException from getEntries is passed on to the caller.
+                    ZipEntryHeader found = (ZipEntryHeader) memoryArchive.getEntries().get(entryName);
+                    if (found != null) {
+                        // Cloning keeps later changes to the returned header out of the
+                        // archive's own entry map.
+                        zipEntryHeader = (ZipEntryHeader) found.clone();
                     }
                     entry = new EntryRef(zipEntryHeader, 24);
                 }else{
