@@ -76,8 +76,7 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
                 return;
             case 5:
                 super.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
-                // Dismiss is always offered here, but performing it expands the sheet rather than
-                // hiding it.
+                // Dismiss is always offered here, and performing it hides the sheet.
                 accessibilityNodeInfo.addAction(1048576);
                 accessibilityNodeInfo.setDismissable(true);
                 return;
@@ -119,8 +118,8 @@ public final class SheetAccessibilityDelegate extends AccessibilityDelegateCompa
                 }
                 // The target must be a SheetBehavior for this cast to succeed.
                 SheetBehavior sheetBehavior = (SheetBehavior) (Sheet) target;
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED.
-                sheetBehavior.setState(3);
+                // State 5 is BottomSheetBehavior.STATE_HIDDEN.
+                sheetBehavior.setState(5);
                 return true;
             default:
                 // Kinds 1, 2 and 3 define no custom actions.
