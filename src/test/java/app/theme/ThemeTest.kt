@@ -41,6 +41,8 @@ class ThemeTest {
         val bgList = add.binding.addThemeAppBgList.apply { measure(0, 0); layout(0, 0, 2000, 500) }
         bgList.findViewHolderForAdapterPosition(add.bgAdapter.data.indexOf("sky.webp"))!!.itemView.performClick()
         assertEquals(add.getString(R.string.add_theme_choose_color), add.binding.addThemeBgColor.text.toString())
+        // Its words are white, to read on the dark theme colour.
+        assertEquals(Color.WHITE, add.binding.addThemeBgColor.currentTextColor)
         add.binding.addThemeSave.performClick()
 
         assertTrue(add.isFinishing)

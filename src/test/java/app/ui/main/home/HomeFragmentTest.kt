@@ -7,6 +7,7 @@ import app.run.ScreenDriver
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
 import com.teltavik.bk.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,8 @@ class HomeFragmentTest {
         """{"author":"A","desc":"D","img":"","tag":"T","title":"$title"}"""
 
     private val feed = """[{"banner":[]},
-        {"rank_list":{"new_book":[],"popular":[],"recommend":[${book("Rank Book")}]}},
-        {"sex":{"female":[],"man":[${book("Man Book")}]}},
+        {"rank_list":{"new_book":[],"popular":[${book("Popular Book")}],"recommend":[${book("Rank Book")}]}},
+        {"sex":{"female":[${book("Woman Book")}],"man":[${book("Man Book")}]}},
         {"name":"like","like":[${book("Liked Book")}]}]"""
 
     private fun openDiscovery(server: LocalServer): MainActivity {
@@ -52,6 +53,21 @@ class HomeFragmentTest {
             (refresh.get(home.binding.swipeRefreshLayout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             ScreenDriver.waitUntil { ScreenDriver.visibleTexts(activity).containsAll(listOf("Rank Book 2", "Man Book 2")) }
             assertTrue(ScreenDriver.visibleTexts(activity).none { it == "Rank Book" || it == "Man Book" })
+        }
+    }
+
+    @Test
+    fun theChosenRankAndGenderTabsKeepTheirBooksWhenTheRowsAreBoundAgain() {
+        LocalServer(mapOf("/home.json" to feed)).use { server ->
+            val activity = openDiscovery(server)
+            ScreenDriver.waitUntil { "Man Book" in ScreenDriver.visibleTexts(activity) }
+            val home = activity.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+            home.adapter.getRankListBinder().tabPopular!!.performClick()
+            home.adapter.getSexBinder().tabFemale!!.performClick()
+            home.adapter.notifyDataSetChanged()
+            ScreenDriver.waitUntil { !home.binding.recyclerView.isLayoutRequested }
+            assertEquals(listOf("Popular Book", "Woman Book"),
+                ScreenDriver.visibleTexts(activity).filter { it.endsWith(" Book") && it != "Liked Book" })
         }
     }
 
