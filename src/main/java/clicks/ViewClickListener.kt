@@ -6,7 +6,7 @@ import androidx.constraintlayout.helper.widget.Ooo000OoO_2
 import app.help.config.AppConfig
 import app.ui.widget.dialog.DialogCountDownTimer
 import app.ui.widget.dialog.FreeAdDialog
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.DialogAdFreeBinding
@@ -37,7 +37,7 @@ class ViewClickListener(
     /** No ad after the retries. */
     override fun onAdClosed() {
         dialog.isLoading = false
-        ooo0O0000O00.o0O00o0(dialog.requireContext(), R.string.ad_load_err)
+        ToastUtils.toast(dialog.requireContext(), R.string.ad_load_err)
     }
 
     override fun onUserEarnedReward(reward: RewardItem) {

@@ -20,7 +20,7 @@ import androidx.constraintlayout.helper.widget.Ooo000OoO_2
 import app.book2.ActionMenuPopup
 import app.book2.HostActivity
 import app.footer.SelectStartAction
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import footer.BottomPanel
 import app.ui.book.read.page.provider.PageProvider
@@ -128,7 +128,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
             when (item) {
                 copy -> {
                     (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText(null, selected))
-                    ooo0O0000O00.o0O00o0(context, R.string.copy_complete)
+                    ToastUtils.toast(context, R.string.copy_complete)
                 }
                 bookmark -> (context as HostActivity).addBookmark(selected)
                 else -> (context as HostActivity).openSearch(selected)

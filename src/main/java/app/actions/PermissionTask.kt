@@ -27,7 +27,7 @@ class PermissionTask : Runnable {
                 ReadBookDeviceHelper.refresh()
                 ReadBookState.load(ReadBookState.current, false, 3)
             }
-            2 -> com.bumptech.glide.ooo0O0000O00.oo0O(ContextHolder.getContext(),
+            2 -> com.bumptech.glide.ToastUtils.longToast(ContextHolder.getContext(),
                     ContextHolder.getContext().resources.getString(2131887209))
             else -> {
                 // Starts the pending permission request, through the permission screen when a rationale is set.

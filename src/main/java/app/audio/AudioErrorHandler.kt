@@ -10,7 +10,7 @@ class AudioErrorHandler(
     suspend fun handle(scope: CoroutineScope, e: Throwable) {
         // On failure the error message, or the scope's text when that is null, is shown: it is no
         // address to play.
-        com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(
+        com.bumptech.glide.ToastUtils.toast(
             audioPlayService,
             e.localizedMessage ?: scope.toString()
         )

@@ -181,7 +181,7 @@ class AudioPlayService : Service(), Player.Listener {
 
     override fun onPlayerError(error: PlaybackException) {
         postStatus(ReadingState.STATUS_STOP)
-        com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(this, error.localizedMessage ?: error.errorCodeName)
+        com.bumptech.glide.ToastUtils.toast(this, error.localizedMessage ?: error.errorCodeName)
     }
 
     /** The next chapter plays, unless the book ends or a chapter sleep timer runs out. */

@@ -15,7 +15,7 @@ class AudioUrlHandler(
             LiveEventBus
                 .get<Int>("audioBufferStatus")
                 .post(0)
-            com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(audioPlayService, "未获取到资源链接")
+            com.bumptech.glide.ToastUtils.toast(audioPlayService, "未获取到资源链接")
         } else AudioPlayService.playChapter(
             audioPlayService,
             chapter,

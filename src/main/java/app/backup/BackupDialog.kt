@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import app.click.ClickDispatcher
 import app.help.BackupHelper
 import app.progress.ProgressDialog
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +58,7 @@ class BackupDialog() : DialogFragment() {
         lifecycleScope.launch {
             val result = withContext(Dispatchers.IO) { runCatching { task(dir) } }
             progress.dismissAllowingStateLoss()
-            ooo0O0000O00.o0O00o0(requireContext(), if (result.isSuccess) successId else failId)
+            ToastUtils.toast(requireContext(), if (result.isSuccess) successId else failId)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.preference.PreferenceFragmentCompat
 import app.help.BackupHelper
 import app.reader.core.help.storage.LegacyDataImporter
 import app.utils.PrefsUtils
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +38,7 @@ class BackupFragment : PreferenceFragmentCompat() {
                 secondJob = lifecycleScope.launch {
                     val result = withContext(Dispatchers.IO) { runCatching { BackupHelper.backup(File(folder)) } }
                     progress.dismiss()
-                    ooo0O0000O00.o0O00o0(requireContext(), if (result.isSuccess) R.string.backup_success else R.string.backup_fail)
+                    ToastUtils.toast(requireContext(), if (result.isSuccess) R.string.backup_success else R.string.backup_fail)
                 }
             }
             "restore" -> if (folder != null) {
@@ -46,7 +46,7 @@ class BackupFragment : PreferenceFragmentCompat() {
                 job = lifecycleScope.launch {
                     val result = withContext(Dispatchers.IO) { runCatching { restoreBackup(this, folder) } }
                     progress.dismiss()
-                    ooo0O0000O00.o0O00o0(requireContext(), if (result.isSuccess) R.string.restore_success else R.string.restore_fail)
+                    ToastUtils.toast(requireContext(), if (result.isSuccess) R.string.restore_success else R.string.restore_fail)
                 }
             }
             "importOld" -> if (folder != null) importOld(File(folder))
@@ -75,8 +75,8 @@ class BackupFragment : PreferenceFragmentCompat() {
         )
         for ((name, done, import) in imports) {
             val file = File(folder, name)
-            if (file.exists()) runCatching { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), done + import(file.readText())) }
-                .onFailure { ooo0O0000O00.o0oOOOOo00OOo(requireContext(), "$name: ${it.localizedMessage}") }
+            if (file.exists()) runCatching { ToastUtils.toast(requireContext(), done + import(file.readText())) }
+                .onFailure { ToastUtils.toast(requireContext(), "$name: ${it.localizedMessage}") }
         }
     }
 }

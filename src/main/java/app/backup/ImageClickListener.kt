@@ -3,7 +3,7 @@ package app.backup
 import android.view.View
 import app.help.config.ReadBookConfig
 import app.theme.BgColorItemBinder
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 
@@ -33,7 +33,7 @@ class ImageClickListener(
                 }
                 LiveEventBus.get<Boolean>("upConfig").post(false)
                 ReadBookConfig.save()
-                ooo0O0000O00.o0O00o0(binder.context, R.string.add_theme_setting_success)
+                ToastUtils.toast(binder.context, R.string.add_theme_setting_success)
             }
         }
     }

@@ -19,7 +19,7 @@ import app.help.config.AppConfig2
 import app.help.config.ReadBookConfig
 import app.util.context.ViewHelper
 import app.utils.PrefsUtils
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
@@ -95,7 +95,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
                 if (bookUrl != null) appDb.bookDao.getBook(bookUrl) else appDb.bookDao.lastReadBook
             }
             if (book == null) {
-                ooo0O0000O00.o0O00o0(this@HostActivity, R.string.no_book)
+                ToastUtils.toast(this@HostActivity, R.string.no_book)
                 finish()
                 return@launch
             }
@@ -191,7 +191,7 @@ class HostActivity : AppCompatActivity(), ReadBookState.CallBack {
                 override fun onAdLoaded() {}
 
                 override fun onAdClosed() {
-                    ooo0O0000O00.o0O00o0(this@HostActivity, R.string.ad_load_err)
+                    ToastUtils.toast(this@HostActivity, R.string.ad_load_err)
                 }
 
                 override fun onUserEarnedReward(reward: RewardItem) {

@@ -157,12 +157,12 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                 val content =
                     String.format("%s", receiver.binding.nameInput.text)
                 if (content.isEmpty()) {
-                    com.bumptech.glide.ooo0O0000O00.o0O00o0(receiver, R.string.input_content)
+                    com.bumptech.glide.ToastUtils.toast(receiver, R.string.input_content)
                 } else {
                     val contact = String.format("%s", receiver.binding.contactInput.text)
                     // An empty contact skips the pattern check and is logged as an empty string.
                     if (contact.isNotEmpty() && !contact.matches(Regex("^[a-zA-Z\\d._%+-]+@gmail.com\$"))) {
-                        com.bumptech.glide.ooo0O0000O00.o0O00o0(receiver, R.string.enter_correct_email)
+                        com.bumptech.glide.ToastUtils.toast(receiver, R.string.enter_correct_email)
                     } else {
                         // The message is sent in chunks of 15 characters.
                         var start = 0
@@ -189,7 +189,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                             "email",
                             contact
                         )
-                        com.bumptech.glide.ooo0O0000O00.o0O00o0(receiver, R.string.contact_us_msg)
+                        com.bumptech.glide.ToastUtils.toast(receiver, R.string.contact_us_msg)
                     }
                 }
             }
@@ -400,7 +400,7 @@ class ClickDispatcher(@JvmField val target: Any, @JvmField val type: Int) : View
                     if (receiver.selectedLevel >= 2) {
                         receiver.dismiss()
                     } else {
-                        com.bumptech.glide.ooo0O0000O00.oOoooo0O0O(
+                        com.bumptech.glide.ToastUtils.longToast(
                             receiver.requireContext(),
                             receiver.getString(R.string.ad_loading_exit_prompt)
                         )

@@ -69,7 +69,7 @@ public final class AppLogger {
         // recordLog and addEntryDefault always pass false, so they never toast.
         if (showToast) {
             // 显示消息
-            com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), message);
+            com.bumptech.glide.ToastUtils.toast(ViewHelper.getAppContext(), message);
         }
         // 超过100条时移除最旧的条目
         if (logBuffer.size() > 100) {

@@ -66,7 +66,7 @@ import cn.hutool.core.text.CharSequenceUtil
 import cn.hutool.core.util.CharUtil
 import cn.hutool.core.util.ReflectUtil
 
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.SuccessContinuation
@@ -137,7 +137,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                             for (doc in file.listFiles()) {
                                 when (doc.name) {
                                     "myBookShelf.json" -> runCatching {
-                                        ooo0O0000O00.o0oOOOOo00OOo(
+                                        ToastUtils.toast(
                                             context,
                                             "\u6210\u529f\u5bfc\u5165\u4e66\u7c4d"
                                                     + LegacyDataImporter.importBookshelf(UriUtils.readText(context, doc.uri))
@@ -146,7 +146,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                                         Ooo000OoO_2.OO("\u5bfc\u5165\u4e66\u7c4d\u5931\u8d25\n", it.localizedMessage, context)
                                     }
                                     "myBookReplaceRule.json" -> runCatching {
-                                        ooo0O0000O00.o0oOOOOo00OOo(
+                                        ToastUtils.toast(
                                             context,
                                             "\u6210\u529f\u5bfc\u5165\u66ff\u6362\u89c4\u5219"
                                                     + LegacyDataImporter.importReplaceRules(UriUtils.readText(context, doc.uri))
@@ -155,7 +155,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                                         Ooo000OoO_2.OO("\u5bfc\u5165\u66ff\u6362\u89c4\u5219\u5931\u8d25\n", it.localizedMessage, context)
                                     }
                                     "myBookSource.json" -> runCatching {
-                                        ooo0O0000O00.o0oOOOOo00OOo(
+                                        ToastUtils.toast(
                                             context,
                                             "\u6210\u529f\u5bfc\u5165\u4e66\u6e90"
                                                     + LegacyDataImporter.importBookSources(UriUtils.readText(context, doc.uri))
@@ -174,7 +174,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                             // own runCatching. A missing bookshelf or source file fails in
                             // readText and is reported through the failure message.
                             runCatching {
-                                ooo0O0000O00.o0oOOOOo00OOo(
+                                ToastUtils.toast(
                                     context,
                                     "\u6210\u529f\u5bfc\u5165\u4e66\u7c4d"
                                             + LegacyDataImporter.importBookshelf(
@@ -185,7 +185,7 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                                 Ooo000OoO_2.OO("\u5bfc\u5165\u4e66\u7c4d\u5931\u8d25\n", it.localizedMessage, context)
                             }
                             runCatching {
-                                ooo0O0000O00.o0oOOOOo00OOo(
+                                ToastUtils.toast(
                                     context,
                                     "\u6210\u529f\u5bfc\u5165\u4e66\u6e90"
                                             + LegacyDataImporter.importBookSources(
@@ -200,13 +200,13 @@ class SwitchDispatcher(val kind: Int) : InstanceFactory, Converter, SuccessConti
                                 // Unlike the other two files, a missing replace-rule file is not
                                 // treated as an error. It produces a separate notice instead.
                                 if (replaceRuleFile.exists()) {
-                                    ooo0O0000O00.o0oOOOOo00OOo(
+                                    ToastUtils.toast(
                                         context,
                                         "\u6210\u529f\u5bfc\u5165\u66ff\u6362\u89c4\u5219"
                                                 + LegacyDataImporter.importReplaceRules(replaceRuleFile.readText())
                                     )
                                 } else {
-                                    ooo0O0000O00.o0oOOOOo00OOo(context, "\u672a\u627e\u5230\u66ff\u6362\u89c4\u5219")
+                                    ToastUtils.toast(context, "\u672a\u627e\u5230\u66ff\u6362\u89c4\u5219")
                                 }
                             }.onFailure {
                                 Ooo000OoO_2.OO("\u5bfc\u5165\u66ff\u6362\u89c4\u5219\u5931\u8d25\n", it.localizedMessage, context)

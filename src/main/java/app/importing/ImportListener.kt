@@ -5,7 +5,7 @@ import app.alert.AlertBuilder
 import app.alert.DialogAlertBuilder
 import app.data.appDb
 import app.dialog.DialogButtons
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class ImportListener(private val activity: ImportDialog) : (AlertBuilder) -> Uni
         (alert as DialogAlertBuilder).positiveButton {
             activity.lifecycleScope.launch {
                 withContext(Dispatchers.IO) { appDb.clearAllTables() }
-                ooo0O0000O00.o0O00o0(activity, R.string.success)
+                ToastUtils.toast(activity, R.string.success)
                 activity.finish()
             }
         }

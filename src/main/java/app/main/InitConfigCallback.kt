@@ -6,7 +6,7 @@ import app.util.context.ViewHelper
 import app.utils.ExploreTextUtils
 import app.utils.GsonProvider
 import app.utils.PrefsUtils
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import crypto.CryptoUtils.decrypt
 import okhttp3.Call
 import okhttp3.Callback
@@ -24,7 +24,7 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
         // A null or empty exception message is skipped, so nothing is shown for it.
         val errDes = e.message ?: ""
         if (errDes.length > 0) {
-            ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), errDes)
+            ToastUtils.toast(ViewHelper.getAppContext(), errDes)
         }
         // Fall back to the locally stored (encrypted) init config
         AppConfig.initbean.let {
@@ -56,7 +56,7 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
         if (!response.isSuccessful) {
             "Response is not successful".let {
                 if (it.isNotEmpty()) {
-                    ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), it)
+                    ToastUtils.toast(ViewHelper.getAppContext(), it)
                 }
             }
             AppConfig.initbean.let {
@@ -105,7 +105,7 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
                 } else {
                     "".let {
                         if (it.isNotEmpty()) {
-                            ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), it)
+                            ToastUtils.toast(ViewHelper.getAppContext(), it)
                         }
                     }
                     AppConfig.initbean.let {
@@ -131,7 +131,7 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
                 it.printStackTrace()
                 val errDes = it.message ?: ""
                 if (errDes.length > 0) {
-                    ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), errDes)
+                    ToastUtils.toast(ViewHelper.getAppContext(), errDes)
                 }
                 AppConfig.initbean.let {
                     if (it.isNotEmpty()) {
@@ -154,7 +154,7 @@ class InitConfigCallback(val viewModel: MainViewModel) : Callback {
         } ?: run {
             "body is empty".let {
                 if (it.isNotEmpty()) {
-                    ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), it)
+                    ToastUtils.toast(ViewHelper.getAppContext(), it)
                 }
             }
             // With no response body, the same stored-config fallback applies.

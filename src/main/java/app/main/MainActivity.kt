@@ -224,7 +224,7 @@ class MainActivity : VMBaseActivity<ActivityMainBinding, MainViewModel>(),
                     // lastBackPressTime starts at 0, so the first press always shows the hint. A
                     // second press within 2000 ms exits.
                     if (currentTime - lastBackPressTime > 2000) {
-                        com.bumptech.glide.ooo0O0000O00.o0O00o0(this, 2131886494)
+                        com.bumptech.glide.ToastUtils.toast(this, 2131886494)
                         lastBackPressTime = System.currentTimeMillis()
                         return true
                     }

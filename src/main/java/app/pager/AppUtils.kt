@@ -25,8 +25,7 @@ import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Oo00_2
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 import com.google.android.material.R
 import com.google.protobuf.OO0O0oo00o0_2
 import com.google.protobuf.Oo0OOoooOooO_2
@@ -313,7 +312,7 @@ abstract class AppUtils {
                     requestPermission.showNextDialog()
                 }
             } catch (e: Exception) {
-                ooo0O0000O00.o0oOOOOo00OOo(activity, e.localizedMessage ?: "read uri error")
+                ToastUtils.toast(activity, e.localizedMessage ?: "read uri error")
                 // Every failure is shown to the user, but only SecurityException is rethrown.
                 if (e is SecurityException) throw e
             }
@@ -346,7 +345,7 @@ abstract class AppUtils {
                 }
             } catch (e: Exception) {
                 // Unlike readUriInStream, SecurityException is also swallowed here.
-                ooo0O0000O00.oOoooo0O0O(requireContext(), e.localizedMessage ?: "read uri error")
+                ToastUtils.longToast(requireContext(), e.localizedMessage ?: "read uri error")
             }
         }
 

@@ -5,8 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 /**
  * A runtime permission request of AppUtils' uri readers, asked through activity's result registry:
  * once every permission is granted the finish callback runs; a refusal shows the title.
@@ -39,7 +38,7 @@ class PermissionRequest(private val activity: ComponentActivity) {
             "permission" + System.nanoTime(), ActivityResultContracts.RequestMultiplePermissions()
         ) { granted ->
             launcher?.unregister()
-            if (granted.values.all { it }) finishCallback?.invoke() else title?.let { ooo0O0000O00.o0oOOOOo00OOo(activity, it) }
+            if (granted.values.all { it }) finishCallback?.invoke() else title?.let { ToastUtils.toast(activity, it) }
         }
         launcher.launch(permissions.toTypedArray())
     }

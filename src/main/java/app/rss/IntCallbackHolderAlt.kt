@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ContactSectionView
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ActivityRssSourceEditBinding
 import com.teltavik.bk.databinding.ItemSourceEditBinding
@@ -65,7 +65,7 @@ class IntCallbackHolderAlt : AppCompatActivity() {
     private fun editedSource(): RssSource? {
         val source = viewModel.source.copy(sourceUrl = rows[0].text.orEmpty().trim(), coverDecodeJs = rows[1].text)
         if (source.sourceUrl.isBlank()) {
-            ooo0O0000O00.o0O00o0(this, R.string.null_url)
+            ToastUtils.toast(this, R.string.null_url)
             return null
         }
         return source

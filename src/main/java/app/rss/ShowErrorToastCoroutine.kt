@@ -1,6 +1,6 @@
 package app.rss
 
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import util.ThrowableMessages
 
 internal suspend fun ShowErrorToastCoroutine(
@@ -8,5 +8,5 @@ internal suspend fun ShowErrorToastCoroutine(
     throwable: Throwable
 ) {
     // The toast text comes from ThrowableMessages, not the raw exception message.
-    ooo0O0000O00.o0oOOOOo00OOo(owner.context(), ThrowableMessages.messageOf(throwable))
+    ToastUtils.toast(owner.context(), ThrowableMessages.messageOf(throwable))
 }

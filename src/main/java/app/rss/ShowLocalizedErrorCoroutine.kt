@@ -1,13 +1,12 @@
 package app.rss
 
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 internal suspend fun ShowLocalizedErrorCoroutine(
     owner: RssSourceFragment,
     throwable: Throwable
 ) {
     // localizedMessage can be null, unlike the text ShowErrorToastCoroutine passes.
-    ooo0O0000O00.o0oOOOOo00OOo(
+    ToastUtils.toast(
         owner.context(),
         throwable.localizedMessage,
     )

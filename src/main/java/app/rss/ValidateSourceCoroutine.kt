@@ -1,8 +1,7 @@
 package app.rss
 
 import o00o0o.oo0o.oo0.data.entities.RssSource
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 internal suspend fun ValidateSourceCoroutine(
     source: RssSource?,
     onSuccess: (RssSource) -> Unit,
@@ -15,7 +14,7 @@ internal suspend fun ValidateSourceCoroutine(
             resolved,
         )
     } else {
-        ooo0O0000O00.o0oOOOOo00OOo(
+        ToastUtils.toast(
             owner.context(),
             "格式不对",
         )

@@ -4,7 +4,7 @@ import app.alert.AlertBuilder
 import app.alert.DialogAlertBuilder
 import app.data.appDb
 import app.dialog.DialogButtons
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 
 /** The delete-cache question's buttons: OK deletes every stored search result and closes the dialog. */
@@ -13,7 +13,7 @@ class DeleteCacheListener(private val dialog: DeleteCacheDialog) : (AlertBuilder
         DialogButtons.cancelButton(alert)
         (alert as DialogAlertBuilder).positiveButton {
             appDb.searchBookDao.clear()
-            ooo0O0000O00.o0O00o0(dialog.context, R.string.success)
+            ToastUtils.toast(dialog.context, R.string.success)
             dialog.dismiss()
         }
     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.click.ClickDispatcher
 import app.help.BackupHelper
 import app.util.context.ViewHelper
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class SyncFragment : Fragment() {
                 runCatching { BackupHelper.processBackup(BackupHelper.getLastBackup().getOrThrow()!!.name) }
             }
             model.isSyncing = false
-            ooo0O0000O00.o0O00o0(ViewHelper.getAppContext(), if (result.isSuccess) R.string.success else R.string.error_get_data)
+            ToastUtils.toast(ViewHelper.getAppContext(), if (result.isSuccess) R.string.success else R.string.error_get_data)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.theme
 
 import android.view.View
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBHolder
 import com.teltavik.bk.R
 import com.teltavik.bk.databinding.ItemThemeListBinding
@@ -33,7 +33,7 @@ internal class BgColorDeleteListener(
             owner.binding.rvTheme.gone()
             owner.binding.imgEmpty.visible()
         }
-        ooo0O0000O00.o0oOOOOo00OOo(owner, owner.resources.getString(R.string.delete_success))
+        ToastUtils.toast(owner, owner.resources.getString(R.string.delete_success))
     }
 
     /**

@@ -4,8 +4,7 @@ import documents.toFileInfo
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.documentfile.provider.DocumentFile
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 /**
  * The image picked for the theme background is read and handed to BgImageSaver; a cancelled pick
  * (no uri) does nothing.
@@ -17,6 +16,6 @@ class BgImagePickCallback(private val activity: AddThemeActivity) : ActivityResu
         runCatching {
             val info = DocumentFile.fromSingleUri(activity, uri)!!.toFileInfo()
             activity.contentResolver.openInputStream(uri)!!.use { BgImageSaver(activity, uri)(info, it) }
-        }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(activity, it.localizedMessage) }
+        }.onFailure { ToastUtils.toast(activity, it.localizedMessage) }
     }
 }

@@ -3,7 +3,7 @@ package app.theme
 import android.net.Uri
 import app.util.context.ViewHelper
 import com.bumptech.glide.Oo00_2
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import app.utils.FileInfo
 import app.utils.PrefsUtils
@@ -57,7 +57,7 @@ internal class BgImageSaver(
                 adapter.notifyItemChanged(oldPosition)
             }
             lm.binding.addThemeAppBgList.scrollToPosition(0)
-        }.onFailure { ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), it.localizedMessage) }
+        }.onFailure { ToastUtils.toast(ViewHelper.getAppContext(), it.localizedMessage) }
     }
 
 }

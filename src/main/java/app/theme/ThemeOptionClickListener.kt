@@ -3,7 +3,7 @@ package app.theme
 import android.app.Activity
 import android.graphics.Color
 import android.view.View
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.teltavik.bk.R
 import java.lang.ref.WeakReference
@@ -27,7 +27,7 @@ class ThemeOptionClickListener(
                 val addConfigName =
                         "book_theme_add_config_" + owner.binding.etThemeName.text
                 if (owner.binding.etThemeName.text.isNullOrEmpty()) {
-                    ooo0O0000O00.o0oOOOOo00OOo(
+                    ToastUtils.toast(
                             owner,
                             owner.resources.getString(R.string.theme_name)
                     )
@@ -37,7 +37,7 @@ class ThemeOptionClickListener(
                 // editing keeps its own name.
                 if (owner.findBgConfigIndex() >= 0 &&
                         owner.configEditIndex == 0) {
-                    ooo0O0000O00.o0oOOOOo00OOo(
+                    ToastUtils.toast(
                             owner,
                             owner.resources.getString(R.string.theme_name_cannot_same)
                     )
@@ -45,7 +45,7 @@ class ThemeOptionClickListener(
                 }
                 // 文字颜色仍为默认值时只提示
                 if (owner.binding.addThemeColor.text == owner.resources.getString(R.string.default_txt)) {
-                    ooo0O0000O00.o0oOOOOo00OOo(
+                    ToastUtils.toast(
                             owner,
                             owner.resources.getString(R.string.theme_text_color_tips)
                     )
@@ -59,7 +59,7 @@ class ThemeOptionClickListener(
                                 R.string.image
                         )
                 ) {
-                    ooo0O0000O00.o0oOOOOo00OOo(
+                    ToastUtils.toast(
                             owner,
                             owner.resources.getString(R.string.themetips)
                     )

@@ -1,6 +1,6 @@
 package app.ui3
 
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,6 +12,6 @@ class ErrorToastCoroutine(private val viewModel: BookViewModel) : suspend (Corou
         scope: CoroutineScope,
         e: Throwable
     ) {
-        ooo0O0000O00.o0O00o0(viewModel.context, R.string.error_handle_book_data)
+        ToastUtils.toast(viewModel.context, R.string.error_handle_book_data)
     }
 }

@@ -2,7 +2,7 @@ package app.utils
 
 import android.content.Context
 import android.content.SharedPreferences
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 
 /**
@@ -94,7 +94,7 @@ object PrefsUtils {
      * No start-up config could be had.
      */
     @JvmStatic
-    fun showError(context: Context) = ooo0O0000O00.o0O00o0(context, R.string.error_get_data)
+    fun showError(context: Context) = ToastUtils.toast(context, R.string.error_get_data)
 
     /** The app's own files folder on external storage, or the internal one when there is none. */
     @JvmStatic

@@ -47,7 +47,7 @@ public final class RegexTimeoutWatchdog implements Runnable {
             // The timeout exception goes to the waiting continuation before the toast and crash
             // log.
             continuation.ooo0O0oOooO(regexTimeoutException);
-            com.bumptech.glide.ooo0O0000O00.oo0O(ViewHelper.getAppContext(), string);
+            com.bumptech.glide.ToastUtils.longToast(ViewHelper.getAppContext(), string);
             Lazy lazy = HelperConfig.configLazy;
             AppHelper.saveCrashLog(regexTimeoutException);
             ((Handler) HandlerHolder.handlerLazy.getValue()).postDelayed(new com.bumptech.glide.ccO0O0O_2(this.task, 11), 3000L);

@@ -11,7 +11,7 @@ import app.book.ListCollector
 import app.data.appDb
 import app.help.config.AppConfig
 import app.ui.widget.dialog.LoadingDialog
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -64,8 +64,8 @@ class ExportController : AppCompatActivity(), AdapterHost, PageAdapter.CallBack 
                 }
             }
             progressDialog.dismiss()
-            done.onSuccess { ooo0O0000O00.o0O00o0(this@ExportController, R.string.export_success) }
-                .onFailure { ooo0O0000O00.o0oOOOOo00OOo(this@ExportController, it.localizedMessage ?: "$it") }
+            done.onSuccess { ToastUtils.toast(this@ExportController, R.string.export_success) }
+                .onFailure { ToastUtils.toast(this@ExportController, it.localizedMessage ?: "$it") }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.book.ui
 
 import ads.RewardedAdCallback2
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.teltavik.bk.R
 import java.io.File
@@ -20,7 +20,7 @@ class SearchViewProvider(
 
     override fun onAdClosed() {
         controller.progressDialog.dismiss()
-        ooo0O0000O00.o0O00o0(controller, R.string.ad_load_err)
+        ToastUtils.toast(controller, R.string.ad_load_err)
     }
 
     override fun onUserEarnedReward(reward: RewardItem) {

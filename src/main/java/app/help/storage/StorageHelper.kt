@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.help.BackupHelper
 import app.utils.PrefsUtils
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import java.io.File
 
@@ -25,6 +25,6 @@ object StorageHelper {
     @JvmStatic
     fun restore(path: String, context: Context, notify: Boolean) {
         BackupHelper.restore(File(path))
-        if (notify) ooo0O0000O00.o0O00o0(context, R.string.restore_success)
+        if (notify) ToastUtils.toast(context, R.string.restore_success)
     }
 }

@@ -733,7 +733,7 @@ class Ooo000OoO_2(
                         val stream = activity.assets.open("storageHelp.md")
                         // The help asset is read whole and decoded as UTF-8.
                         val bytes = stream.use { it.readBytes() }
-                        com.bumptech.glide.ooo0O0000O00.o0oOOOOo00OOo(activity, String(bytes, Charsets.UTF_8))
+                        com.bumptech.glide.ToastUtils.toast(activity, String(bytes, Charsets.UTF_8))
                         activity.viewModel.openFile(data)
                     }
                 }

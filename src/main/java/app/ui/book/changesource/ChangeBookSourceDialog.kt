@@ -19,7 +19,7 @@ import app.data.appDb
 import app.model.ReadingState
 import app.ui3.AudioPlayActivity
 import chapter.ChapterPanel
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import dialogext.setLayout
 import kotlinx.coroutines.CancellationException
@@ -105,7 +105,7 @@ class ChangeBookSourceDialog() : DialogFragment(), CoroutineScope by MainScope()
                     dismiss()
                 }.onFailure {
                     if (it is CancellationException) throw it
-                    ooo0O0000O00.o0oOOOOo00OOo(requireContext(), it.localizedMessage ?: it.toString())
+                    ToastUtils.toast(requireContext(), it.localizedMessage ?: it.toString())
                 }
         }
     }

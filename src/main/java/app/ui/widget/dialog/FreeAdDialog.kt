@@ -15,7 +15,7 @@ import app.help.config.AppConfig
 import app.help.config.LocalConfig
 import app.utils.AppLog as LogUtils
 import clicks.ViewClickListener
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import com.teltavik.bk.R
 import dialogext.setLayout
 import fragmentext.getCompatDrawable
@@ -84,7 +84,7 @@ class FreeAdDialog(activity: HostActivity) :
                 lastBackTime = currentTimeMillis
                 // exitText is passed on only while LocalConfig.exitTipCount() is below 25.
                 if (LocalConfig.exitTipCount() < 25) {
-                    ooo0O0000O00.oOoooo0O0O(requireContext(), exitText)
+                    ToastUtils.longToast(requireContext(), exitText)
                 }
             }
             return true

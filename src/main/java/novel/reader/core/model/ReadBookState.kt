@@ -2,7 +2,7 @@ package novel.reader.core.model
 
 import app.data.appDb
 import app.util.context.ViewHelper
-import com.bumptech.glide.ooo0O0000O00
+import com.bumptech.glide.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -185,7 +185,7 @@ object ReadBookState {
     }
 
     fun showToast(msg: String) {
-        ooo0O0000O00.o0oOOOOo00OOo(ViewHelper.getAppContext(), msg)
+        ToastUtils.toast(ViewHelper.getAppContext(), msg)
     }
 
     interface CallBack {

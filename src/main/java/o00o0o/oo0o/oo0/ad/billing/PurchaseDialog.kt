@@ -5,8 +5,7 @@ import app.util.context.ViewHelper
 import config.isTitleEnabled
 import dialogext.setLayout
 import fragmentext.getCompatDrawable
-import com.bumptech.glide.ooo0O0000O00
-
+import com.bumptech.glide.ToastUtils
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -106,7 +105,7 @@ class PurchaseDialog():BaseDialogFragment(R.layout.dialog_purchase, false), Purc
     fun reportError(code: Int, errType: String, msg: String) {
         binding?.purchaseBanner?.gone()
         if (msg.isNotEmpty())
-            ooo0O0000O00.o0oOOOOo00OOo(safeContext, msg)
+            ToastUtils.toast(safeContext, msg)
         AnalyticsLogger.logEvent("subscription", errType, "code:${code},msg:$msg")
     }
     private val safeContext get() = context ?: ViewHelper.getAppContext()

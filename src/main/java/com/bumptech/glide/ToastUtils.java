@@ -8,9 +8,9 @@ import android.widget.Toast;
 /**
  * Toasts, shown on the main thread whichever thread asks.
  */
-public final class ooo0O0000O00 {
+public final class ToastUtils {
 
-    private ooo0O0000O00() {}
+    private ToastUtils() {}
 
     private static void show(Context context, CharSequence text, int duration) {
         Runnable toast = () -> Toast.makeText(context, text, duration).show();
@@ -22,22 +22,17 @@ public final class ooo0O0000O00 {
     }
 
     /** A short toast of a string resource. */
-    public static void o0O00o0(Context context, int resId) {
+    public static void toast(Context context, int resId) {
         show(context, context.getString(resId), Toast.LENGTH_SHORT);
     }
 
     /** A short toast. */
-    public static void o0oOOOOo00OOo(Context context, String text) {
+    public static void toast(Context context, String text) {
         show(context, text, Toast.LENGTH_SHORT);
     }
 
     /** A long toast. */
-    public static void oOoooo0O0O(Context context, String text) {
-        show(context, text, Toast.LENGTH_LONG);
-    }
-
-    /** A long toast. */
-    public static void oo0O(Context context, String text) {
+    public static void longToast(Context context, String text) {
         show(context, text, Toast.LENGTH_LONG);
     }
 }
