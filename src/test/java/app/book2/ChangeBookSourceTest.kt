@@ -1,6 +1,7 @@
 package app.book2
 
 import android.content.Intent
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeBookSourceTest {
@@ -99,6 +102,46 @@ class ChangeBookSourceTest {
             val again = openDialog(activity)
             waitUntil { again.findViewById<TextView>(android.R.id.message)?.text?.toString() == activity.getString(R.string.empty) }
             appDb.bookDao.delete(moved)
+        }
+    }
+
+    @Test
+    fun closingTheDialogWhileTheBookMovesCrashesNothing() {
+        val name = "Closed Book " + System.nanoTime()
+        val release = CountDownLatch(1)
+        val toc = """[{"title":"Chapter 1","url":"c1"}]"""
+        // Source B's chapter list is answered only once the dialog is closed.
+        val bodies = hashMapOf<String, Any>("/cl-a/toc" to toc, "/cl-a/c1" to "old text", "/cl-b/book" to """{"tocUrl":"toc"}""",
+            "/cl-b/toc" to object { override fun toString() = toc.also { release.await() } })
+        LocalServer(bodies).use { server ->
+            val newUrl = server.url("/cl-b/book")
+            bodies["/cl-b/search"] = """[{"bookUrl":"$newUrl","name":"$name","author":"Ann"}]"""
+            val sourceA = BookSource(bookSourceUrl = server.url("/cl-a/"), bookSourceName = "Source A")
+            appDb.bookSourceDao.insert(sourceA, BookSource(bookSourceUrl = server.url("/cl-b/"), bookSourceName = "Source B", searchUrl = "search?key={{key}}"))
+            val oldUrl = server.url("/cl-a/book")
+            appDb.bookDao.insert(Book(bookUrl = oldUrl, tocUrl = "toc", origin = sourceA.bookSourceUrl, name = name, author = "Ann"))
+            val activity = Robolectric.buildActivity(HostActivity::class.java, Intent().putExtra("bookUrl", oldUrl)).setup().get()
+            waitUntil { activity.pageView.textView.text.contains("old text") }
+            val main = Thread.currentThread()
+            val handler = main.uncaughtExceptionHandler
+            val crashes = ArrayList<Throwable>()
+            main.setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+            try {
+                val list = openDialog(activity).window!!.decorView.recyclerView()!!
+                waitUntil { list.childCount == 1 }
+                list.getChildAt(0).performClick()
+                waitUntil { "/cl-b/toc" in server.requestedPaths }
+                (activity.supportFragmentManager.fragments.single { it is ChangeBookSourceDialog } as ChangeBookSourceDialog).dismiss()
+                waitUntil { activity.supportFragmentManager.fragments.none { it is ChangeBookSourceDialog } }
+                release.countDown()
+                waitUntil { appDb.bookChapterDao.getChapterList(newUrl).isNotEmpty() }
+                Thread.sleep(200)
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(emptyList<Throwable>(), crashes)
+            } finally {
+                main.uncaughtExceptionHandler = handler
+                release.countDown()
+            }
         }
     }
 }
