@@ -2,6 +2,7 @@ package app.main
 
 import android.content.Context
 import com.bumptech.glide.ToastUtils
+
 /**
  * Saving the bundled book sources failed: the message is shown.
  */

@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment
 
 import com.bumptech.glide.Oo00_2
 import com.bumptech.glide.ToastUtils
+
 import com.google.android.material.R
 import com.google.protobuf.OO0O0oo00o0_2
 import com.google.protobuf.Oo0OOoooOooO_2

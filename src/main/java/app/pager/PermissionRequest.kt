@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.ToastUtils
+
 /**
  * A runtime permission request of AppUtils' uri readers, asked through activity's result registry:
  * once every permission is granted the finish callback runs; a refusal shows the title.

@@ -1,6 +1,7 @@
 package app.rss
 
 import com.bumptech.glide.ToastUtils
+
 internal suspend fun ShowLocalizedErrorCoroutine(
     owner: RssSourceFragment,
     throwable: Throwable

@@ -2,6 +2,7 @@ package app.rss
 
 import o00o0o.oo0o.oo0.data.entities.RssSource
 import com.bumptech.glide.ToastUtils
+
 internal suspend fun ValidateSourceCoroutine(
     source: RssSource?,
     onSuccess: (RssSource) -> Unit,

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
 import androidx.documentfile.provider.DocumentFile
 import com.bumptech.glide.ToastUtils
+
 /**
  * The image picked for the theme background is read and handed to BgImageSaver; a cancelled pick
  * (no uri) does nothing.

@@ -6,6 +6,7 @@ import config.isTitleEnabled
 import dialogext.setLayout
 import fragmentext.getCompatDrawable
 import com.bumptech.glide.ToastUtils
+
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
