@@ -1,5 +1,5 @@
 // Stand-ins for Google datatransport's uploader and work initializer (not served), as
-// DispatchingCallback kinds 1 and 3 and Ooo000OoO_2 kind 12 reach them: the holder of the event
+// DispatchingCallback kinds 1 and 3 and PostedAction kind 12 reach them: the holder of the event
 // store, and the initializer (TaskOwner) that reschedules pending work on its executor.
 package app.actions
 

@@ -1,5 +1,5 @@
 // Stand-in for Material's SideSheetBehavior.StateSettlingTracker (private in the library): the
-// settle step Ooo000OoO_2 kind 15 runs, with the behaviour's drag helper.
+// settle step PostedAction kind 15 runs, with the behaviour's drag helper.
 package app.sheet
 
 import androidx.customview.widget.ViewDragHelper

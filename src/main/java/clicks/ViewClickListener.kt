@@ -2,7 +2,7 @@ package clicks
 
 import android.view.View
 import ads.RewardedAdCallback2
-import androidx.constraintlayout.helper.widget.Ooo000OoO_2
+import androidx.constraintlayout.helper.widget.PostedAction
 import app.help.config.AppConfig
 import app.ui.widget.dialog.DialogCountDownTimer
 import app.ui.widget.dialog.FreeAdDialog
@@ -44,8 +44,8 @@ class ViewClickListener(
         val hours = LEVEL_HOURS[minOf(dialog.adCount, LEVEL_HOURS.size) - 1]
         val endTime = maxOf(AppConfig.freeAdEndTime(), System.currentTimeMillis() + hours * dialog.hourMillis)
         AppConfig.setFreeAdEndTime(endTime)
-        // Ooo000OoO_2 kind 26 moves the dialog and its level view to the next level.
-        binding.root.post(Ooo000OoO_2(dialog, 26))
+        // PostedAction kind 26 moves the dialog and its level view to the next level.
+        binding.root.post(PostedAction(dialog, 26))
         dialog.remainingTime = endTime - System.currentTimeMillis()
         dialog.timer?.cancel()
         dialog.timer = DialogCountDownTimer(dialog, dialog.remainingTime, 0).also { it.start() }

@@ -2,7 +2,7 @@ package footer
 
 import app.footer.SelectStartAction
 
-/** The reader's page view as a long press starts text selection (Ooo000OoO_2 kind 20). */
+/** The reader's page view as a long press starts text selection (PostedAction kind 20). */
 interface BottomPanel {
     var longPressed: Boolean
     val curPage: Page

@@ -16,7 +16,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.helper.widget.Ooo000OoO_2
+import androidx.constraintlayout.helper.widget.PostedAction
 import app.book2.ActionMenuPopup
 import app.book2.HostActivity
 import app.footer.SelectStartAction
@@ -33,7 +33,7 @@ import o00o0o.oo0o.oo0.data.entities.BookChapter
 /**
  * The reader's page: shows the page read and turns pages on a tap at the left (back) or right
  * (on) third; a tap in the middle calls onMenuClick. A long press selects the word pressed
- * (Ooo000OoO_2 kind 20) and offers the text-selection menu: copy, bookmark, search.
+ * (PostedAction kind 20) and offers the text-selection menu: copy, bookmark, search.
  */
 class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs), ReadBookDataSource,
     BottomPanel, BottomPanel.Page, BottomPanel.Binding, BottomPanel.ContentView {
@@ -58,7 +58,7 @@ class PageView(context: Context, attrs: AttributeSet?) : FrameLayout(context, at
     override val contentView: BottomPanel.ContentView get() = this
     override val headerHeight: Int get() = textView.paddingTop
 
-    private val longPress = Ooo000OoO_2(this, 20)
+    private val longPress = PostedAction(this, 20)
 
     init {
         addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))

@@ -371,7 +371,7 @@ class DispatchingCallback(
         // The work is posted to the view's queue, so it runs after this listener returns. With no
         // view, nothing is posted.
         preferenceFragment.view?.post(
-            androidx.constraintlayout.helper.widget.Ooo000OoO_2(preferenceFragment, 25),
+            androidx.constraintlayout.helper.widget.PostedAction(preferenceFragment, 25),
         )
         // Returning true lets the preference keep the new value.
         return true

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-/** A view that hands its click to [clickListener] from a posted step (Ooo000OoO_2 kind 6). */
+/** A view that hands its click to [clickListener] from a posted step (PostedAction kind 6). */
 open class ClickDelegateView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
     var clickListener: OnClickListener? = null
 }

@@ -1,6 +1,6 @@
 package app.book2
 
-import androidx.constraintlayout.helper.widget.Ooo000OoO_2
+import androidx.constraintlayout.helper.widget.PostedAction
 import app.data.appDb
 import app.model.ReadingPosition
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import novel.reader.core.model.ReadBookState
 
 /**
  * Reloads the text of the chapter read into [fragment]'s page, then scrolls it to the reading
- * position (Ooo000OoO_2 kind 19) once the new text is laid out. A chapter that cannot be read
+ * position (PostedAction kind 19) once the new text is laid out. A chapter that cannot be read
  * leaves the page as it was.
  */
 class TextPageJob(private val fragment: TextPageFragment) : suspend (CoroutineScope) -> Unit {
@@ -26,6 +26,6 @@ class TextPageJob(private val fragment: TextPageFragment) : suspend (CoroutineSc
         val textView = fragment.binding.contentEditor
         textView.setText(content)
         ReadingPosition.offset = ReadBookState.chapterPosition
-        textView.post(Ooo000OoO_2(fragment, 19))
+        textView.post(PostedAction(fragment, 19))
     }
 }

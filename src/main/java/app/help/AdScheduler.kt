@@ -1,6 +1,6 @@
 package app.help
 
-/** Schedules the next ad from a posted step (Ooo000OoO_2 kind 22). */
+/** Schedules the next ad from a posted step (PostedAction kind 22). */
 interface AdScheduler {
     fun scheduleNext()
 }

@@ -1,6 +1,6 @@
 package app.host
 
-/** Holds the listener a posted step calls (Ooo000OoO_2 kind 11). */
+/** Holds the listener a posted step calls (PostedAction kind 11). */
 interface ListenerHost {
     val listener: Any?
 }

@@ -1,6 +1,6 @@
 package app.input
 
-/** An edit field that reformats its text (Ooo000OoO_2 kind 21). */
+/** An edit field that reformats its text (PostedAction kind 21). */
 interface DigitsTextWatcher {
     var formatEnabled: Boolean
 

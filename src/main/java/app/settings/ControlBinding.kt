@@ -2,7 +2,7 @@ package app.settings
 
 import android.view.View
 
-/** The reader's auto-page controls as Ooo000OoO_2 kind 8 stops them. */
+/** The reader's auto-page controls as PostedAction kind 8 stops them. */
 interface ControlBinding {
     val binding: Controls
 

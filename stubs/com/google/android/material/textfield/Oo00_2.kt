@@ -1,5 +1,5 @@
 // Stand-in for Material's ClearTextEndIconDelegate (package-private in the library), under the
-// shrinker's name: shows or hides its icon (Ooo000OoO_2 kind 16); its click clears the text field
+// shrinker's name: shows or hides its icon (PostedAction kind 16); its click clears the text field
 // (o0oooOOooOO) and refreshes the icon (ClickDispatcher kind 16).
 package com.google.android.material.textfield
 

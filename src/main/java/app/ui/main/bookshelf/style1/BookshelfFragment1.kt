@@ -1,6 +1,6 @@
 package app.ui.main.bookshelf.style1
 
-import androidx.constraintlayout.helper.widget.Ooo000OoO_2
+import androidx.constraintlayout.helper.widget.PostedAction
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -38,7 +38,7 @@ class BookshelfFragment1 : Fragment(R.layout.fragment_bookshelf), TabLayout.OnTa
                 adapter.groups = it
                 adapter.notifyDataSetChanged()
                 // The saved tab is selected once the group tabs are there.
-                tabLayout.post(Ooo000OoO_2(this@BookshelfFragment1, 24))
+                tabLayout.post(PostedAction(this@BookshelfFragment1, 24))
             }
         }
     }

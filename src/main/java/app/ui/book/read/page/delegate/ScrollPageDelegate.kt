@@ -2,7 +2,7 @@ package app.ui.book.read.page.delegate
 
 import android.view.View
 
-/** The reader's scroll paging as it goes idle (Ooo000OoO_2 kind 23). */
+/** The reader's scroll paging as it goes idle (PostedAction kind 23). */
 interface ScrollPageDelegate {
     var isMoved: Boolean
     var isRunning: Boolean

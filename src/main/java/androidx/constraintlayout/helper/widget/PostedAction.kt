@@ -38,18 +38,17 @@ import com.google.android.material.textfield.Oo00_2
 import com.google.android.material.textfield.o0oooOOooOO
 
 /**
- * Shared runnable that performs one of several posted actions on [ooo0O0oOooO],
- * chosen by [ooo0O0000O00_2].
+ * Shared runnable that performs one of several posted actions on [target],
+ * chosen by [kind].
  */
-class Ooo000OoO_2(val ooo0O0oOooO: Any, val ooo0O0000O00_2: Int) : Runnable {
+class PostedAction(val target: Any, val kind: Int) : Runnable {
 
     /**
      * Each branch casts the target, so a code paired with the wrong type throws
      * ClassCastException; codes 14 and above 27 fall through to the ConflateLiveData branch.
      */
     override fun run() {
-        val target = ooo0O0oOooO
-        when (ooo0O0000O00_2) {
+        when (kind) {
             0 -> {
                 target as Carousel
                 // Carousel's own deferred transition to its target item: private to the library,
