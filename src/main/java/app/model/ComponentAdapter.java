@@ -33,6 +33,8 @@ import app.trie.TrieNode;
 import fi.iki.elonen.OooOo0_2;
 import fi.iki.elonen.o0oOO00_2;
 
+import com.bumptech.glide.module.GlideModule;
+
 import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -133,7 +135,9 @@ public final class ComponentAdapter implements Factory, Component, OnApplyWindow
         } catch (ClassNotFoundException e2) {
             throw new IllegalArgumentException("Unable to find GlideModule implementation", e2);
         }
-        throw new RuntimeException("Expected instanceof GlideModule, but found: " + apply);
+        if (!(apply instanceof GlideModule)) {
+            throw new RuntimeException("Expected instanceof GlideModule, but found: " + apply);
+        }
     }
 
     /**
