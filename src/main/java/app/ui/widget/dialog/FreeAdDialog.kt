@@ -21,7 +21,7 @@ import dialogext.setLayout
 import fragmentext.getCompatDrawable
 import fragmentext.viewBinding
 
-class FreeAdDialog(activity: HostActivity) :
+class FreeAdDialog :
     BaseDialogFragment(R.layout.dialog_ad_free, false),
     DialogInterface.OnKeyListener {
 
@@ -29,7 +29,7 @@ class FreeAdDialog(activity: HostActivity) :
     var remainingTime: Long = 0L
     var isLoading: Boolean = false
     var lastBackTime: Long = 0L
-    val adHelper = RewardedAdManager(activity)
+    val adHelper by lazy { RewardedAdManager(requireActivity() as HostActivity) }
     var selectedLevel: Int = 1
     /**
      * 3600000 ms is one hour.
