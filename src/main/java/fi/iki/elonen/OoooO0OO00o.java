@@ -2,14 +2,15 @@ package fi.iki.elonen;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * Frames each write as one chunk of hex length, CRLF, data and CRLF; for example, 26 bytes start
  * with "1a".
  */
 public final class OoooO0OO00o extends FilterOutputStream {
-	protected OoooO0OO00o() {
-		super(null);
+	protected OoooO0OO00o(OutputStream out) {
+		super(out);
 	}
 
 	// writes the terminating zero-length chunk
