@@ -11,7 +11,6 @@ import android.view.View
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityManagerCompat
-import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.documentfile.provider.DocumentFile
 import androidx.fragment.app.Fragment
@@ -456,8 +455,10 @@ class DispatchingCallback(
     ): Boolean {
         val dragHandleView = target as BottomSheetDragHandleView
         // The handle's click action (expand or collapse its sheet) is private to Material; it is
-        // reached through the click accessibility action the handle registers for it.
-        return dragHandleView.performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_CLICK, null)
+        // reached through the click event that the handle's accessibility delegate answers, not the
+        // click accessibility action, which is this command.
+        dragHandleView.performClick()
+        return true
     }
 
     // Rhino's JavaAdapter.runScript action: the script runs in the context's global scope.
