@@ -17,7 +17,7 @@ class LruFileCache(val cacheDir: File, val maxSize: Long, val maxFileCount: Int)
     val totalSize = AtomicLong()
     val fileCount = AtomicInteger()
     val lastUsageDates: MutableMap<File, Long> = Collections.synchronizedMap(HashMap<File, Long>())
-    private val fileLengths: MutableMap<File, Long> = Collections.synchronizedMap(HashMap<File, Long>())
+    val fileLengths: MutableMap<File, Long> = Collections.synchronizedMap(HashMap<File, Long>())
 
 
     init {

@@ -16,6 +16,10 @@ class StringDiskCache(file: File, totalSize: Long, maxFileCount: Int) {
         val diskCache = diskCache ?: return false
         val file = diskCache.fileFor(key)
         diskCache.lastUsageDates.remove(file)
+        diskCache.fileLengths.remove(file)?.let {
+            diskCache.fileCount.addAndGet(-1)
+            diskCache.totalSize.addAndGet(-it)
+        }
         return file.delete()
     }
 
