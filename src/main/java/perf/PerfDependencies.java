@@ -4,11 +4,11 @@ import component.ComponentProvider;
 
 import refresh.RefreshCallback;
 
-import rewarded.RewardedLoadCallback;
+import settings.ConfigResolver;
 
 public final class PerfDependencies {
     public final RefreshCallback remoteConfig;
-    public final RewardedLoadCallback configResolver;
+    public final ConfigResolver configResolver;
     public final ComponentProvider backgroundTrace;
     public final ComponentProvider startupTrace;
 
@@ -16,7 +16,7 @@ public final class PerfDependencies {
      * Argument order differs from field order: startupTrace comes first here. Swapping them
      * changes which trace SwitchingProvider id 1 returns.
      */
-    public PerfDependencies(RefreshCallback remoteConfig, RewardedLoadCallback configResolver, ComponentProvider startupTrace, ComponentProvider backgroundTrace) {
+    public PerfDependencies(RefreshCallback remoteConfig, ConfigResolver configResolver, ComponentProvider startupTrace, ComponentProvider backgroundTrace) {
         this.remoteConfig = remoteConfig;
         this.configResolver = configResolver;
         this.startupTrace = startupTrace;
