@@ -16,13 +16,29 @@ import fragmentext.viewBinding
  * Shows a titled text as markdown, HTML or plain text. With a time above 0 the dialog cannot be
  * closed until that many milliseconds have passed; then it closes by itself when cancelOnDismiss.
  */
-class TextDialog(
-    private val title: String,
-    private val content: String?,
-    private val mode: TextFormat = TextFormat.TEXT,
-    private val time: Long = 0,
-    val cancelOnDismiss: Boolean = false
-) : BaseDialogFragment(R.layout.dialog_text_view) {
+class TextDialog() : BaseDialogFragment(R.layout.dialog_text_view) {
+
+    constructor(
+        title: String,
+        content: String?,
+        mode: TextFormat = TextFormat.TEXT,
+        time: Long = 0,
+        cancelOnDismiss: Boolean = false
+    ) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("content", content)
+            putString("mode", mode.name)
+            putLong("time", time)
+            putBoolean("cancelOnDismiss", cancelOnDismiss)
+        }
+    }
+
+    private val title get() = requireArguments().getString("title")
+    private val content get() = requireArguments().getString("content")
+    private val mode get() = TextFormat.valueOf(requireArguments().getString("mode")!!)
+    private val time get() = requireArguments().getLong("time")
+    val cancelOnDismiss get() = requireArguments().getBoolean("cancelOnDismiss")
 
     val binding by viewBinding { view: View ->
         DialogTextViewBinding(
