@@ -2,10 +2,10 @@ package explore
 
 import android.content.Context
 import android.view.ViewGroup
-import android.widget.FrameLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.RecyclerView
+import ads.NativeAdHolder
 import analytics.AnalyticsLogger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
@@ -18,8 +18,8 @@ import o00o0o.oo0o.oo0.data.entities.SearchBook
 
 /**
  * The explore tab's result list: books (SearchBook) and native ad slots (NativeAdState). A slot
- * asks for its ad when shown while it has none; an ad that arrives is kept in adList and destroyed
- * with the lifecycle. Ad events are logged under "explore_native_ad" (ExploreAdListener).
+ * asks for its ad when shown while it has none; an ad that arrives is kept in adList, handed to its
+ * slot (NativeAdHolder) and destroyed with the lifecycle. Ad events are logged under "explore_native_ad" (ExploreAdListener).
  */
 class ExploreAdController(context: Context, lifecycle: Lifecycle) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_explore_result_list), LoadMoreModule {
@@ -39,7 +39,7 @@ class ExploreAdController(context: Context, lifecycle: Lifecycle) :
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         if (viewType != AD_VIEW) return super.onCreateDefViewHolder(parent, viewType)
-        val slot = FrameLayout(parent.context)
+        val slot = NativeAdHolder(parent.context)
         slot.layoutParams = RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT)
         return BaseViewHolder(slot)
     }
@@ -56,11 +56,14 @@ class ExploreAdController(context: Context, lifecycle: Lifecycle) :
                             }
                             item.nativeAd = nativeAd
                             adList.add(item)
+                            notifyItemChanged(getItemPosition(item) + headerLayoutCount)
                         }
                     })
                     .withAdListener(ExploreAdListener(this, item))
                     .build()
                     .loadAd(AdRequest.Builder().build())
+            } else {
+                (holder.itemView as NativeAdHolder).setNativeAd(item.nativeAd)
             }
             return
         }
