@@ -19,7 +19,8 @@ import o00o0o.oo0o.oo0.data.entities.SearchBook
 /**
  * The explore tab's result list: books (SearchBook) and native ad slots (NativeAdState). A slot
  * asks for its ad when shown while it has none; an ad that arrives is kept in adList, handed to its
- * slot (NativeAdHolder) and destroyed with the lifecycle. Ad events are logged under "explore_native_ad" (ExploreAdListener).
+ * slot (NativeAdHolder) and destroyed with the lifecycle. Ad events are logged under
+ * "explore_native_ad" (ExploreAdListener).
  */
 class ExploreAdController(context: Context, lifecycle: Lifecycle) :
     BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_explore_result_list), LoadMoreModule {
